@@ -1,0 +1,7 @@
+package io.dcloud.common_lib.entity;
+
+/**
+ * Declares no members.
+ */
+public class ConstData {
+}

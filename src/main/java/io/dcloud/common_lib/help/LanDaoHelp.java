@@ -1,0 +1,154 @@
+package io.dcloud.common_lib.help;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import io.dcloud.common_lib.entity.CityEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reads region rows from the sys_adcode table in address.db. onCreate creates nothing, so the
+ * table must already be in the file.
+ */
+public class LanDaoHelp extends SQLiteOpenHelper {
+    public static final String DB_NAME = "address.db";
+    private static final String TAG = "LanDaoHelp";
+    private static final String TABLE_NAME = "sys_adcode";
+
+    private LanDaoHelp(Context context) {
+        super(context, DB_NAME, null, 1);
+    }
+
+    /**
+     * Each call builds a new helper. Every query closes the database it opened, and the next query
+     * reopens it.
+     */
+    public static LanDaoHelp getInstance(Context context) {
+        return new LanDaoHelp(context);
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+
+    public List<CityEntity> getCityLevel(int level) {
+        List<CityEntity> devices = new ArrayList<CityEntity>();
+        SQLiteDatabase db = getReadableDatabase();
+        Cursor cursor = null;
+        try {
+            //世界表 100000
+            cursor = db.rawQuery("SELECT * FROM " + TABLE_NAME + " WHERE code_level < ? and parent_id != '100000'", new String[]{"" + level});
+            while (cursor.moveToNext()) {
+                devices.add(new CityEntity(cursor));
+            }
+        } catch (Exception e) {
+            // Errors are printed and swallowed. The caller gets the rows read so far, possibly an
+            // empty list.
+            e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+            db.close();
+        }
+        return devices;
+    }
+
+    public List<CityEntity> getCityLevel(int level, String name) {
+        List<CityEntity> devices = new ArrayList<CityEntity>();
+        SQLiteDatabase db = getReadableDatabase();
+        Cursor cursor = null;
+        try {
+            //世界表 100000
+            cursor = db.rawQuery("SELECT * FROM " + TABLE_NAME + " WHERE code_level < ? and adname like ? and parent_id != '100000'", new String[]{"" + level, "%" + name + "%"});
+            while (cursor.moveToNext()) {
+                CityEntity entity = new CityEntity(cursor);
+                // Ids 100000 and 900000 are dropped on top of the SQL filter.
+                if (entity.getId() != 100000 && entity.getId() != 900000) {
+                    devices.add(entity);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+            db.close();
+        }
+        return devices;
+    }
+
+    /**
+     * Returns the direct children of parentId, with ids 100000 and 900000 left out.
+     */
+    public List<CityEntity> getCityByLevel(int parentId) {
+        List<CityEntity> devices = new ArrayList<CityEntity>();
+        SQLiteDatabase db = getReadableDatabase();
+        Cursor cursor = null;
+        try {
+            cursor = db.rawQuery("select * from " + TABLE_NAME + " where parent_id = ? ", new String[]{parentId + ""});
+            while (cursor.moveToNext()) {
+                CityEntity entity = new CityEntity(cursor);
+                if (entity.getId() != 100000 && entity.getId() != 900000) {
+                    devices.add(entity);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+            db.close();
+        }
+        return devices;
+    }
+
+    public List<CityEntity> getAllCity() {
+        List<CityEntity> devices = new ArrayList<CityEntity>();
+        SQLiteDatabase db = getReadableDatabase();
+        Cursor cursor = null;
+        try {
+            // Uses the parentid column and applies no id filter, unlike the level queries.
+            cursor = db.rawQuery("select * from " + TABLE_NAME + " where parentid != 0", null);
+            while (cursor.moveToNext()) {
+                devices.add(new CityEntity(cursor));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (cursor != null) cursor.close();
+            db.close();
+        }
+        return devices;
+    }
+
+    public List<CityEntity> getAllCityByLikeName(String name) {
+        List<CityEntity> devices = new ArrayList<CityEntity>();
+        SQLiteDatabase db = getReadableDatabase();
+        Cursor cursor = null;
+        try {
+            // Substring match on the name column, with the same wildcard rules as the adname
+            // search.
+            cursor = db.rawQuery("select * from " + TABLE_NAME + " where name like ? and parentid != 0", new String[]{"%" + name + "%"});
+            while (cursor.moveToNext()) {
+                devices.add(new CityEntity(cursor));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (cursor != null) cursor.close();
+            db.close();
+        }
+        return devices;
+    }
+}

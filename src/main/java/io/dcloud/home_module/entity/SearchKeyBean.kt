@@ -1,0 +1,17 @@
+package io.dcloud.home_module.entity
+
+import io.dcloud.common_lib.iprovide.OptionInterface
+
+/**
+ * Maps keyword to targetValue and id to targetId for OptionInterface.
+ */
+data class SearchKeyBean(
+    val id: String,
+    val keyword: String
+) : OptionInterface {
+    override val targetValue: String
+        get() = keyword
+    override val targetId: String
+        get() = id
+
+}

@@ -1,0 +1,8 @@
+package io.dcloud.home_module.minterface;
+
+public interface OpenDeviceInfoListener {
+    /**
+     * Passes the device id together with its name, both as Strings.
+     */
+    void expendDeviceInfo(String deviceId, String deviceName);
+}

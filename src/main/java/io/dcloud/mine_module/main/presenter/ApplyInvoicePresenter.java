@@ -1,0 +1,10 @@
+package io.dcloud.mine_module.main.presenter;
+
+import io.dcloud.common_lib.base.BasePresenter;
+import io.dcloud.mine_module.main.view.ApplyInvoiceInterfaceView;
+
+/**
+ * Binds ApplyInvoiceInterfaceView to BasePresenter and adds no requests of its own.
+ */
+public class ApplyInvoicePresenter extends BasePresenter<ApplyInvoiceInterfaceView> {
+}

@@ -1,0 +1,7 @@
+package io.dcloud.publish_module.imginterface;
+
+/**
+ * Declares no methods, so implementing it adds no behavior.
+ */
+public interface OnResultFragmentImage {
+}
