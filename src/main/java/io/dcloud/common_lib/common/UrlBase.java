@@ -1,5 +1,9 @@
 package io.dcloud.common_lib.common;
 
+import android.text.TextUtils;
+
+import io.dcloud.common_lib.utils.MMKVTools;
+
 public class UrlBase {
     public static final String HTTP_API_URL="http://192.168.2.172:9099";
     /*java 后台-测试*/
@@ -10,7 +14,8 @@ public class UrlBase {
     private static final boolean isTestButOnline = false;
 
     public static String getHTTP_URL() {
-        return HTTP_API_URL_RELEASE;
+        String host = MMKVTools.getInstance().getString("HTTP_URL");
+        return TextUtils.isEmpty(host) ? HTTP_API_URL_RELEASE : host;
     }
 
 
@@ -61,6 +66,7 @@ public class UrlBase {
     public static final String WEB_SOCKET_URL = "ws://192.168.2.172:8088/ws";
 
     public static String getSOCKET_URL() {
-        return WEB_SOCKET_URL_RELEASE;
+        String host = MMKVTools.getInstance().getString("WEB_SOCKET_URL");
+        return TextUtils.isEmpty(host) ? WEB_SOCKET_URL_RELEASE : host;
     }
 }

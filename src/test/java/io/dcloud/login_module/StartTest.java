@@ -1,0 +1,65 @@
+package io.dcloud.login_module;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import io.dcloud.H5ECEDBEC.R;
+import io.dcloud.H5ECEDBEC.act.MainActivity;
+import io.dcloud.common_lib.utils.MMKVTools;
+import io.dcloud.login_module.function.SelectDefaultCityActivity;
+import io.dcloud.testing.AppTest;
+
+import org.junit.Test;
+
+import java.util.Map;
+
+/** The app's start: SplashActivity sends the user to the guide, the login or the main screen. */
+public class StartTest extends AppTest {
+
+    @Test
+    public void firstStartShowsTheGuide() {
+        launch(SplashActivity.class);
+        next(StartupPageActivity.class);
+    }
+
+    @Test
+    public void startAfterTheGuideWithoutTokenShowsLogin() {
+        MMKVTools.getInstance().putString("StartupPageActivity", "StartupPageActivity");
+        launch(SplashActivity.class);
+        next(LoginActivity.class);
+    }
+
+    /** J01: a saved token is refreshed, the profile read, and the main screen opens. */
+    @Test
+    public void savedTokenOpensMainScreen() {
+        Map<String, Object> user = loggedInUser();
+        user.put("isUserRegion", true);
+        String oldToken = MMKVTools.getInstance().getString("USER_TOKEN");
+        launch(SplashActivity.class);
+        MainActivity main = next(MainActivity.class);
+        BottomNavigationView nav = main.findViewById(R.id.mBottomNavigationView);
+        assertNotNull(nav);
+        assertEquals(4, nav.getMenu().size());
+        assertEquals(String.valueOf(user.get("userId")), MMKVTools.getInstance().getUserId());
+        assertEquals(String.valueOf(user.get("userPhone")), MMKVTools.getInstance().getUserPhone());
+        org.junit.Assert.assertNotEquals(oldToken, MMKVTools.getInstance().getString("USER_TOKEN"));
+    }
+
+    @Test
+    public void userWithoutRegionChoosesOneFirst() {
+        loggedInUser();
+        launch(SplashActivity.class);
+        next(SelectDefaultCityActivity.class);
+    }
+
+    @Test
+    public void rejectedRefreshTokenSendsToLogin() {
+        loggedInUser();
+        MMKVTools.getInstance().putString("REFRESH_TOKEN", "not-a-token");
+        launch(SplashActivity.class);
+        next(LoginActivity.class);
+        assertEquals("", MMKVTools.getInstance().getString("USER_TOKEN"));
+    }
+}
