@@ -7,6 +7,7 @@ import android.util.Log
 
 import androidx.fragment.app.Fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 
 import io.dcloud.common_lib.base.BaseActivity
@@ -32,6 +33,7 @@ import io.dcloud.login_module.view.LoginView
 /**
  * Hosts the login fragments and routes fragment back presses through its own back stack.
  */
+@Route(path = "/login/msg")
 class LoginActivity : BaseActivity<LoginView, LoginPresenter, ActivityLoginBinding>(), LoginView,
     ChangeLoginTypeListener {
 

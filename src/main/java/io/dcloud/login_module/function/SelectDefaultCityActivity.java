@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.dcloud.common_lib.base.BaseActivity;
@@ -36,6 +37,7 @@ import java.util.List;
  * Three-level region picker. mLinkedList holds the current pick under keys 0, 1 and 2 (code_level
  * - 1), and each level's list is loaded by passing the chosen item's id as the parent id.
  */
+@Route(path = "/login/select_default_city_act ")
 public class SelectDefaultCityActivity extends BaseActivity<LoginFunctionView, LoginFunctionPresenter, ActivitySelectDefaultCityBinding> implements LoginFunctionView, View.OnClickListener {
 
     private static final String TAG = "SelectDefaultCityActivi";
