@@ -1,0 +1,116 @@
+package io.dcloud.common_lib.widget.adapter;
+
+import android.content.Context;
+import android.util.SparseArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * {@link CommonAdapter} 使用的 ViewHolder。子 View 按 id 缓存，
+ * 并记住最近一次绑定时的位置（{@link #getCurrentPosition()}）。
+ */
+public class CommViewHolder extends RecyclerView.ViewHolder {
+
+    private final SparseArray<View> mViews = new SparseArray<>();
+    private final View mConvertView;
+    /**
+     * 最近一次绑定的位置，未绑定时为 -1
+     */
+    private int mPosition = -1;
+
+    public CommViewHolder(Context context, View itemView) {
+        super(itemView);
+        mConvertView = itemView;
+    }
+
+    /**
+     * convertView 为空时用 layoutId 填充一个新的条目 View（不挂到 parent 上）
+     *
+     * @param position 初始位置，不确定时传 -1
+     */
+    public static CommViewHolder get(Context context, View convertView, ViewGroup parent, int layoutId, int position) {
+        View itemView = convertView;
+        if (itemView == null) {
+            itemView = LayoutInflater.from(context).inflate(layoutId, parent, false);
+        }
+        CommViewHolder holder = new CommViewHolder(context, itemView);
+        holder.mPosition = position;
+        return holder;
+    }
+
+    void updatePosition(int position) {
+        mPosition = position;
+    }
+
+    /**
+     * 最近一次绑定时的位置
+     */
+    public int getCurrentPosition() {
+        return mPosition;
+    }
+
+    public View getConvertView() {
+        return mConvertView;
+    }
+
+    /**
+     * 通过 id 获取子 View，结果会被缓存；id 就是根布局自身的 id 时返回根布局
+     */
+    @SuppressWarnings("unchecked")
+    public <T extends View> T getView(int viewId) {
+        View view = mViews.get(viewId);
+        if (view == null) {
+            view = mConvertView.findViewById(viewId);
+            if (view != null) {
+                mViews.put(viewId, view);
+            }
+        }
+        return (T) view;
+    }
+
+    public void setText(int viewId, CharSequence text) {
+        TextView tv = getView(viewId);
+        if (tv != null) {
+            tv.setText(text);
+        }
+    }
+
+    public void setImageResource(int viewId, int resId) {
+        ImageView iv = getView(viewId);
+        if (iv != null) {
+            iv.setImageResource(resId);
+        }
+    }
+
+    /**
+     * true 显示，false 不可见（INVISIBLE，仍占位置）
+     */
+    public void setVisible(int viewId, boolean visible) {
+        View view = getView(viewId);
+        if (view != null) {
+            view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        }
+    }
+
+    /**
+     * true 显示，false 隐藏（GONE，不占位置）
+     */
+    public void setVisibleGone(int viewId, boolean visible) {
+        View view = getView(viewId);
+        if (view != null) {
+            view.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public void setOnClickListener(int viewId, View.OnClickListener listener) {
+        View view = getView(viewId);
+        if (view != null) {
+            view.setOnClickListener(listener);
+        }
+    }
+}
