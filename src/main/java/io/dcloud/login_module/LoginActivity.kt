@@ -166,9 +166,9 @@ class LoginActivity : BaseActivity<LoginView, LoginPresenter, ActivityLoginBindi
         if (userInfoBean.isUserRegion){
             ARouter.getInstance().build("/main/act").navigation()
         }else{
-            val provincesBean = mPresenter.pEntity
-            val cityBean = mPresenter.cEntity
-            val adreaBean = mPresenter.aEntity
+            val provincesBean = mPresenter.getpEntity()
+            val cityBean = mPresenter.getcEntity()
+            val adreaBean = mPresenter.getaEntity()
             startActivity(
                 Intent(this, SelectDefaultCityActivity::class.java)
                     .putExtra("pEntity", provincesBean)
