@@ -1,5 +1,6 @@
 package io.dcloud.home_module;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -48,6 +49,7 @@ import io.dcloud.home_module.viewmodel.MainViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/home/main")
 @SuppressWarnings("ALL")
 public class HomeFragment extends BaseFragment<HomeView, HomePresenter, FragmentHomeBinding> implements HomeView {
     private static final String TAG = "HomeFragment";

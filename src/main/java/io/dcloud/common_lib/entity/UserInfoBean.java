@@ -84,6 +84,10 @@ public class UserInfoBean implements Parcelable {
         return userNick;
     }
 
+    public void setUserNick(String userNick) {
+        this.userNick = userNick;
+    }
+
     public String getUserName() {
         return userName;
     }
@@ -125,6 +129,10 @@ public class UserInfoBean implements Parcelable {
     }
 
     public int getIsShop() {
+        return isShop;
+    }
+
+    public int isShop() {
         return isShop;
     }
 

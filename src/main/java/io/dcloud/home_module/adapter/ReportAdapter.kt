@@ -10,7 +10,7 @@ import io.dcloud.common_lib.iprovide.OptionInterface
 import io.dcloud.common_lib.widget.adapter.base.CommonViewHolder
 import io.dcloud.home_module.R
 
-class ReportAdapter(private var mContext: Context?, private var data: MutableList<out OptionInterface>?) :
+class ReportAdapter(private var mContext: Context?, private var data: List<OptionInterface>?) :
     RecyclerView.Adapter<CommonViewHolder>() {
 
     /**

@@ -43,7 +43,7 @@ data class GoodsMoneyBean(val priceList: ArrayList<GoodsSetTopMoney>, val discou
             size = parcel.readInt()
             val list2 = ArrayList<GoodsCreFavour>(size)
             while (size != 0) {
-                list2.add(GoodsCreFavour.createFromParcel(parcel))
+                list2.add(GoodsCreFavour.CREATOR.createFromParcel(parcel))
                 size--
             }
 

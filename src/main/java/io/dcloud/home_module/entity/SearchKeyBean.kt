@@ -9,9 +9,7 @@ data class SearchKeyBean(
     val id: String,
     val keyword: String
 ) : OptionInterface {
-    override val targetValue: String
-        get() = keyword
-    override val targetId: String
-        get() = id
+    override fun getTargetValue(): String = keyword
+    override fun getTargetId(): String = id
 
 }

@@ -25,10 +25,10 @@ class ReportPresenter :BasePresenter<ReportView>(){
      */
     fun getAllReportData(){
         NetWorkApi.getService(HomeAPiService::class.java)
-            .contentList.observe(
+            .getContentList().observe(
                 mLifecycleOwner
             ) { response ->
-                filterData<List<ReportBean>,List<ReportBean>>(response)?.let {
+                filterData<MutableList<ReportBean>>(response)?.let {
                     mView.resultReportData(it)
                 }
             }
@@ -36,7 +36,7 @@ class ReportPresenter :BasePresenter<ReportView>(){
 
     fun saveReportGood(id:String,reportContentId:String,reportContent:String,info:String){
         // These keys are the request field names; id is sent as the good id.
-        val map = ArrayMap<String,String>()
+        val map = ArrayMap<String,Any?>()
         map["goodId"] = id
         map["reportContentCode"] = reportContentId
         map["reportContent"] = reportContent

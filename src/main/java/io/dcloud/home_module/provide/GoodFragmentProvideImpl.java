@@ -1,5 +1,6 @@
 package io.dcloud.home_module.provide;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -10,6 +11,7 @@ import io.dcloud.home_module.ui.fragment.DeviceFragment;
 /**
  * 描述：商品相关fragment提供
  **/
+@Route(path = "/good_fragment/good_fragment_provide")
 public class GoodFragmentProvideImpl implements GoodFragmentProvide {
 
     @Override

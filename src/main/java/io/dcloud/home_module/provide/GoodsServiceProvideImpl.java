@@ -1,5 +1,6 @@
 package io.dcloud.home_module.provide;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -15,6 +16,7 @@ import io.dcloud.home_module.entity.GoodsPublishUserPhone;
 /**
  * 描述：商品电话相关提供处理
  **/
+@Route(path = "/good_provide/goods_provide")
 public class GoodsServiceProvideImpl implements GoodsServiceProvide {
 
     @Override

@@ -1,5 +1,6 @@
 package io.dcloud.home_module.ui.common;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -13,6 +14,7 @@ import io.dcloud.home_module.view.PaySuccessOkView;
 /**
  * 描述：支付成功，确认支付内容
  **/
+@Route(path = "/pay_test/success")
 public class PaySuccessOkActivity extends BaseActivity<PaySuccessOkView, PaySuccessOkPresenter, ActivityPaySuccessOkBinding> implements PaySuccessOkView {
 
     @Override

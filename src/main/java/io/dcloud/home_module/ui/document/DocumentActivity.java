@@ -1,5 +1,6 @@
 package io.dcloud.home_module.ui.document;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -62,6 +63,7 @@ import java.util.List;
  * cart that is handed to ConfirmDocumentActivity for checkout. All list requests share one
  * parameter map, so filters set by one action stay in force for later requests until overwritten.
  */
+@Route(path = "/home_document/document_act")
 public class DocumentActivity extends BaseActivity<DocumentView, DocumentPresenter, ActivityDocumentBinding>
         implements DocumentView, OpenDocumentSchoolListener, OpenDetailListener {
     private int page = 1;

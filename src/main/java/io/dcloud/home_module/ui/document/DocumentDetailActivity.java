@@ -1,5 +1,6 @@
 package io.dcloud.home_module.ui.document;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -8,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 /**
  * 描述：证件详情
  **/
+@Route(path = "/card_detail/by_id")
 public class DocumentDetailActivity extends Activity {
 
     @Override

@@ -74,7 +74,7 @@ class DetailCompanyFragment : BaseFragment<CompanySimpleView,CompanySimplePresen
                 }
                 // INVISIBLE rather than GONE keeps the badge's space, so the row layout does not
                 // shift between shops.
-                if (it.isVip() == 1) mViewBinding.tvCompanyVip.visibility =
+                if (it.isVip == 1) mViewBinding.tvCompanyVip.visibility =
                     View.VISIBLE else mViewBinding.tvCompanyVip.visibility = View.INVISIBLE
                 // An empty business string still shows the label alone rather than leaving the
                 // field blank.

@@ -1,5 +1,6 @@
 package io.dcloud.home_module.ui.function;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.util.ArrayMap;
 
@@ -30,6 +31,7 @@ import org.greenrobot.eventbus.EventBus;
  * Lists collected goods in one tab per goods type, keeping each type's last non-empty result in
  * mCacheData.
  */
+@Route(path = "/home_goods_/collection")
 public class CollectionActivity extends BaseActivity<FunctionView, FunctionPresenter, ActivityCollectionBinding> implements FunctionView {
 
     private final static String TAG = "CollectionActivity";

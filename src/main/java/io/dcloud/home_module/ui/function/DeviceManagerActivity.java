@@ -1,5 +1,6 @@
 package io.dcloud.home_module.ui.function;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -13,6 +14,7 @@ import io.dcloud.home_module.view.FunctionView;
 
 import java.util.List;
 
+@Route(path = "/manager_publish/device_act")
 public class DeviceManagerActivity extends BaseActivity<FunctionView, FunctionPresenter, ActivityDeviceManagerBinding> implements FunctionView {
     private static final String TAG = "DeviceManagerActivity";
     int position;

@@ -1,5 +1,6 @@
 package io.dcloud.home_module.ui.function;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.util.ArrayMap;
 
@@ -26,6 +27,7 @@ import java.util.List;
  * Shows goods records in pages requested through getHistoryData. Tapping a row opens the goods
  * detail by id.
  */
+@Route(path = "/home_history/home_history_act")
 public class HistoryActivity extends BaseActivity<FunctionView, FunctionPresenter, ActivityHostoryBinding> implements FunctionView {
     private static final String TAG = "HistoryActivity";
     /**

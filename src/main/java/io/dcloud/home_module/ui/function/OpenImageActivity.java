@@ -1,5 +1,6 @@
 package io.dcloud.home_module.ui.function;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import java.util.List;
  * Full-screen pager over the items passed in the "data" extra, starting at the "position" extra,
  * with a 1-based counter such as "1/5" for index 0 of five items.
  */
+@Route(path = "/open_gallery/open_image_act")
 public class OpenImageActivity extends CommonActivity {
 
 

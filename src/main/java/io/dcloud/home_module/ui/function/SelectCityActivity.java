@@ -1,5 +1,6 @@
 package io.dcloud.home_module.ui.function;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -42,6 +43,7 @@ import java.util.List;
  * Lists all cities under two header rows, the last chosen city and the hot cities, with a side
  * index bar. The chosen city goes back to the caller as cityName, cityCode and isLocation.
  */
+@Route(path = "/select_city/_act")
 public class SelectCityActivity extends BaseActivity<FunctionView, FunctionPresenter, ActivitySelectCityBinding> implements FunctionView, CityAdapter.OnSelectCityListener {
 
     private final static String TAG = SelectCityActivity.class.getSimpleName();

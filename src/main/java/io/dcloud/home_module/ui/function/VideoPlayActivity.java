@@ -1,5 +1,6 @@
 package io.dcloud.home_module.ui.function;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -18,6 +19,7 @@ import io.dcloud.common_lib.common.UrlBase;
 import io.dcloud.common_lib.utils.GlideUtil;
 import io.dcloud.home_module.R;
 
+@Route(path = "/home_play/video_by_url_act")
 public class VideoPlayActivity extends AppCompatActivity {
 
 

@@ -1,5 +1,6 @@
 package io.dcloud.home_module.ui.refreshstick
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -21,6 +22,7 @@ import io.dcloud.home_module.presenter.DeviceRefreshPresenter
 import io.dcloud.home_module.view.DeviceRefreshView
 import org.greenrobot.eventbus.EventBus
 
+@Route(path = "/action_stick/top_refresh")
 class DeviceRefreshStickActivity :
     BaseActivity<DeviceRefreshView, DeviceRefreshPresenter, ActivityDeviceActionBinding>(),
     DeviceRefreshView {
@@ -103,7 +105,7 @@ class DeviceRefreshStickActivity :
     }
 
     override fun showError(response: ApiResponse<*>?) {
-        super.showError(response)
+        super<BaseActivity>.showError(response)
         // page tells which indicator is spinning. Page 1 means a pull-to-refresh or the first
         // load, and later pages mean a load-more.
         if (page == 1) {

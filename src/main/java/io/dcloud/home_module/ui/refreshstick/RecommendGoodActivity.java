@@ -1,5 +1,6 @@
 package io.dcloud.home_module.ui.refreshstick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -24,6 +25,7 @@ import java.util.List;
  * Hosts one tab and one ViewPager2 page per GoodTypeEntity, keeps tabs and pages in step both
  * ways, and shares selection state with the pages through ActionViewModel.
  */
+@Route(path = "/recommend_good/recommend_good_activity")
 public class RecommendGoodActivity extends BaseActivity<DeviceRefreshView, DeviceRefreshPresenter, ActivityRecommendGoodBinding> implements DeviceRefreshView,
         OnSelectTypeGoodsListener {
 

@@ -1,5 +1,6 @@
 package io.dcloud.home_module.ui.report
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -25,6 +26,7 @@ import io.dcloud.home_module.view.ReportView
  * Report form for the item whose id comes in the "id" extra. It lists report reasons from the
  * presenter and submits the chosen one with an optional note.
  */
+@Route(path = "/send_complaints_success_act/success_act")
 class ReportActivity : BaseActivity<ReportView, ReportPresenter, ActivityReportBinding>()
     , ReportView {
 

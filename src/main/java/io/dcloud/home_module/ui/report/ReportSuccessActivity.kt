@@ -1,5 +1,6 @@
 package io.dcloud.home_module.ui.report
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
@@ -17,6 +18,7 @@ import io.dcloud.home_module.R
  * Shown after a report is accepted. It offers a link to the report collection page and a close
  * button.
  */
+@Route(path = "/complaints_success_act/success_act")
 class ReportSuccessActivity : AppCompatActivity() {
 
 

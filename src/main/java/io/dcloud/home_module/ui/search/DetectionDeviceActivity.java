@@ -1,5 +1,6 @@
 package io.dcloud.home_module.ui.search;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -52,6 +53,7 @@ import java.util.List;
 /**
  * 检测设备
  */
+@Route(path = "/home_detection/device_act")
 public class DetectionDeviceActivity extends BaseActivity<DetectionDeviceView, DetectionDevicePresenter, ActivityDetectionDeviceBinding> implements DetectionDeviceView, OpenDeviceInfoListener, OpenDeviceDetailListener {
 
     /**

@@ -1,5 +1,6 @@
 package io.dcloud.home_module.ui.search
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -42,6 +43,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 描述: 装备详情
  */
+@Route(path = "/home_good_detail/by_id_act")
 class DeviceDetailActivity : BaseActivity<DeviceView, DevicePresenter, ActivityDeviceDetailBinding>(),
     DeviceView {
 
@@ -258,7 +260,7 @@ class DeviceDetailActivity : BaseActivity<DeviceView, DevicePresenter, ActivityD
     }
 
     override fun showError(response: ApiResponse<*>) {
-        super.showError(response)
+        super<BaseActivity>.showError(response)
     }
     override fun resultShopDetail(bean: GoodsDetailBean) {
         goodBean = bean
@@ -298,7 +300,7 @@ class DeviceDetailActivity : BaseActivity<DeviceView, DevicePresenter, ActivityD
             }
             mViewBinding.topInclude.tvDeviceDetailCount.text=(
                     StringUtil.getDetailTextColor(resources
-                    .getString(R.string.str_shu_lian,bean.amount+bean.amountUnit)))
+                    .getString(R.string.str_shu_lian,"${bean.amount}${bean.amountUnit}")))
             // An empty price or the literal "面议" shows as negotiable. Any other value is shown as
             // price + "元/" + unit, for example "100" and "台" become "100元/台".
             if (bean.price.isNullOrEmpty()||bean.price.equals("面议")){
@@ -316,10 +318,10 @@ class DeviceDetailActivity : BaseActivity<DeviceView, DevicePresenter, ActivityD
 
             mViewBinding.topInclude.tvDeviceDetailArea.text=(
                     StringUtil.getDetailTextColor(resources
-                .getString(R.string.str_qu_yu,bean.areaAddressStr)))
+                .getString(R.string.str_qu_yu,bean.getAreaAddressStr())))
             mViewBinding.topInclude.tvDeviceDetailAddress.text=(
                     StringUtil.getDetailTextColor(resources
-                .getString(R.string.str_di_zhi,bean.addressStr,bean.distanceStr),bean.distanceStr))
+                .getString(R.string.str_di_zhi,bean.getAddressStr(),bean.getDistanceStr()),bean.getDistanceStr()))
             // The initial state comes from the bean, so changeData is false and isCollect is not
             // written back.
             collection(bean.isCollect,false)

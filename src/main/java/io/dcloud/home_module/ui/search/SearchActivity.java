@@ -1,5 +1,6 @@
 package io.dcloud.home_module.ui.search;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -24,6 +25,7 @@ import java.util.List;
 /**
  * 搜索功能
  */
+@Route(path = "/search/activity_act")
 public class SearchActivity extends BaseActivity<SearchInterfaceView, SearchPresenter, ActivitySerchBinding>
         implements SearchInterfaceView, TagCloudLayout.TagItemClickListener {
     private static final String TAG = "SearchActivity";

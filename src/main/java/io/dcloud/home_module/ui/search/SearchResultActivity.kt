@@ -184,7 +184,7 @@ class SearchResultActivity : BaseActivity<SearchInterfaceView, SearchPresenter, 
     }
 
     override fun showError(response: ApiResponse<*>?) {
-        super.showError(response)
+        super<BaseActivity>.showError(response)
         // The page decides which spinner to stop.
         if (page == 1) {
             mViewBinding.mSmartRefresh.finishRefresh()

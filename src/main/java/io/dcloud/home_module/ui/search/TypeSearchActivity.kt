@@ -1,5 +1,6 @@
 package io.dcloud.home_module.ui.search
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -53,6 +54,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 分类搜索页面
  */
+@Route(path = "/home_query/home_query_by_good_type")
 class TypeSearchActivity :
     BaseActivity<TypeSearchView, TypeSearchPresenter, ActivityDefaultSearchBinding>(),
     TypeSearchView {
@@ -395,10 +397,10 @@ class TypeSearchActivity :
 
                 // Tapping the selected tab again deselects it and drops the catalog filter.
                 if (mHorizontalAdapter?.selectPosition == position) {
-                    mHorizontalAdapter?.selectPosi = -1
+                    mHorizontalAdapter?.setSelectPosi(-1)
                     postData -= "catalogId"
                 } else {
-                    mHorizontalAdapter?.selectPosi = position
+                    mHorizontalAdapter?.setSelectPosi(position)
                     postData["catalogId"] = obj.id
                     // Brand and model are dropped when a new catalog is chosen.
                     postData -= "brandId"
@@ -474,7 +476,7 @@ class TypeSearchActivity :
     }
 
     override fun showError(response: ApiResponse<*>) {
-        super.showError(response)
+        super<BaseActivity>.showError(response)
         // Only code 66666 together with error code A0090 offers the recharge dialog; other errors
         // get the base handling alone.
         if (response.code == 66666) {
@@ -519,7 +521,7 @@ class TypeSearchActivity :
 
             if (mHorizontalAdapter != null) {
                 // Clears the top type selection after the filter screen returns its choices.
-                mHorizontalAdapter?.selectPosi = -1
+                mHorizontalAdapter?.setSelectPosi(-1)
             }
             mViewBinding.filterBar.changeState(true)
             //筛选重置

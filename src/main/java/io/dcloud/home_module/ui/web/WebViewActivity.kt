@@ -1,5 +1,6 @@
 package io.dcloud.home_module.ui.web
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -35,6 +36,7 @@ import io.dcloud.common_lib.utils.StringUtil
 
 private const val TAG = "WebViewActivity"
 
+@Route(path = "/mine_common_web/web_show")
 class WebViewActivity : WebViewBaseActivity() {
 
     lateinit var mViewBinding: ActivityWebViewBinding
@@ -108,7 +110,7 @@ class WebViewActivity : WebViewBaseActivity() {
                                 transition: Transition<in Bitmap>?
                             ) {
                                 dismiss()
-                                AppExecutors.instance.diskIO.execute {
+                                AppExecutors.getInstance().diskIO.execute {
                                     FileUtils.saveBitmap(mContext, resource)
                                 }
                             }
