@@ -7,6 +7,11 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import io.dcloud.common_lib.entity.CityEntity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,6 +33,19 @@ public class LanDaoHelp extends SQLiteOpenHelper {
      * reopens it.
      */
     public static LanDaoHelp getInstance(Context context) {
+        // 地区库随应用打包在 assets 中，首次使用时拷贝到数据库目录
+        File file = context.getDatabasePath(DB_NAME);
+        if (!file.exists()) {
+            file.getParentFile().mkdirs();
+            try (InputStream in = context.getAssets().open(DB_NAME); OutputStream out = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    out.write(buffer, 0, n);
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         return new LanDaoHelp(context);
     }
 

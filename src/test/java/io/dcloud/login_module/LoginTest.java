@@ -1,0 +1,106 @@
+package io.dcloud.login_module;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.dcloud.H5ECEDBEC.act.MainActivity;
+import io.dcloud.common_lib.utils.MMKVTools;
+import io.dcloud.login_module.function.SelectDefaultCityActivity;
+import io.dcloud.testing.AppTest;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import java.util.Map;
+
+/** Logging in from the login screen (J04, J05) and choosing the default region after it (J07). */
+public class LoginTest extends AppTest {
+    private LoginActivity login;
+
+    @Before
+    public void openLogin() {
+        MMKVTools.getInstance().putString("StartupPageActivity", "StartupPageActivity");
+        launch(SplashActivity.class);
+        login = next(LoginActivity.class);
+        settle();
+        click(login, R.id.tvLogin2);
+        settle();
+    }
+
+    private void type(int id, String value) {
+        ((EditText) login.findViewById(id)).setText(value);
+    }
+
+    private void agree() {
+        ((CheckBox) login.findViewById(R.id.tvLoginTips)).setChecked(true);
+    }
+
+    /** J04: the code the backend sent logs the user in; the profile is read and stored. */
+    @Test
+    public void smsCodeLogin() {
+        String phone = newPhone();
+        type(R.id.edtLoginPhone, phone);
+        click(login, R.id.tvLoginGetCode);
+        waitUntil("the SMS code", () -> server.store().lastSmsCode(phone) != null);
+        type(R.id.edtLoginCode, server.store().lastSmsCode(phone));
+        agree();
+        click(login, R.id.tvLoginSubmit);
+        next(SelectDefaultCityActivity.class);
+        assertEquals(phone, MMKVTools.getInstance().getUserPhone());
+        assertEquals(String.valueOf(server.store().userByPhone(phone).get("userId")), MMKVTools.getInstance().getUserId());
+    }
+
+    @Test
+    public void wrongCodeShowsTheServersMessage() {
+        String phone = newPhone();
+        type(R.id.edtLoginPhone, phone);
+        click(login, R.id.tvLoginGetCode);
+        waitUntil("the SMS code", () -> server.store().lastSmsCode(phone) != null);
+        type(R.id.edtLoginCode, "000000".equals(server.store().lastSmsCode(phone)) ? "111111" : "000000");
+        agree();
+        click(login, R.id.tvLoginSubmit);
+        waitUntil("the error toast", () -> lastToast() != null && lastToast().contains("验证码"));
+        assertEquals("", MMKVTools.getInstance().getString("USER_TOKEN"));
+    }
+
+    @Test
+    public void codeFormRefusesMissingAgreementAndBadPhone() {
+        type(R.id.edtLoginPhone, newPhone());
+        type(R.id.edtLoginCode, "123456");
+        click(login, R.id.tvLoginSubmit);
+        assertEquals("请先同意协议", lastToast());
+        type(R.id.edtLoginPhone, "1390000");
+        click(login, R.id.tvLoginGetCode);
+        assertEquals("手机号码格式不正确", lastToast());
+    }
+
+    /** J05, then J07: password login, then the default region picked level by level. */
+    @Test
+    public void passwordLoginThenDefaultRegion() {
+        Map<String, Object> user = server.store().createUser(newPhone(), "secret1");
+        click(login, R.id.tvPwdLogin);
+        settle();
+        type(R.id.edtLoginPhone, String.valueOf(user.get("userPhone")));
+        agree();
+        click(login, R.id.tvLoginSubmit);
+        assertEquals("请输入密码", lastToast());
+        type(R.id.edtLoginCode, "secret1");
+        click(login, R.id.tvLoginSubmit);
+
+        SelectDefaultCityActivity region = next(SelectDefaultCityActivity.class);
+        RecyclerView list = region.findViewById(R.id.rv);
+        clickItem(list, "广东省");
+        clickItem(list, "深圳市");
+        clickItem(list, "南山区");
+        click(region, R.id.btn_title_right);
+        next(MainActivity.class);
+        assertTrue((Boolean) user.get("isUserRegion"));
+        assertEquals("深圳市", user.get("cityname"));
+        assertEquals("南山区", user.get("adname"));
+    }
+}
