@@ -17,7 +17,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.launcher._ARouter;
 
 import backend.BackendServer;
 import io.dcloud.common_lib.utils.MMKVTools;
@@ -53,7 +52,7 @@ public abstract class AppTest {
         }
         app = RuntimeEnvironment.getApplication();
         // ARouter initialises once per JVM and keeps the first test's Application: give it this one
-        ReflectionHelpers.setStaticField(_ARouter.class, "mContext", app);
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(), "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
         ReflectionHelpers.setStaticField(LogisticsCenter.class, "mContext", app);
         MMKVTools.getInstance().clearAll();
         MMKVTools.getInstance().putString("HTTP_URL", server.httpUrl());
