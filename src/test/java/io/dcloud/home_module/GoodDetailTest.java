@@ -1,0 +1,106 @@
+package io.dcloud.home_module;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.dcloud.common_lib.dialog.PaySuccessCallDialog;
+import io.dcloud.home_module.ui.report.ReportActivity;
+import io.dcloud.home_module.ui.report.ReportSuccessActivity;
+import io.dcloud.home_module.ui.search.DeviceDetailActivity;
+
+import org.junit.Test;
+
+import java.util.Map;
+
+/** A good's detail page (J16) and what the user does there: collect (J17), the publisher's phone (J20), report (J22). */
+public class GoodDetailTest extends HomeAppTest {
+
+    private DeviceDetailActivity openDetail(Map<String, Object> good) {
+        route("/home_good_detail/by_id_act", "goodId", String.valueOf(good.get("id")));
+        DeviceDetailActivity detail = next(DeviceDetailActivity.class);
+        TextView title = detail.findViewById(R.id.tvDeviceDetailTitle);
+        waitUntil("the detail", () -> text(title).equals(good.get("title")));
+        return detail;
+    }
+
+    /** J16: the detail shows the good the backend holds and counts the view. */
+    @Test
+    public void detailShowsTheGood() {
+        loggedInUser();
+        Map<String, Object> good = publish(seller(), 2, "二手挖掘机SY75C");
+        DeviceDetailActivity detail = openDetail(good);
+        assertTrue(text(detail.findViewById(R.id.tvDeviceDetailDetail)).contains("九成新"));
+        assertTrue(text(detail.findViewById(R.id.tvDeviceDetailMoney)).contains("1000元/台"));
+        assertEquals(1L, good.get("pageView"));
+    }
+
+    /** J17: collecting stores the collection, tapping again cancels it. */
+    @Test
+    public void collectAndUncollect() {
+        Map<String, Object> user = loggedInUser();
+        Map<String, Object> good = publish(seller(), 1, "螺纹钢HRB400");
+        DeviceDetailActivity detail = openDetail(good);
+        TextView collect = detail.findViewById(R.id.tvDeviceDetailCollection);
+        String key = user.get("userId") + "|" + good.get("id");
+        assertEquals("收藏", text(collect));
+        collect.performClick();
+        waitUntil("the collection", () -> text(collect).equals("取消收藏"));
+        assertTrue(server.store().collections.containsKey(key));
+        collect.performClick();
+        waitUntil("the cancelled collection", () -> text(collect).equals("收藏"));
+        assertFalse(server.store().collections.containsKey(key));
+    }
+
+    /** J20, already bought: the phone is shown at once and the call button dials it. */
+    @Test
+    public void boughtPhoneIsDialled() {
+        Map<String, Object> user = payingUser();
+        Map<String, Object> owner = seller();
+        Map<String, Object> good = publish(owner, 2, "二手汽车吊ZTC250");
+        String viewId = server.store().nextId();
+        server.store().phoneViews.put(viewId, new java.util.HashMap<>(Map.of("id", viewId, "userId", user.get("userId"),
+                "goodId", good.get("id"), "gmtCreate", System.currentTimeMillis())));
+        DeviceDetailActivity detail = openDetail(good);
+        click(detail, R.id.flCallPhone);
+        waitUntil("the call dialog", () -> fragment(detail, PaySuccessCallDialog.class) != null);
+        settle();
+        fragment(detail, PaySuccessCallDialog.class).requireView().findViewById(io.dcloud.common_lib.R.id.tvCallPhone).performClick();
+        Intent dial = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + owner.get("userPhone"), dial.getDataString());
+    }
+
+    /** J22: the report link opens the form; the chosen reason and the note are stored against the good. */
+    @Test
+    public void reportTheGood() {
+        Map<String, Object> user = loggedInUser();
+        Map<String, Object> good = publish(seller(), 4, "出租履带吊");
+        DeviceDetailActivity detail = openDetail(good);
+        TextView tips = detail.findViewById(R.id.tvDeviceDetailTips);
+        ((Spanned) tips.getText()).getSpans(0, tips.length(), ClickableSpan.class)[0].onClick(tips);
+        ReportActivity report = next(ReportActivity.class);
+        click(report, R.id.tvReportSubmit);
+        waitUntil("the reasons", () -> ((RecyclerView) report.findViewById(R.id.mRecycleView)).getAdapter() != null);
+        click(report, R.id.tvReportSubmit);
+        assertEquals("请选择举报的条目", lastToast());
+        clickItem(report.findViewById(R.id.mRecycleView), "价格不实");
+        ((EditText) report.findViewById(R.id.edtInfo)).setText("价格与实际不符");
+        click(report, R.id.tvReportSubmit);
+        next(ReportSuccessActivity.class);
+        Map<String, Object> stored = server.store().reports.values().iterator().next();
+        assertEquals(user.get("userId"), stored.get("userId"));
+        assertEquals(good.get("id"), stored.get("objectId"));
+        assertEquals("R02", stored.get("reportContentCode"));
+        assertEquals("价格与实际不符", stored.get("reportDescription"));
+    }
+}
