@@ -67,9 +67,7 @@ public class GoodDetailTest extends HomeAppTest {
         Map<String, Object> user = payingUser();
         Map<String, Object> owner = seller();
         Map<String, Object> good = publish(owner, 2, "二手汽车吊ZTC250");
-        String viewId = server.store().nextId();
-        server.store().phoneViews.put(viewId, new java.util.HashMap<>(Map.of("id", viewId, "userId", user.get("userId"),
-                "goodId", good.get("id"), "gmtCreate", System.currentTimeMillis())));
+        boughtPhone(user, good);
         DeviceDetailActivity detail = openDetail(good);
         click(detail, R.id.flCallPhone);
         waitUntil("the call dialog", () -> fragment(detail, PaySuccessCallDialog.class) != null);

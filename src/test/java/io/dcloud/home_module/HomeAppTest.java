@@ -1,5 +1,11 @@
 package io.dcloud.home_module;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.dcloud.common_lib.utils.MMKVTools;
@@ -15,6 +21,7 @@ import org.json.JSONObject;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.HashMap;
 import java.util.Map;
 
 /** Helpers of the home module's tests: other users' goods on the backend, and the saved session's flags. */
@@ -35,16 +42,7 @@ abstract class HomeAppTest extends AppTest {
             JSONObject body = new JSONObject().put("title", title).put("goodType", goodType).put("catalogId", 11)
                     .put("catalog", "小型挖掘机").put("brand", "三一").put("model", "SY75C").put("amount", 2)
                     .put("amountUnit", "台").put("price", "1000").put("goodDesc", title + "，九成新").put("reqAddressVO", address);
-            String token = server.store().issueTokens(String.valueOf(user.get("userId")))[0];
-            Request request = new Request.Builder().url(server.httpUrl() + "good/good/publishGood").header("Authorization", token)
-                    .post(RequestBody.create(MediaType.get("application/json; charset=UTF-8"), body.toString())).build();
-            try (Response response = HTTP.newCall(request).execute()) {
-                if (!new JSONObject(response.body().string()).getString("code").equals("00000")) {
-                    throw new AssertionError("publishGood refused");
-                }
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+            post(user, "good/good/publishGood", body.toString());
         } catch (org.json.JSONException e) {
             throw new AssertionError(e);
         }
@@ -56,12 +54,66 @@ abstract class HomeAppTest extends AppTest {
         throw new AssertionError("no good " + title);
     }
 
+    /** Calls the backend as the user's app would (for what another user, or an earlier session, did). */
+    protected static void post(Map<String, Object> user, String path, String json) {
+        String token = server.store().issueTokens(String.valueOf(user.get("userId")))[0];
+        Request request = new Request.Builder().url(server.httpUrl() + path).header("Authorization", token)
+                .post(RequestBody.create(MediaType.get("application/json; charset=UTF-8"), json)).build();
+        try (Response response = HTTP.newCall(request).execute()) {
+            String answer = response.body().string();
+            if (!new JSONObject(answer).getString("code").equals("00000")) {
+                throw new AssertionError(path + " refused: " + answer);
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        } catch (org.json.JSONException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Marks the good's phone as bought by the user (the bean payment belongs to the pay module). */
+    protected static void boughtPhone(Map<String, Object> user, Map<String, Object> good) {
+        String id = server.store().nextId();
+        server.store().phoneViews.put(id, new HashMap<>(Map.of("id", id, "userId", user.get("userId"), "goodId", good.get("id"),
+                "beViewedUserId", good.get("userId"), "gmtCreate", System.currentTimeMillis())));
+    }
+
     /** A logged-in user whose profile says a pay password is set and the first charge is done, as login stores it. */
     protected Map<String, Object> payingUser() {
         Map<String, Object> user = loggedInUser();
         MMKVTools.getInstance().putBoolean("IS_PAY_PWD_FLAG", true);
         MMKVTools.getInstance().putBoolean("IS_FIRST_CHARGE", false);
         return user;
+    }
+
+    /** Waits for the list row that shows the text and returns the row's view with the given id. */
+    protected static View inRow(RecyclerView list, String text, int id) {
+        View[] found = new View[1];
+        waitUntil("a row showing " + text, () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (shows(row, text)) {
+                    found[0] = row.findViewById(id);
+                    return found[0] != null;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    protected static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Opens a route the way the app's own screens do. */

@@ -103,7 +103,7 @@ public class HistoryActivity extends BaseActivity<FunctionView, FunctionPresente
             public void onTips(boolean isSetPassWord, boolean isBindPhone) {
                 // Only a missing payment password leads to a prompt; isBindPhone is not checked
                 // here.
-                if(!isSetPassWord){//没有支付密码
+                if(isSetPassWord){//没有支付密码
                     SingleActionTitleDialog.newInstance("提示","暂未设置支付密码,是否去设置")
                             .setSingleActionListener(() -> ARouter.getInstance().build("/setting_change_pass_word/pass_word").withInt("changeType",3).navigation())
                             .show(getSupportFragmentManager(), SingleActionTitleDialog.class.getSimpleName());
