@@ -35,12 +35,16 @@ abstract class HomeAppTest extends AppTest {
 
     /** Publishes a good for the user through the backend's publish endpoint and returns its stored record. */
     protected Map<String, Object> publish(Map<String, Object> user, int goodType, String title) {
+        return publish(user, goodType, title, 11, "小型挖掘机");
+    }
+
+    protected Map<String, Object> publish(Map<String, Object> user, int goodType, String title, int catalogId, String catalog) {
         try {
             JSONObject address = new JSONObject().put("pcode", "440000").put("pname", "广东省").put("citycode", "440100")
                     .put("cityname", "广州市").put("adcode", "440106").put("adname", "天河区").put("addressDesc", "天河路1号")
                     .put("lat", 23.13).put("lng", 113.33);
-            JSONObject body = new JSONObject().put("title", title).put("goodType", goodType).put("catalogId", 11)
-                    .put("catalog", "小型挖掘机").put("brand", "三一").put("model", "SY75C").put("amount", 2)
+            JSONObject body = new JSONObject().put("title", title).put("goodType", goodType).put("catalogId", catalogId)
+                    .put("catalog", catalog).put("brand", "三一").put("model", "SY75C").put("amount", 2)
                     .put("amountUnit", "台").put("price", "1000").put("goodDesc", title + "，九成新").put("reqAddressVO", address);
             post(user, "good/good/publishGood", body.toString());
         } catch (org.json.JSONException e) {

@@ -1,0 +1,40 @@
+package io.dcloud.home_module;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import io.dcloud.home_module.ui.search.TypeSearchActivity;
+
+import org.junit.Test;
+
+import java.util.Map;
+
+/** One category's page with its filters (J15). */
+public class CategoryTest extends HomeAppTest {
+
+    /** J15: the device-sale page lists that type only; a top category narrows it, tapping it again widens it. */
+    @Test
+    public void categoryPageWithTopFilter() {
+        loggedInUser();
+        Map<String, Object> seller = seller();
+        publish(seller, 2, "出售小型挖掘机", 11, "小型挖掘机");
+        publish(seller, 2, "出售汽车吊", 21, "汽车吊");
+        publish(seller, 1, "出售废旧钢材", 1, "钢材");
+        ARouter.getInstance().build("/home_query/home_query_by_good_type")
+                .withInt("goodType", 2).navigation();
+        TypeSearchActivity page = next(TypeSearchActivity.class);
+        RecyclerView list = page.findViewById(R.id.mRecycleView);
+        waitUntil("the devices", () -> shows(list, "出售小型挖掘机") && shows(list, "出售汽车吊"));
+        assertFalse(shows(list, "出售废旧钢材"));
+
+        clickItem(page.findViewById(R.id.mRvTypeList), "起重机");
+        waitUntil("the cranes only", () -> !shows(list, "出售小型挖掘机"));
+        assertTrue(shows(list, "出售汽车吊"));
+        clickItem(page.findViewById(R.id.mRvTypeList), "起重机");
+        waitUntil("all devices again", () -> shows(list, "出售小型挖掘机"));
+    }
+}
