@@ -4,6 +4,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -118,6 +121,76 @@ abstract class HomeAppTest extends AppTest {
             }
         }
         return false;
+    }
+
+    /** The list row (item view) that shows the text. */
+    protected static View row(RecyclerView list, String text) {
+        View[] found = new View[1];
+        waitUntil("a row showing " + text, () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (shows(list.getChildAt(i), text)) {
+                    found[0] = list.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** The view inside the row showing rowText that shows exactly the given text (e.g. an action button). */
+    protected static View inRow(RecyclerView list, String rowText, String text) {
+        View[] found = new View[1];
+        waitUntil("a row showing " + rowText + " with " + text, () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (shows(row, rowText)) {
+                    found[0] = withText(row, text);
+                    return found[0] != null;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A shown fragment (dialog) of the type, also among child fragments. */
+    protected static <F extends Fragment> F shown(FragmentActivity activity, Class<F> type) {
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    private static <F extends Fragment> F find(FragmentManager manager, Class<F> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            F child = find(f.getChildFragmentManager(), type);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the dialog and taps its view with the given id. */
+    protected static <F extends Fragment> void tapIn(FragmentActivity activity, Class<F> type, int id) {
+        waitUntil("a " + type.getSimpleName(), () -> shown(activity, type) != null && shown(activity, type).getView() != null);
+        shown(activity, type).requireView().findViewById(id).performClick();
     }
 
     /** Opens a route the way the app's own screens do. */

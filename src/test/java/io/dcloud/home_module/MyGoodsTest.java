@@ -1,0 +1,132 @@
+package io.dcloud.home_module;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import io.dcloud.common_lib.dialog.DoubleActionTitleDialog;
+import io.dcloud.home_module.dialog.StickActionDialog;
+import io.dcloud.home_module.ui.function.DeviceManagerActivity;
+import io.dcloud.home_module.ui.refreshstick.DeviceRefreshStickActivity;
+import io.dcloud.home_module.ui.refreshstick.RecommendGoodActivity;
+
+import org.junit.Test;
+
+import java.util.Map;
+
+/** Managing my published goods (J34), pinning (J35), refreshing (J36) and shop recommendations (J42). */
+public class MyGoodsTest extends HomeAppTest {
+
+    private static final int CONFIRM = io.dcloud.common_lib.R.id.tvDialogConfirm;
+
+    private static RecyclerView currentList(DeviceManagerActivity manager) {
+        androidx.viewpager.widget.ViewPager pager = manager.findViewById(R.id.mViewPage);
+        androidx.fragment.app.Fragment page = (androidx.fragment.app.Fragment) pager.getAdapter()
+                .instantiateItem(pager, pager.getCurrentItem());
+        return page.requireView().findViewById(R.id.mRecycleView);
+    }
+
+    /** J34: take a good down, put it back on sale, take it down again and delete it; the backend follows each step. */
+    @Test
+    public void takeDownRelistAndDelete() {
+        Map<String, Object> user = loggedInUser();
+        Map<String, Object> good = publish(user, 2, "我的二手挖掘机");
+        ARouter.getInstance().build("/manager_publish/device_act").withInt("position", 1).navigation();
+        DeviceManagerActivity manager = next(DeviceManagerActivity.class);
+        waitUntil("my device list", () -> currentList(manager).getAdapter() != null);
+        RecyclerView list = currentList(manager);
+
+        inRow(list, "我的二手挖掘机", "下架").performClick();
+        tapIn(manager, DoubleActionTitleDialog.class, CONFIRM);
+        waitUntil("taken down", () -> Integer.valueOf(0).equals(good.get("state")));
+        inRow(list, "我的二手挖掘机", "上架").performClick();
+        tapIn(manager, DoubleActionTitleDialog.class, CONFIRM);
+        waitUntil("on sale again", () -> Integer.valueOf(1).equals(good.get("state")));
+        inRow(list, "我的二手挖掘机", "下架").performClick();
+        tapIn(manager, DoubleActionTitleDialog.class, CONFIRM);
+        inRow(list, "我的二手挖掘机", "删除").performClick();
+        tapIn(manager, DoubleActionTitleDialog.class, CONFIRM);
+        waitUntil("the row removed", () -> !shows(list, "我的二手挖掘机"));
+        assertEquals(1, good.get("isDelete"));
+    }
+
+    /** J36: the refresh screen from the manager's 刷新 shows today's allowance; refreshing the chosen good bumps it on the backend. */
+    @Test
+    public void refreshChosenGoods() {
+        Map<String, Object> user = loggedInUser();
+        Map<String, Object> good = publish(user, 1, "我的库存钢管");
+        ARouter.getInstance().build("/manager_publish/device_act").withInt("position", 0).navigation();
+        DeviceManagerActivity manager = next(DeviceManagerActivity.class);
+        waitUntil("my material list", () -> currentList(manager).getAdapter() != null);
+        inRow(currentList(manager), "我的库存钢管", "刷新").performClick();
+
+        DeviceRefreshStickActivity refresh = next(DeviceRefreshStickActivity.class);
+        TextView count = refresh.findViewById(R.id.tvRefreshCount);
+        waitUntil("the allowance", () -> text(count).equals("今日剩余5次"));
+        click(refresh, R.id.tvRefreshDevice);
+        assertEquals("请先去选择要刷新的商品", lastToast());
+        RecyclerView list = refresh.findViewById(R.id.refreshRecycleView);
+        row(list, "我的库存钢管").performClick();
+        click(refresh, R.id.tvRefreshDevice);
+        waitUntil("the new allowance", () -> text(count).equals("今日剩余4次"));
+        assertTrue(good.containsKey("refreshTime"));
+    }
+
+    /** J35: 置顶 offers the top prices the backend holds (the bean payment after them belongs to the pay module). */
+    @Test
+    public void pinOffersTopPrices() {
+        Map<String, Object> user = loggedInUser();
+        publish(user, 4, "我的出租吊车");
+        ARouter.getInstance().build("/manager_publish/device_act").withInt("position", 3).navigation();
+        DeviceManagerActivity manager = next(DeviceManagerActivity.class);
+        waitUntil("my rental list", () -> currentList(manager).getAdapter() != null);
+        inRow(currentList(manager), "我的出租吊车", "置顶").performClick();
+        waitUntil("the price sheet", () -> shown(manager, StickActionDialog.class) != null
+                && shown(manager, StickActionDialog.class).getView() != null);
+        RecyclerView prices = shown(manager, StickActionDialog.class).requireView().findViewById(R.id.mRecycleView);
+        waitUntil("the prices", () -> shows(prices, "1天/8.00豆") && shows(prices, "7天/40.00豆"));
+        shown(manager, StickActionDialog.class).requireView().findViewById(R.id.tvStickSubmit).performClick();
+        assertEquals("请先选择要置顶的天数", lastToast());
+    }
+
+    /** J42: goods chosen on the recommend screen become the shop's recommended goods. */
+    @Test
+    public void recommendGoodsInMyShop() {
+        Map<String, Object> user = loggedInUser();
+        Map<String, Object> good = publish(user, 1, "店铺推荐角钢");
+        publish(user, 1, "店铺普通角钢");
+        post(user, "good/goodStore/saveGoodStoreInfo", "{\"storeName\":\"示例建材店\"}");
+        String storeId = "";
+        for (Map<String, Object> shop : server.store().shops.values()) {
+            if (String.valueOf(user.get("userId")).equals(String.valueOf(shop.get("userId")))) {
+                storeId = String.valueOf(shop.get("id"));
+            }
+        }
+        route("/recommend_good/recommend_good_activity", "storeId", storeId);
+        RecommendGoodActivity recommend = next(RecommendGoodActivity.class);
+        RecyclerView list = visibleList(recommend);
+        row(list, "店铺推荐角钢").performClick();
+        click(recommend, R.id.tvInvoiceSubmit);
+        waitUntil("the screen closed", recommend::isFinishing);
+        assertEquals(1, good.get("recommend"));
+        assertEquals("设置推荐成功", lastToast());
+    }
+
+    private static RecyclerView visibleList(RecommendGoodActivity activity) {
+        RecyclerView[] list = new RecyclerView[1];
+        waitUntil("the first tab's list", () -> {
+            for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f.isVisible() && f.getView() != null) {
+                    list[0] = f.requireView().findViewById(R.id.mRecycleView);
+                }
+            }
+            return list[0] != null;
+        });
+        return list[0];
+    }
+}
