@@ -28,7 +28,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
-import io.dcloud.common_lib.databinding.ActivityWebViewBinding
 import io.dcloud.common_lib.dialog.WxShareDialog
 import io.dcloud.common_lib.utils.AppExecutors
 import io.dcloud.common_lib.utils.FileUtils
@@ -38,8 +37,6 @@ private const val TAG = "WebViewActivity"
 
 @Route(path = "/mine_common_web/web_show")
 class WebViewActivity : WebViewBaseActivity() {
-
-    lateinit var mViewBinding: ActivityWebViewBinding
 
     @JvmField
     @Autowired(name = "url")
