@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import com.google.gson.Gson;
+
+import io.dcloud.common_lib.entity.UserInfoBean;
 import io.dcloud.common_lib.utils.MMKVTools;
 import io.dcloud.testing.AppTest;
 
@@ -61,8 +64,33 @@ abstract class HomeAppTest extends AppTest {
         throw new AssertionError("no good " + title);
     }
 
+    /** A logged-in user whose profile (as login reads and stores it) and default address are on the device and backend. */
+    protected Map<String, Object> userWithAddress() {
+        Map<String, Object> user = loggedInUser();
+        post(user, "user/app-address/saveOrUpdate", "{\"contactName\":\"张工\",\"contactPhone\":\"13800000000\","
+                + "\"addressDesc\":\"朝阳路8号工地\",\"pcode\":\"110000\",\"pname\":\"北京市\",\"citycode\":\"110100\","
+                + "\"cityname\":\"北京市\",\"adcode\":\"110105\",\"adname\":\"朝阳区\",\"contactLabel\":\"工地\"}");
+        storeProfile(user);
+        return user;
+    }
+
+    /** Reads the user's profile from the backend and keeps it on the device, as login does. */
+    protected static void storeProfile(Map<String, Object> user) {
+        String json = call(user, "user/app-user/getUserInfo", "");
+        try {
+            String data = new JSONObject(json).getJSONObject("data").toString();
+            MMKVTools.getInstance().putUserInfo(new Gson().fromJson(data, UserInfoBean.class));
+        } catch (org.json.JSONException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Calls the backend as the user's app would (for what another user, or an earlier session, did). */
     protected static void post(Map<String, Object> user, String path, String json) {
+        call(user, path, json);
+    }
+
+    private static String call(Map<String, Object> user, String path, String json) {
         String token = server.store().issueTokens(String.valueOf(user.get("userId")))[0];
         Request request = new Request.Builder().url(server.httpUrl() + path).header("Authorization", token)
                 .post(RequestBody.create(MediaType.get("application/json; charset=UTF-8"), json)).build();
@@ -71,6 +99,7 @@ abstract class HomeAppTest extends AppTest {
             if (!new JSONObject(answer).getString("code").equals("00000")) {
                 throw new AssertionError(path + " refused: " + answer);
             }
+            return answer;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         } catch (org.json.JSONException e) {
