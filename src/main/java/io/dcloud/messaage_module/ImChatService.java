@@ -314,7 +314,7 @@ public class ImChatService extends Service {
             Intent intent = new Intent(getApplicationContext(), ChatActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("chatId", messageEntity.getChatId());
-            mPendingIntent = PendingIntent.getActivity(ImChatService.this, 0, intent, 0);
+            mPendingIntent = PendingIntent.getActivity(ImChatService.this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         }
         NotificationCompat.Builder compatBuilder = new NotificationCompat.Builder(ImChatService.this, channelIdString);
         compatBuilder.setContentTitle(messageEntity.getFromUserName());
@@ -542,7 +542,7 @@ public class ImChatService extends Service {
         LogisticsCenter.completion(build);
         Intent intent = new Intent(getApplicationContext(), build.getDestination());
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PendingIntent notificationIntent = PendingIntent.getActivity(this, 0, intent, 0);
+        PendingIntent notificationIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_DEFAULT_IMPORTANCE)
                 .setContentTitle("示例应用聊天服务")
                 .setContentIntent(notificationIntent)

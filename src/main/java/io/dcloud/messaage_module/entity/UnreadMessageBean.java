@@ -1,27 +1,33 @@
 package io.dcloud.messaage_module.entity;
 
 /**
- * Unread notice counts per notice type, for the badges of the message tab.
+ * Unread notice counts of user/sysMessage/clientQueryUnreadMessageNum: system (msgType 1), trade
+ * (3) and complaint (4) notices, unread chat messages and the notice total.
  */
 public class UnreadMessageBean {
-    private int systemNum;
-    private int payNum;
-    private int complaintNum;
-    private int activityNum;
+    private int sysMessageNum;
+    private int tradeMessageNum;
+    private int complaintMessageNum;
+    private int chatMessageNum;
+    private int totalNum;
 
-    public int getSystemNum() {
-        return systemNum;
+    public int getSysMessageNum() {
+        return sysMessageNum;
     }
 
-    public int getPayNum() {
-        return payNum;
+    public int getTradeMessageNum() {
+        return tradeMessageNum;
     }
 
-    public int getComplaintNum() {
-        return complaintNum;
+    public int getComplaintMessageNum() {
+        return complaintMessageNum;
     }
 
-    public int getActivityNum() {
-        return activityNum;
+    public int getChatMessageNum() {
+        return chatMessageNum;
+    }
+
+    public int getTotalNum() {
+        return totalNum;
     }
 }

@@ -148,7 +148,7 @@ public class ChatUserPresenter extends BasePresenter<IChatUserView> {
     //查询是否满意客服弹窗
     public void getEvaluationSource(String id) {
 
-        ArrayMap<String, String> map = new ArrayMap<>();
+        ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("managerId", id);
         NetWorkApi.getService(MessageServiceApi.class)
                 .getEvaluationSource(map)
@@ -186,7 +186,7 @@ public class ChatUserPresenter extends BasePresenter<IChatUserView> {
 
         mView.loading();
 
-        ArrayMap<String, String> map = new ArrayMap<>();
+        ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("managerId", id);
         map.put("score", score);
 
@@ -206,7 +206,7 @@ public class ChatUserPresenter extends BasePresenter<IChatUserView> {
 
         mView.loading();
 
-        ArrayMap<String, String> map = new ArrayMap<>();
+        ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("managerId", id);
         map.put("content", content);
 

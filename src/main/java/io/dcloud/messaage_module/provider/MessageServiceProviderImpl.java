@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 
@@ -27,6 +28,7 @@ import io.dcloud.roomdb_lib.table.ContactTable;
 /**
  * 消息模块的服务
  */
+@Route(path = "/provider/message_chat_provider")
 public class MessageServiceProviderImpl implements MessageServiceProvider {
     private Context mContext;
     private UserInfoBean mUserInfo;

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.permissionx.guolindev.PermissionX;
@@ -52,6 +53,7 @@ import java.util.UUID;
  * types open UserManagerInfoActivity. Type 2 adds the quick-message row, and type 3 hides
  * llChatRight.
  */
+@Route(path = "/message/message_chat_/chat_act")
 public class ChatActivity extends ChatBaseActivity<IChatView, ChatPresenter, ActivityChatBinding>
         implements IChatView, ImChatAdapter.OnMessageItemClickListener {
     private static final String TAG = "ChatActivity";
@@ -333,21 +335,21 @@ public class ChatActivity extends ChatBaseActivity<IChatView, ChatPresenter, Act
     //发送图片
     @Override
     public void sendPhotoMessage(String url) {
-        MessageEntity message = getMessage(2, url);
+        String message = getMessage(2, url);
         sendMessage(message);
     }
 
     //发送视频
     @Override
     public void sendVideoMessage(String url) {
-        MessageEntity message = getMessage(3, url);
+        String message = getMessage(3, url);
         sendMessage(message);
     }
 
     //发送语音
     @Override
     public void sendVoiceMessage(String voicePath, String voiceUrl, int length) {
-        MessageEntity message = getMessage(4,
+        String message = getMessage(4,
                 JSON.toJSONString(new VoiceBean(voicePath, voiceUrl, length)));
         sendMessage(message);
     }
@@ -387,7 +389,7 @@ public class ChatActivity extends ChatBaseActivity<IChatView, ChatPresenter, Act
                 // old value.
                 boolean msgAccessible = this.msgAccessible;
                 this.msgAccessible = isShield;
-                MessageEntity message = getMessage(4, 9, null, null);
+                String message = getMessage(4, 9, null, null);
                 sendMessage(message);
                 this.msgAccessible = msgAccessible;
             }

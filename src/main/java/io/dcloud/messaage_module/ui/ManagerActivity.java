@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.dcloud.common_lib.ainterface.IContactProvider;
@@ -25,6 +26,7 @@ import java.util.List;
 /**
  * Lists the current user's managers, and tapping one opens that chat.
  */
+@Route(path = "/message/message_manager_chat_/chat_act")
 public class ManagerActivity extends BaseActivity<MessageView, MessagePresenter, ActivityManagerBinding> {
 
     private static final String TAG = "ManagerActivity";

@@ -5,6 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Update
 
+@JvmSuppressWildcards
 interface BaseDao<T> {
     /***
      * 插入

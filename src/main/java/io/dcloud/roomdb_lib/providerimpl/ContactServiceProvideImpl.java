@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
 
 import io.dcloud.common_lib.ainterface.IContactProvider;
@@ -23,6 +24,7 @@ import java.util.List;
  * Contact storage behind ContactServiceProvide. init must run before any other method, since every
  * method except deleteAll reads mainDB without a null check.
  */
+@Route(path = "/provide/message_contact_provide")
 public class ContactServiceProvideImpl implements ContactServiceProvide {
     private static final String TAG = "ContactServiceProvideIm";
 
@@ -110,7 +112,7 @@ public class ContactServiceProvideImpl implements ContactServiceProvide {
 
     @Override
     public LiveData<List<IContactProvider>> getContactList(String ownUserId, String name) {
-        LiveData<List<ContactTable>> listLiveData = mainDB.getContactDao().queryOwContactByName(ownUserId, name);
+        LiveData<List<ContactTable>> listLiveData = mainDB.getContactDao().queryOwContactByName(name, ownUserId);
         // Unlike the overload without a name, each call gets its own LiveData, so separate
         // searches do not overwrite each other.
         MutableLiveData<List<IContactProvider>> listMutableLiveData = new MutableLiveData<>();

@@ -2,6 +2,7 @@ package io.dcloud.roomdb_lib.providerimpl
 
 import android.content.Context
 import android.text.TextUtils
+import com.alibaba.android.arouter.facade.annotation.Route
 import io.dcloud.common_lib.iprovide.SearchServiceProvide
 import io.dcloud.roomdb_lib.MainDB
 import io.dcloud.roomdb_lib.table.SearchHistoryTable
@@ -9,6 +10,7 @@ import io.dcloud.roomdb_lib.table.SearchHistoryTable
 /**
  * 搜索历史数据
  */
+@Route(path = "/search_provide/search_provide")
 class SearchServiceImpl : SearchServiceProvide {
 
     /**

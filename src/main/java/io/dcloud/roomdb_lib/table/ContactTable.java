@@ -9,7 +9,7 @@ import io.dcloud.common_lib.ainterface.IContactProvider;
  * One stored conversation entry. It implements IContactProvider so that DAO results can go
  * straight to callers with no copy.
  */
-@Entity(tableName = "user_table")
+@Entity(tableName = "contact_tab")
 public class ContactTable implements IContactProvider {
 
     /**
