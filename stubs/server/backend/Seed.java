@@ -119,7 +119,7 @@ final class Seed {
                 r("activityName", "每日分享", "taskSummary", "分享到微信得1猪灵豆", "taskAction", "/home/main", "taskArgument", ""),
                 r("activityName", "发布信息", "taskSummary", "发布一条信息得2猪灵豆", "taskAction", "/publish/main", "taskArgument", "goodType=1")));
         s.admin.put("activities", rows(r("id", "1", "activityName", "新人注册礼", "activityThumbnail", img, "activityDetail", "注册即送猪灵豆",
-                "pageUrl", "", "gmtCreate", now, "beginTime", J.date(now), "endTime", J.date(now + 30 * Store.DAY))));
+                "pageUrl", "", "gmtCreate", now, "beginTime", now, "endTime", now + 30 * Store.DAY)));
         s.admin.put("invite", rows(r("id", "1")));
         s.admin.put("managers", rows(r("id", "900001", "userName", "客服小灵", "userHead", img, "userPhone", "4000000001",
                 "userScore", 4.8, "userScoreStr", "4.8", "companyName", "平台客服中心", "workYear", "3")));

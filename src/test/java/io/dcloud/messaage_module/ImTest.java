@@ -1,0 +1,304 @@
+package io.dcloud.messaage_module;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.RemoteCallbackList;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.permissionx.guolindev.request.PermissionBuilder;
+
+import io.dcloud.H5ECEDBEC.R;
+import io.dcloud.H5ECEDBEC.act.MainActivity;
+import io.dcloud.login_module.SplashActivity;
+import io.dcloud.testing.AppTest;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Predicate;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
+/**
+ * Chat tests: the app logged in up to MainActivity, its ImChatService run as Android runs a
+ * started and bound service, and a second user played by the test over the backend's HTTP API and
+ * IM WebSocket.
+ */
+public abstract class ImTest extends AppTest {
+    static final String SERVICE_ACTION = "IO.DCLOUD.MESSAAGE_MODULE.IMCHATSERVICE.MESSAGE_SERVICE_ACTION";
+    private static final OkHttpClient HTTP = new OkHttpClient();
+    protected Map<String, Object> me;
+    protected String myId;
+    private ServiceController<ImChatService> service;
+    private final List<Peer> peers = new ArrayList<>();
+
+    /** A saved session on the device, of a user who has chosen a region and charged before. */
+    @Before
+    public void logIn() {
+        freshProviders();
+        me = loggedInUser();
+        me.put("isUserRegion", true);
+        me.put("isFirstCharge", false);
+        myId = String.valueOf(me.get("userId"));
+    }
+
+    /** The app started, on its main screen. */
+    protected MainActivity openMain() {
+        launch(SplashActivity.class);
+        TEMP_homeRoute();
+        return next(MainActivity.class);
+    }
+
+    /** ARouter keeps its providers in a static cache; a new process has none, bound to no old Application. */
+    public static void freshProviders() {
+        try {
+            Map<?, ?> providers = ReflectionHelpers.getStaticField(Class.forName("com.alibaba.android.arouter.core.Warehouse"), "providers");
+            providers.clear();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    // TEMP until HomeFragment is in the build
+    private static void TEMP_homeRoute() {
+        try {
+            Class<?> wh = Class.forName("com.alibaba.android.arouter.core.Warehouse");
+            Map<String, Object> routes = ReflectionHelpers.getStaticField(wh, "routes");
+            routes.put("/home/main", com.alibaba.android.arouter.facade.model.RouteMeta.build(
+                    com.alibaba.android.arouter.facade.enums.RouteType.FRAGMENT, androidx.fragment.app.Fragment.class, "/home/main", "home", -1, Integer.MIN_VALUE));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the service MainActivity started, and hands its binder to the screens that bind it. */
+    protected ImChatService startImService() {
+        Intent[] started = new Intent[1];
+        waitUntil("MainActivity starting the IM service", () -> {
+            Intent intent;
+            while ((intent = shadowOf(app).getNextStartedService()) != null) {
+                if (SERVICE_ACTION.equals(intent.getAction())) {
+                    started[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        service = Robolectric.buildService(ImChatService.class, started[0]).create().startCommand(0, 1);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ImChatService.class),
+                service.get().onBind(started[0]));
+        return service.get();
+    }
+
+    protected MessageFragment openMessageTab(MainActivity main) {
+        main.findViewById(R.id.navigation_message).performClick();
+        settle();
+        return fragment(main, MessageFragment.class);
+    }
+
+    /** The process ends between tests: no socket, listener or subscriber of this test lives on. */
+    @After
+    public void endProcess() {
+        for (Peer p : peers) {
+            p.close();
+        }
+        if (service != null) {
+            service.destroy();
+        }
+        RemoteCallbackList<?> listeners = ReflectionHelpers.getStaticField(ImChatService.class, "callbackList");
+        int n = listeners.beginBroadcast();
+        List<Object> items = new ArrayList<>();
+        for (int i = 0; i < n; i++) {
+            items.add(listeners.getBroadcastItem(i));
+        }
+        listeners.finishBroadcast();
+        for (Object item : items) {
+            ReflectionHelpers.callInstanceMethod(listeners, "unregister",
+                    ReflectionHelpers.ClassParameter.from(android.os.IInterface.class, item));
+        }
+        // a permission request left unanswered (the chat screen asks for the microphone) blocks later ones
+        ReflectionHelpers.setStaticField(PermissionBuilder.class, "inRequestFlow", false);
+        Map<Object, ?> subscribers = ReflectionHelpers.getField(EventBus.getDefault(), "typesBySubscriber");
+        for (Object subscriber : new ArrayList<>(subscribers.keySet())) {
+            EventBus.getDefault().unregister(subscriber);
+        }
+    }
+
+    /** Whether some text view in the view tree shows exactly this text. */
+    protected static boolean shows(View root, String text) {
+        return find(root, text) != null;
+    }
+
+    protected static TextView find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row of a list that shows this text. */
+    protected static View rowOf(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the app to start an activity for this intent action (dialer, SMS...). */
+    protected Intent nextIntent(String action) {
+        Intent[] holder = new Intent[1];
+        waitUntil("an intent " + action, () -> {
+            Intent intent;
+            while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+                if (action.equals(intent.getAction())) {
+                    holder[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return holder[0];
+    }
+
+    protected Activity launchRoute(Class<? extends Activity> type, Intent extras) {
+        return launch(type, new Intent(app, type).putExtras(extras));
+    }
+
+    protected Peer newPeer() {
+        Peer peer = new Peer();
+        peers.add(peer);
+        return peer;
+    }
+
+    /** Calls the backend as the logged-in app user would, outside the app. */
+    protected static JSONObject call(String token, String path, Object body) {
+        Request.Builder request = new Request.Builder().url(server.httpUrl() + path).header("Authorization", token);
+        if (body != null) {
+            request.post(RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), JSON.toJSONString(body)));
+        }
+        try (Response response = HTTP.newCall(request.build()).execute()) {
+            JSONObject envelope = JSON.parseObject(response.body().string());
+            assertEquals(envelope.getString("msg"), "00000", envelope.getString("code"));
+            return envelope;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A second app user on its own device: HTTP calls with its token and its own IM socket. */
+    protected final class Peer {
+        final String userId;
+        final String token;
+        final String nick;
+        final String phone;
+        final List<JSONObject> frames = new CopyOnWriteArrayList<>();
+        private WebSocket socket;
+
+        Peer() {
+            Map<String, Object> user = server.store().createUser(newPhone(), "123456");
+            userId = String.valueOf(user.get("userId"));
+            nick = String.valueOf(user.get("userNick"));
+            phone = String.valueOf(user.get("userPhone"));
+            token = server.store().issueTokens(userId)[0];
+        }
+
+        /** Opens a chat with the user (im/sys-chat-room/createChatRoom) and returns its chatId. */
+        String openChatWith(String friendUserId) {
+            JSONObject body = new JSONObject();
+            body.put("friendType", 1);
+            body.put("friendUserId", friendUserId);
+            body.put("ownType", 1);
+            body.put("ownUserId", userId);
+            return call(token, "im/sys-chat-room/createChatRoom", body).getJSONObject("data").getString("chatId");
+        }
+
+        void connect() {
+            socket = HTTP.newWebSocket(new Request.Builder().url(server.socketUrl()).build(), new WebSocketListener() {
+                @Override
+                public void onMessage(WebSocket webSocket, String text) {
+                    frames.add(JSON.parseObject(text));
+                }
+            });
+            JSONObject login = new JSONObject();
+            login.put("action", 2);
+            login.put("fromType", 1);
+            login.put("fromUserId", userId);
+            socket.send(login.toJSONString());
+            awaitFrame("the contact list", f -> f.getIntValue("action") == 6);
+        }
+
+        void send(JSONObject frame) {
+            socket.send(frame.toJSONString());
+        }
+
+        /** Sends a chat message (action 3) as the app does. */
+        void say(String chatId, int msgType, String content) {
+            JSONObject frame = new JSONObject();
+            frame.put("action", 3);
+            frame.put("chatId", chatId);
+            frame.put("msgType", msgType);
+            frame.put("msgContent", content);
+            frame.put("fromType", 1);
+            frame.put("fromUserId", userId);
+            frame.put("fromUserName", nick);
+            frame.put("gmtCreate", System.currentTimeMillis());
+            frame.put("uuId", UUID.randomUUID().toString());
+            send(frame);
+        }
+
+        JSONObject awaitFrame(String what, Predicate<JSONObject> p) {
+            JSONObject[] found = new JSONObject[1];
+            waitUntil(what, () -> {
+                for (JSONObject f : frames) {
+                    if (p.test(f)) {
+                        found[0] = f;
+                        return true;
+                    }
+                }
+                return false;
+            });
+            return found[0];
+        }
+
+        void close() {
+            if (socket != null) {
+                socket.close(1000, null);
+            }
+        }
+    }
+}

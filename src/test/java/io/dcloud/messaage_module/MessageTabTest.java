@@ -1,0 +1,252 @@
+package io.dcloud.messaage_module;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import io.dcloud.H5ECEDBEC.R;
+import io.dcloud.H5ECEDBEC.act.MainActivity;
+import io.dcloud.messaage_module.ui.ChatActivity;
+import io.dcloud.messaage_module.ui.MessageTypeActivity;
+import io.dcloud.messaage_module.ui.PhoneContactActivity;
+import io.dcloud.messaage_module.ui.SearchImUserActivity;
+import io.dcloud.messaage_module.ui.ZLWActivityActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** The message tab: conversations pushed over the IM socket, unread badges, notices, search, invites and the manager's phone. */
+public class MessageTabTest extends ImTest {
+    private MainActivity main;
+    private MessageFragment tab;
+    private RecyclerView list;
+
+    private void openTab() {
+        main = openMain();
+        startImService();
+        tab = openMessageTab(main);
+        list = tab.getView().findViewById(R.id.mRecycleView);
+    }
+
+    /** A notice the platform sent the user. */
+    private String notice(int msgType, String title, String content) {
+        String id = server.store().nextId();
+        Map<String, Object> m = new HashMap<>();
+        m.put("id", id);
+        m.put("userId", myId);
+        m.put("msgType", msgType);
+        m.put("title", title);
+        m.put("subtitle", "打赏");
+        m.put("content", content);
+        m.put("gmtCreate", System.currentTimeMillis());
+        m.put("msgScene", 0);
+        m.put("businessId", "1");
+        m.put("isRead", 0);
+        server.store().sysMessages.put(id, m);
+        return id;
+    }
+
+    private int navBadge() {
+        BadgeDrawable badge = ((BottomNavigationView) main.findViewById(R.id.mBottomNavigationView)).getBadge(R.id.navigation_message);
+        return badge == null || !badge.isVisible() ? 0 : badge.getNumber();
+    }
+
+    private int dot(int badgeView) {
+        return tab.getView().findViewById(badgeView).findViewById(R.id.viewRed).getVisibility();
+    }
+
+    /** J70: a conversation another user started shows with its last message and unread count; notices light their badge. */
+    @Test
+    public void conversationsAndUnreadBadges() {
+        notice(1, "系统通知", "欢迎使用");
+        Peer peer = newPeer();
+        String chatId = peer.openChatWith(myId);
+        peer.connect();
+        peer.say(chatId, 1, "挖掘机还在吗");
+        waitUntil("the message stored", () -> server.store().messages.containsKey(chatId));
+        openTab();
+        waitUntil("the conversation row", () -> rowOf(list, peer.nick) != null);
+        View row = rowOf(list, peer.nick);
+        assertNotNull(find(row, "挖掘机还在吗"));
+        assertNotNull(find(row, "1"));
+        waitUntil("the tab badge", () -> navBadge() == 1);
+        waitUntil("the system notice dot", () -> dot(R.id.viewMessageSystem) == View.VISIBLE);
+        assertEquals(View.INVISIBLE, dot(R.id.viewMessagePay));
+
+        click(main, R.id.tvMessageClear);
+        waitUntil("the counts cleared", () -> navBadge() == 0 && find(rowOf(list, peer.nick), "1") == null);
+    }
+
+    /** J82: with no chat open, the service raises a notification and updates the conversation. */
+    @Test
+    public void messageInTheBackgroundNotifies() {
+        Peer peer = newPeer();
+        openTab();
+        peer.connect();
+        String chatId = peer.openChatWith(myId);
+        waitUntil("the new conversation", () -> rowOf(list, peer.nick) != null);
+        peer.say(chatId, 1, "今天能发货吗");
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        waitUntil("the notification", () -> shadowOf(nm).getNotification(chatId.hashCode()) != null);
+        Notification n = shadowOf(nm).getNotification(chatId.hashCode());
+        assertEquals(peer.nick, n.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("今天能发货吗", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals(chatId, shadowOf(n.contentIntent).getSavedIntent().getStringExtra("chatId"));
+        waitUntil("the conversation updated", () -> find(rowOf(list, peer.nick), "今天能发货吗") != null);
+        assertEquals(1, navBadge());
+    }
+
+    /** J83: the phone button calls the account manager through MainActivity. */
+    @Test
+    public void callMyAccountManager() {
+        openTab();
+        click(main, R.id.tvGetPhone);
+        Intent dial = nextIntent(Intent.ACTION_DIAL);
+        assertEquals("tel:4000000001", dial.getDataString());
+    }
+
+    /** J79: trade notices list, and opening one marks it read on the backend. */
+    @Test
+    public void readTradeNotices() {
+        String id = notice(3, "打赏成功", "您打赏了10猪灵豆");
+        openTab();
+        waitUntil("the trade notice dot", () -> dot(R.id.viewMessagePay) == View.VISIBLE);
+        tab.getView().findViewById(R.id.viewMessagePay).performClick();
+        MessageTypeActivity notices = next(MessageTypeActivity.class);
+        RecyclerView rows = notices.findViewById(R.id.mRecycleView);
+        waitUntil("the notice", () -> rowOf(rows, "打赏成功") != null);
+        View row = rowOf(rows, "打赏成功");
+        assertNotNull(find(row, "您打赏了10猪灵豆"));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.viewRead).getVisibility());
+        row.performClick();
+        waitUntil("marked read", () -> Integer.valueOf(1).equals(server.store().sysMessages.get(id).get("isRead")));
+        waitUntil("the dot gone", () -> rowOf(rows, "打赏成功").findViewById(R.id.viewRead).getVisibility() != View.VISIBLE);
+    }
+
+    /** J79: system notices show their text; an empty type shows the empty row. */
+    @Test
+    public void readSystemNotices() {
+        notice(1, "系统通知", "账号已通过审核");
+        openTab();
+        tab.getView().findViewById(R.id.viewMessageSystem).performClick();
+        MessageTypeActivity notices = next(MessageTypeActivity.class);
+        waitUntil("the notice", () -> shows(notices.findViewById(R.id.mRecycleView), "账号已通过审核"));
+        tab.getView().findViewById(R.id.viewMessageTouShu).performClick();
+        MessageTypeActivity complaints = next(MessageTypeActivity.class);
+        RecyclerView rows = complaints.findViewById(R.id.mRecycleView);
+        settle();
+        assertNull(rows.findViewById(R.id.tvContent));
+    }
+
+    /** J80: official activities. */
+    @Test
+    public void browseOfficialActivities() {
+        openTab();
+        tab.getView().findViewById(R.id.viewMessageZlw).performClick();
+        ZLWActivityActivity activities = next(ZLWActivityActivity.class);
+        waitUntil("the activity", () -> shows(activities.findViewById(R.id.mRecycleView), "新人注册礼"));
+    }
+
+    /** J78: contact search by name opens the chat; an empty search sends nothing and lists nothing. */
+    @Test
+    public void searchMyContacts() {
+        Peer peer = newPeer();
+        peer.openChatWith(myId);
+        openTab();
+        waitUntil("the conversation", () -> rowOf(list, peer.nick) != null);
+        click(main, R.id.edtSearchValue);
+        SearchImUserActivity search = next(SearchImUserActivity.class);
+        RecyclerView found = search.findViewById(R.id.mRecycleView);
+        click(search, R.id.tvSearchGo);
+        settle();
+        assertNull(rowOf(found, peer.nick));
+        ((EditText) search.findViewById(R.id.edtSearchValue)).setText(peer.nick.substring(2));
+        click(search, R.id.tvSearchGo);
+        waitUntil("the contact found", () -> rowOf(found, peer.nick) != null);
+        rowOf(found, peer.nick).performClick();
+        ChatActivity chat = next(ChatActivity.class);
+        assertEquals(peer.nick, text(chat.findViewById(R.id.tv_title)));
+    }
+
+    /** J81: phone contacts are listed and an invite opens the SMS composer with the server's text. */
+    @Test
+    public void invitePhoneContactsBySms() {
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        openTab();
+        click(main, R.id.tvMessageTitle);
+        PhoneContactActivity contacts = next(PhoneContactActivity.class);
+        RecyclerView rows = contacts.findViewById(R.id.mRecycleView);
+        waitUntil("the contact", () -> rowOf(rows, "张三") != null);
+        assertNotNull(find(rowOf(rows, "张三"), "13800000001"));
+        rowOf(rows, "张三").findViewById(R.id.tvInvitation).performClick();
+        Intent sms = nextIntent(Intent.ACTION_SENDTO);
+        assertEquals("smsto:13800000001", sms.getDataString());
+        assertEquals("我在用这个App买卖二手设备和材料，邀请你一起来", sms.getStringExtra("sms_body"));
+    }
+
+    /** The phone's contacts: one person with one number. */
+    public static class Contacts extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            if (uri.toString().startsWith(ContactsContract.CommonDataKinds.Phone.CONTENT_URI.toString())) {
+                MatrixCursor phones = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER});
+                if ((ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=7").equals(selection)) {
+                    phones.addRow(new Object[]{"13800000001"});
+                }
+                return phones;
+            }
+            MatrixCursor people = new MatrixCursor(new String[]{ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME});
+            people.addRow(new Object[]{"7", "张三"});
+            return people;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
