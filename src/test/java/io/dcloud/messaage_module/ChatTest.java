@@ -38,6 +38,7 @@ public class ChatTest extends ImTest {
     private String chatId;
     private ChatActivity chat;
     private RecyclerView messages;
+    private RecyclerView conversations;
 
     /** The other user opened a chat and wrote first; the user opens it from the message tab. */
     private void openChat(String firstMessage) {
@@ -48,9 +49,9 @@ public class ChatTest extends ImTest {
         waitUntil("the message stored", () -> server.store().messages.containsKey(chatId));
         main = openMain();
         startImService();
-        RecyclerView list = openMessageTab(main).getView().findViewById(R.id.mRecycleView);
-        waitUntil("the conversation", () -> rowOf(list, peer.nick) != null);
-        rowOf(list, peer.nick).performClick();
+        conversations = openMessageTab(main).getView().findViewById(R.id.mRecycleView);
+        waitUntil("the conversation", () -> rowOf(conversations, peer.nick) != null);
+        rowOf(conversations, peer.nick).performClick();
         chat = next(ChatActivity.class);
         messages = chat.findViewById(R.id.mRecycleView);
     }
@@ -147,11 +148,12 @@ public class ChatTest extends ImTest {
         assertEquals(true, myRow().get("isDel"));
         shadowOf(chat).receiveResult(settings.getIntent(), Activity.RESULT_OK, shadowOf(settings).getResultIntent());
         assertTrue(chat.isFinishing());
+        waitUntil("the conversation gone from the tab", () -> rowOf(conversations, peer.nick) == null);
     }
 
-    /** J72 (with J21's chat end): a chat opened from a goods page sends the goods card once the history is in. */
+    /** J72 (with J21's chat end): a chat opened from a goods page sends the goods card once the history is in; order cards show. */
     @Test
-    public void goodsCardFromAGoodsPage() {
+    public void goodsAndOrderCards() {
         peer = newPeer();
         peer.connect();
         main = openMain();
@@ -178,5 +180,11 @@ public class ChatTest extends ImTest {
         waitUntil("the card shown", () -> shows(messages, "二手挖掘机"));
         List<Map<String, Object>> stored = server.store().messages.get(card.getString("chatId"));
         assertEquals(1, stored.size());
+
+        peer.say(card.getString("chatId"), 12, "{\"title\":\"设备检测单\",\"outTradeNo\":\"T1\",\"payAmount\":\"200\","
+                + "\"imgList\":[\"a\",\"b\"],\"goodType\":4,\"orderState\":1}");
+        waitUntil("the order card", () -> shows(messages, "设备检测单"));
+        assertTrue(shows(messages, "共2台"));
+        assertEquals(R.layout.item_chat_left_check_device_order, messages.getAdapter().getItemViewType(messages.getAdapter().getItemCount() - 1));
     }
 }

@@ -26,9 +26,8 @@ public class ContactAdapter extends CommonAdapter<IContactProvider> {
         holder.setText(R.id.tvContent, getMessageBody(provider.getProvideMessageType(), provider.getProvideBody()));
         holder.setText(R.id.tvTime, provider.getProvideTime() > 0 ? DateUtil.ConVeraTime(provider.getProvideTime(), "MM-dd HH:mm") : "");
         int count = provider.getProvideCount();
-        holder.setText(R.id.tvUnReadCount, count > 99 ? "99+" : String.valueOf(count));
+        holder.setText(R.id.tvUnReadCount, String.valueOf(count));
         holder.setVisible(R.id.tvUnReadCount, count > 0);
-        holder.getConvertView().setSelected(provider.getProvideIsTop());
     }
 
     /**
