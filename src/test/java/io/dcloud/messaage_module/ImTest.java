@@ -11,6 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.exception.NoRouteFoundException;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.permissionx.guolindev.request.PermissionBuilder;
@@ -69,7 +76,7 @@ public abstract class ImTest extends AppTest {
     /** The app started, on its main screen. */
     protected MainActivity openMain() {
         launch(SplashActivity.class);
-        TEMP_homeRoute();
+        homeTabOrPlaceholder();
         return next(MainActivity.class);
     }
 
@@ -83,14 +90,22 @@ public abstract class ImTest extends AppTest {
         }
     }
 
-    // TEMP until HomeFragment is in the build
-    private static void TEMP_homeRoute() {
+    /**
+     * MainActivity opens on the home tab (/home/main, home_module's HomeFragment). While that
+     * fragment is not in the build, an empty fragment stands in for it so MainActivity can start.
+     */
+    private static void homeTabOrPlaceholder() {
         try {
-            Class<?> wh = Class.forName("com.alibaba.android.arouter.core.Warehouse");
-            Map<String, Object> routes = ReflectionHelpers.getStaticField(wh, "routes");
-            routes.put("/home/main", com.alibaba.android.arouter.facade.model.RouteMeta.build(
-                    com.alibaba.android.arouter.facade.enums.RouteType.FRAGMENT, androidx.fragment.app.Fragment.class, "/home/main", "home", -1, Integer.MIN_VALUE));
-        } catch (Exception e) {
+            LogisticsCenter.completion(ARouter.getInstance().build("/home/main"));
+        } catch (NoRouteFoundException missing) {
+            routes().put("/home/main", RouteMeta.build(RouteType.FRAGMENT, Fragment.class, "/home/main", "home", -1, Integer.MIN_VALUE));
+        }
+    }
+
+    private static Map<String, RouteMeta> routes() {
+        try {
+            return ReflectionHelpers.getStaticField(Class.forName("com.alibaba.android.arouter.core.Warehouse"), "routes");
+        } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
     }
@@ -128,6 +143,10 @@ public abstract class ImTest extends AppTest {
         }
         if (service != null) {
             service.destroy();
+        }
+        RouteMeta home = routes().get("/home/main");
+        if (home != null && home.getDestination() == Fragment.class) {
+            routes().remove("/home/main");
         }
         RemoteCallbackList<?> listeners = ReflectionHelpers.getStaticField(ImChatService.class, "callbackList");
         int n = listeners.beginBroadcast();
