@@ -24,6 +24,7 @@ import com.permissionx.guolindev.request.PermissionBuilder;
 
 import io.dcloud.H5ECEDBEC.R;
 import io.dcloud.H5ECEDBEC.act.MainActivity;
+import io.dcloud.common_lib.utils.AppExecutors;
 import io.dcloud.login_module.SplashActivity;
 import io.dcloud.testing.AppTest;
 
@@ -32,6 +33,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
@@ -40,6 +42,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Predicate;
 
 import okhttp3.MediaType;
@@ -126,6 +129,12 @@ public abstract class ImTest extends AppTest {
         service = Robolectric.buildService(ImChatService.class, started[0]).create().startCommand(0, 1);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ImChatService.class),
                 service.get().onBind(started[0]));
+        // the socket's first frame replaces the stored conversations on the disk thread: let that finish
+        waitUntil("the conversations from the socket", () -> ShadowLog.getLogsForTag("ImChatService").stream()
+                .anyMatch(log -> log.msg.startsWith("onMessage: ") && log.msg.contains("\"action\":6")));
+        AtomicBoolean stored = new AtomicBoolean();
+        AppExecutors.getInstance().getDiskIO().execute(() -> stored.set(true));
+        waitUntil("the conversations stored", stored::get);
         return service.get();
     }
 
