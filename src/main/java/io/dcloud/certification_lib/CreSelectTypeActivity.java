@@ -6,6 +6,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import io.dcloud.certification_lib.compny.CompanyCreDetailActivity;
 import io.dcloud.certification_lib.compny.UpLoadImageActivity;
 import io.dcloud.certification_lib.databinding.ActivityCreSelectTypeBinding;
@@ -19,6 +21,7 @@ import io.dcloud.common_lib.net.entity.ApiResponse;
 /**
  * 实名认证钱的选中显示页面
  */
+@Route(path = "/home_cre_/bai_du_act")
 public class CreSelectTypeActivity extends BaseActivity<ICreView, CrePresenter, ActivityCreSelectTypeBinding> implements ICreView {
 
 

@@ -23,11 +23,14 @@ import com.amap.api.maps2d.model.BitmapDescriptorFactory;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MarkerOptions;
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 
 /**
  * Activity that serves as the map's location source and receives the location SDK's fixes. Markers
  * are added in onResume, on each fix, and once the map has loaded.
  */
+@Route(path = "/my_address/test_map")
 public class TestMapAddress extends Activity implements LocationSource, AMapLocationListener, AMap.OnMapLoadedListener {
     MapView mMapView;
     AMap mMap;

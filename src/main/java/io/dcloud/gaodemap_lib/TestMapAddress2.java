@@ -23,6 +23,8 @@ import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MarkerOptions;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import io.dcloud.gaodemap_lib.view.TestPopWindow;
 
 import java.util.ArrayList;
@@ -32,6 +34,7 @@ import java.util.List;
  * Map activity that shows three warehouse markers and reports which one was tapped. Its location
  * callbacks are empty, so no fixes are handled.
  */
+@Route(path = "/my_address/test_map2")
 public class TestMapAddress2 extends Activity  implements LocationSource, AMapLocationListener, AMap.OnMapLoadedListener {
     MapView mMapView;
     AMap aMap;

@@ -2,6 +2,7 @@ package io.dcloud.gaodemap_lib.provide
 
 import android.content.Context
 import android.util.Log
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import io.dcloud.common_lib.callback.IAddressCallBack
@@ -16,6 +17,7 @@ private const val TAG = "AddressServiceProvideIm"
 /**
  * 高德定位服务
  */
+@Route(path = "/address_provide/getlocation")
 class AddressServiceProvideImpl : AddressServiceProvide {
 
     private var mLocationClient: AMapLocationClient? = null
