@@ -32,6 +32,7 @@ import com.amap.api.maps2d.model.MarkerOptions
 import com.amap.api.maps2d.model.MyLocationStyle
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
+import com.amap.api.services.core.ServiceSettings
 import com.amap.api.services.poisearch.PoiResult
 import com.amap.api.services.poisearch.PoiSearch
 
@@ -90,10 +91,12 @@ class SelectMapAddressActivity : CommonActivity() ,LocationSource, AMapLocationL
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_select_map_address)
         mMapView.onCreate(savedInstanceState)
-        // Privacy consent is reported to the AMap SDK before initActLocation creates an
-        // AMapLocationClient.
+        // Privacy consent is reported to the AMap location and search SDKs before initActLocation
+        // creates an AMapLocationClient and initPoi a PoiSearch.
         AMapLocationClient.updatePrivacyShow(this, true, true)
         AMapLocationClient.updatePrivacyAgree(this, true)
+        ServiceSettings.updatePrivacyShow(this, true, true)
+        ServiceSettings.updatePrivacyAgree(this, true)
         // Missing extras fall back to 0.0. With no keyword, the first nearby search is centred on
         // that point until a fix or camera move replaces it.
         lat = intent.getDoubleExtra("latitude", 0.0)
