@@ -20,7 +20,6 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.permissionx.guolindev.request.PermissionBuilder;
 
 import io.dcloud.H5ECEDBEC.R;
 import io.dcloud.H5ECEDBEC.act.MainActivity;
@@ -28,7 +27,6 @@ import io.dcloud.common_lib.utils.AppExecutors;
 import io.dcloud.login_module.SplashActivity;
 import io.dcloud.testing.AppTest;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -69,7 +67,6 @@ public abstract class ImTest extends AppTest {
     /** A saved session on the device, of a user who has chosen a region and charged before. */
     @Before
     public void logIn() {
-        freshProviders();
         me = loggedInUser();
         me.put("isUserRegion", true);
         me.put("isFirstCharge", false);
@@ -81,16 +78,6 @@ public abstract class ImTest extends AppTest {
         launch(SplashActivity.class);
         homeTabOrPlaceholder();
         return next(MainActivity.class);
-    }
-
-    /** ARouter keeps its providers in a static cache; a new process has none, bound to no old Application. */
-    public static void freshProviders() {
-        try {
-            Map<?, ?> providers = ReflectionHelpers.getStaticField(Class.forName("com.alibaba.android.arouter.core.Warehouse"), "providers");
-            providers.clear();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /**
@@ -146,7 +133,7 @@ public abstract class ImTest extends AppTest {
 
     /** The process ends between tests: no socket, listener or subscriber of this test lives on. */
     @After
-    public void endProcess() {
+    public void endChat() {
         for (Peer p : peers) {
             p.close();
         }
@@ -167,12 +154,6 @@ public abstract class ImTest extends AppTest {
         for (Object item : items) {
             ReflectionHelpers.callInstanceMethod(listeners, "unregister",
                     ReflectionHelpers.ClassParameter.from(android.os.IInterface.class, item));
-        }
-        // a permission request left unanswered (the chat screen asks for the microphone) blocks later ones
-        ReflectionHelpers.setStaticField(PermissionBuilder.class, "inRequestFlow", false);
-        Map<Object, ?> subscribers = ReflectionHelpers.getField(EventBus.getDefault(), "typesBySubscriber");
-        for (Object subscriber : new ArrayList<>(subscribers.keySet())) {
-            EventBus.getDefault().unregister(subscriber);
         }
     }
 

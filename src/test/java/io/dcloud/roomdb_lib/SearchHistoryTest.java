@@ -6,7 +6,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.dcloud.common_lib.iprovide.OptionInterface;
 import io.dcloud.common_lib.iprovide.SearchServiceProvide;
-import io.dcloud.messaage_module.ImTest;
 import io.dcloud.testing.AppTest;
 
 import org.junit.Before;
@@ -21,7 +20,6 @@ public class SearchHistoryTest extends AppTest {
 
     @Before
     public void openHistory() {
-        ImTest.freshProviders();
         history = (SearchServiceProvide) ARouter.getInstance().build("/search_provide/search_provide").navigation();
         history.deleteSearchHistory();
         history.deleteSearchHistoryByType(2);

@@ -17,11 +17,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import backend.BackendServer;
 import io.dcloud.common_lib.utils.MMKVTools;
 
+import org.junit.After;
 import org.junit.Before;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -54,9 +58,23 @@ public abstract class AppTest {
         // ARouter initialises once per JVM and keeps the first test's Application: give it this one
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(), "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
         ReflectionHelpers.setStaticField(LogisticsCenter.class, "mContext", app);
+        // providers are created once with the Application of their time: make them anew
+        Map<?, ?> providers = ReflectionHelpers.getStaticField(
+                ReflectionHelpers.loadClass(getClass().getClassLoader(), "com.alibaba.android.arouter.core.Warehouse"), "providers");
+        providers.clear();
         MMKVTools.getInstance().clearAll();
         MMKVTools.getInstance().putString("HTTP_URL", server.httpUrl());
         MMKVTools.getInstance().putString("WEB_SOCKET_URL", server.socketUrl());
+    }
+
+    /** What a test's screens leave in process-wide state, undone as the end of the process would. */
+    @After
+    public void endProcess() {
+        ReflectionHelpers.setStaticField(PermissionBuilder.class, "inRequestFlow", false);
+        Map<Object, ?> subscribers = ReflectionHelpers.getField(EventBus.getDefault(), "typesBySubscriber");
+        for (Object subscriber : new ArrayList<>(subscribers.keySet())) {
+            EventBus.getDefault().unregister(subscriber);
+        }
     }
 
     /** A phone number no other test uses. */
