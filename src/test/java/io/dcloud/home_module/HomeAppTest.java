@@ -1,5 +1,9 @@
 package io.dcloud.home_module;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,6 +28,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.json.JSONObject;
+import org.junit.Before;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -32,7 +38,16 @@ import java.util.Map;
 
 /** Helpers of the home module's tests: other users' goods on the backend, and the saved session's flags. */
 abstract class HomeAppTest extends AppTest {
+    private Intent request;
     private static final OkHttpClient HTTP = new OkHttpClient();
+
+    /** ARouter keeps its providers in a static cache; each test is a new process whose providers start fresh. */
+    @Before
+    public void freshProviders() {
+        Map<?, ?> providers = ReflectionHelpers.getStaticField(
+                ReflectionHelpers.loadClass(getClass().getClassLoader(), "com.alibaba.android.arouter.core.Warehouse"), "providers");
+        providers.clear();
+    }
 
     /** Another user, who publishes goods as the publish screens would. */
     protected Map<String, Object> seller() {
@@ -220,6 +235,29 @@ abstract class HomeAppTest extends AppTest {
     protected static <F extends Fragment> void tapIn(FragmentActivity activity, Class<F> type, int id) {
         waitUntil("a " + type.getSimpleName(), () -> shown(activity, type) != null && shown(activity, type).getView() != null);
         shown(activity, type).requireView().findViewById(id).performClick();
+    }
+
+    /** Waits for the app to start the screen for a result, starts it, and remembers the request. */
+    @SuppressWarnings("unchecked")
+    protected <A extends Activity> A nextForResult(Class<A> expected) {
+        waitUntil("a started " + expected.getSimpleName(), () -> {
+            Intent intent;
+            while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null && expected.getName().equals(intent.getComponent().getClassName())) {
+                    request = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return (A) launch(expected, request);
+    }
+
+    /** Hands the finished screen's result back to the screen that asked for it, as Android does. */
+    protected void returnResult(Activity host, Activity finished) {
+        waitUntil(finished.getClass().getSimpleName() + " finishing", finished::isFinishing);
+        shadowOf(host).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        settle();
     }
 
     /** Opens a route the way the app's own screens do. */

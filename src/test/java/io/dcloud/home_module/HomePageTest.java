@@ -1,0 +1,130 @@
+package io.dcloud.home_module;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import io.dcloud.H5ECEDBEC.act.MainActivity;
+import io.dcloud.common_lib.common.UrlBase;
+import io.dcloud.common_lib.utils.MMKVTools;
+import io.dcloud.common_lib.widget.bannerview.ViewPageAdvSlider;
+import io.dcloud.home_module.ui.function.SelectCityActivity;
+import io.dcloud.home_module.ui.search.DeviceDetailActivity;
+import io.dcloud.home_module.ui.search.SearchActivity;
+import io.dcloud.home_module.ui.search.SearchResultActivity;
+import io.dcloud.home_module.ui.search.TypeSearchActivity;
+import io.dcloud.home_module.ui.web.WebViewActivity;
+import io.dcloud.login_module.SplashActivity;
+
+import org.junit.Test;
+
+import java.util.Map;
+
+/** The home tab of the main screen (J12) and what starts from it: city (J13), search (J14), recruitment page (J25). */
+public class HomePageTest extends HomeAppTest {
+
+    private MainActivity main;
+    private HomeFragment home;
+
+    /** The app started with a saved session, on the home tab. */
+    private void openHome() {
+        Map<String, Object> user = loggedInUser();
+        user.put("isUserRegion", true);
+        launch(SplashActivity.class);
+        main = next(MainActivity.class);
+        waitUntil("the home tab", () -> fragment(main, HomeFragment.class) != null);
+        home = fragment(main, HomeFragment.class);
+    }
+
+    private static ViewPager pagerIn(ViewPageAdvSlider slider) {
+        return slider.findViewById(io.dcloud.common_lib.R.id.viewPagerAdv);
+    }
+
+    private RecyclerView feed() {
+        ViewPager pager = home.requireView().findViewById(R.id.homeViewPage);
+        androidx.fragment.app.Fragment page = (androidx.fragment.app.Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+        return page.requireView().findViewById(R.id.mHomeRecycleView);
+    }
+
+    /** J12: banners, the category grid, hot goods (sale, then rental) and the recommended feed, from what the backend holds. */
+    @Test
+    public void homePageShowsBackendGoods() {
+        Map<String, Object> seller = seller();
+        Map<String, Object> digger = publish(seller, 2, "首页二手挖掘机");
+        publish(seller, 4, "首页出租塔吊");
+        openHome();
+        ViewPageAdvSlider banners = home.requireView().findViewById(R.id.advViewPage);
+        waitUntil("the banners", () -> pagerIn(banners).getAdapter() != null && pagerIn(banners).getAdapter().getCount() > 0);
+        RecyclerView grid = home.requireView().findViewById(R.id.homeTypeRecycleView);
+        assertEquals(8, grid.getAdapter().getItemCount());
+
+        RecyclerView hot = home.requireView().findViewById(R.id.rvHomeHotDevice);
+        waitUntil("the hot sale goods", () -> shows(hot, "首页二手挖掘机"));
+        assertFalse(shows(hot, "首页出租塔吊"));
+        home.requireView().findViewById(R.id.vBtnRental).performClick();
+        waitUntil("the hot rental goods", () -> shows(hot, "首页出租塔吊"));
+
+        waitUntil("the feed", () -> shows(feed(), "首页二手挖掘机"));
+        assertFalse(shows(feed(), "首页出租塔吊"));
+        inRow(feed(), "首页二手挖掘机", R.id.mContent).performClick();
+        assertEquals(digger.get("id"), next(DeviceDetailActivity.class).goodId);
+
+        clickItem(grid, "二手设备");
+        assertEquals(2, next(TypeSearchActivity.class).goodType);
+    }
+
+    /** J13: the city chosen by name becomes the home city, is kept for the next start, and feeds the home list. */
+    @Test
+    public void chooseTheCity() {
+        openHome();
+        home.requireView().findViewById(R.id.tvHomeAddress).performClick();
+        SelectCityActivity cities = nextForResult(SelectCityActivity.class);
+        ((EditText) cities.findViewById(io.dcloud.common_lib.R.id.edtSearchValue)).setText("");
+        click(cities, io.dcloud.common_lib.R.id.tvSearchGo);
+        assertEquals("请输入城市名字", lastToast());
+        ((EditText) cities.findViewById(io.dcloud.common_lib.R.id.edtSearchValue)).setText("广州");
+        click(cities, io.dcloud.common_lib.R.id.tvSearchGo);
+        clickItem(cities.findViewById(R.id.rv), "广州市");
+        returnResult(main, cities);
+        assertEquals("广州市", text(home.requireView().findViewById(R.id.tvHomeAddress)));
+        assertEquals("440100", MMKVTools.getInstance().getString("OBTAIN_CITY_CODE"));
+    }
+
+    /** J14: hot words from the backend, a typed keyword gives its results and is kept in the history; an empty one is refused. */
+    @Test
+    public void searchGoodsByKeyword() {
+        publish(seller(), 1, "搜索用角钢");
+        publish(seller(), 2, "搜索用挖掘机");
+        openHome();
+        home.requireView().findViewById(R.id.tvHomeSearchValue).performClick();
+        SearchActivity search = next(SearchActivity.class);
+        waitUntil("the hot words", () -> shows(search.findViewById(R.id.flowHot), "挖掘机"));
+        EditText keyword = search.findViewById(io.dcloud.common_lib.R.id.edtSearchValue);
+        keyword.setText("   ");
+        click(search, io.dcloud.common_lib.R.id.tvSearchGo);
+        assertEquals("搜索关键字不能为空", lastToast());
+        keyword.setText("角钢");
+        click(search, io.dcloud.common_lib.R.id.tvSearchGo);
+        SearchResultActivity result = next(SearchResultActivity.class);
+        RecyclerView list = result.findViewById(R.id.mRecycleView);
+        waitUntil("the results", () -> shows(list, "搜索用角钢"));
+        assertFalse(shows(list, "搜索用挖掘机"));
+        waitUntil("the history", () -> shows(search.findViewById(R.id.flowHistory), "角钢"));
+    }
+
+    /** J25: the recruitment entry opens its H5 page. */
+    @Test
+    public void recruitmentPage() {
+        openHome();
+        home.requireView().findViewById(R.id.flyHomeThreadZaoMu).performClick();
+        WebViewActivity page = next(WebViewActivity.class);
+        assertEquals(UrlBase.H5_RECRUITMENT_AGREEMENT, shadowOf((android.webkit.WebView) page.findViewById(R.id.mWebView)).getLastLoadedUrl());
+    }
+}
