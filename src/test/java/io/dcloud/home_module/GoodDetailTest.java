@@ -13,10 +13,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import io.dcloud.common_lib.dialog.FirstGetPhoneDialog;
+import io.dcloud.common_lib.dialog.PassWordPayDialog;
 import io.dcloud.common_lib.dialog.PaySuccessCallDialog;
+import io.dcloud.common_lib.dialog.WxShareDialog;
+import io.dcloud.common_lib.utils.MMKVTools;
 import io.dcloud.home_module.ui.report.ReportActivity;
 import io.dcloud.home_module.ui.report.ReportSuccessActivity;
 import io.dcloud.home_module.ui.search.DeviceDetailActivity;
+import io.dcloud.pay_module.WeChat;
 
 import org.junit.Test;
 
@@ -100,5 +105,92 @@ public class GoodDetailTest extends HomeAppTest {
         assertEquals(good.get("id"), stored.get("objectId"));
         assertEquals("R02", stored.get("reportContentCode"));
         assertEquals("价格与实际不符", stored.get("reportDescription"));
+    }
+
+    /** J20, not bought yet: the phone button hands the good to the pay provider, which orders the phone view and asks for the pay password. */
+    @Test
+    public void unboughtPhoneGoesToThePayment() {
+        Map<String, Object> user = payingUser();
+        Map<String, Object> good = publish(seller(), 1, "待购电话的钢材");
+        DeviceDetailActivity detail = openDetail(good);
+        click(detail, R.id.flCallPhone);
+        waitUntil("the pay password", () -> fragment(detail, PassWordPayDialog.class) != null);
+        Map<String, Object> order = null;
+        for (Map<String, Object> o : server.store().orders.values()) {
+            if (good.get("id").equals(o.get("goodId")) && user.get("userId").equals(o.get("userId"))) {
+                order = o;
+            }
+        }
+        assertEquals("phone", order.get("kind"));
+        assertEquals(false, order.get("paid"));
+        settle();
+        assertEquals("2豆", text(fragment(detail, PassWordPayDialog.class).requireView()
+                .findViewById(io.dcloud.common_lib.R.id.tvPassWordMoney)));
+    }
+
+    /** J21: with the publisher's contact known, chat opens a chat room with the publisher and the good's card. */
+    @Test
+    public void chatWithThePublisher() {
+        Map<String, Object> user = payingUser();
+        storeProfile(user);
+        Map<String, Object> owner = seller();
+        Map<String, Object> good = publish(owner, 2, "聊一聊的挖掘机");
+        boughtPhone(user, good);
+        DeviceDetailActivity detail = openDetail(good);
+        click(detail, R.id.tvDeviceDetailChat);
+        Intent chat = startedScreen("io.dcloud.messaage_module.ui.ChatActivity");
+        assertTrue(chat.getStringExtra("goodInfo").contains(String.valueOf(good.get("id"))));
+        Map<String, Object> room = server.store().chatRooms.values().stream()
+                .filter(r -> chat.getStringExtra("chatId").equals(String.valueOf(r.get("chatId")))).findFirst().orElseThrow();
+        assertTrue(room.toString().contains(String.valueOf(owner.get("userId"))));
+    }
+
+    /** J23: sharing to WeChat sends the page to WeChat and records the share on the backend; without WeChat it only says so. */
+    @Test
+    public void shareTheGoodToWeChat() {
+        Map<String, Object> user = loggedInUser();
+        Map<String, Object> good = publish(seller(), 3, "分享出去的钢管");
+        DeviceDetailActivity detail = openDetail(good);
+        click(detail, R.id.ivDeviceDetailShare);
+        tapIn(detail, WxShareDialog.class, io.dcloud.common_lib.R.id.ivWX);
+        assertEquals("您的设备未安装微信客户端", lastToast());
+
+        WeChat.install(app);
+        click(detail, R.id.ivDeviceDetailShare);
+        tapIn(detail, WxShareDialog.class, io.dcloud.common_lib.R.id.ivWX);
+        waitUntil("the share recorded", () -> server.store().creditFlows.values().stream()
+                .anyMatch(f -> user.get("userId").equals(f.get("userId")) && "CODE_1008".equals(f.get("reasonCode"))));
+        assertTrue(WeChat.nextRequest(app) != null);
+    }
+
+    /** My own good shows no contact bar; a user who never charged is sent to the first-charge offer, not the payment. */
+    @Test
+    public void contactRules() {
+        Map<String, Object> user = loggedInUser();
+        DeviceDetailActivity own = openDetail(publish(user, 1, "我自己的钢材"));
+        assertEquals(android.view.View.GONE, own.findViewById(R.id.mDeviceDetailBottomBar).getVisibility());
+
+        MMKVTools.getInstance().putBoolean("IS_FIRST_CHARGE", true);
+        DeviceDetailActivity other = openDetail(publish(seller(), 1, "别人的钢材"));
+        click(other, R.id.flCallPhone);
+        settle();
+        assertTrue(fragment(other, FirstGetPhoneDialog.class) != null);
+        assertEquals(null, fragment(other, PassWordPayDialog.class));
+    }
+
+    /** The screen the app started (by class name), without starting it. */
+    private Intent startedScreen(String className) {
+        Intent[] found = new Intent[1];
+        waitUntil("a started " + className, () -> {
+            Intent intent;
+            while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null && className.equals(intent.getComponent().getClassName())) {
+                    found[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
     }
 }

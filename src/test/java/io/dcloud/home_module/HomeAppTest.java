@@ -22,6 +22,7 @@ import io.dcloud.common_lib.utils.MMKVTools;
 import io.dcloud.testing.AppTest;
 
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -81,7 +82,10 @@ abstract class HomeAppTest extends AppTest {
 
     /** A logged-in user whose profile (as login reads and stores it) and default address are on the device and backend. */
     protected Map<String, Object> userWithAddress() {
-        Map<String, Object> user = loggedInUser();
+        return withAddress(loggedInUser());
+    }
+
+    protected Map<String, Object> withAddress(Map<String, Object> user) {
         post(user, "user/app-address/saveOrUpdate", "{\"contactName\":\"张工\",\"contactPhone\":\"13800000000\","
                 + "\"addressDesc\":\"朝阳路8号工地\",\"pcode\":\"110000\",\"pname\":\"北京市\",\"citycode\":\"110100\","
                 + "\"cityname\":\"北京市\",\"adcode\":\"110105\",\"adname\":\"朝阳区\",\"contactLabel\":\"工地\"}");
@@ -95,6 +99,24 @@ abstract class HomeAppTest extends AppTest {
         try {
             String data = new JSONObject(json).getJSONObject("data").toString();
             MMKVTools.getInstance().putUserInfo(new Gson().fromJson(data, UserInfoBean.class));
+        } catch (org.json.JSONException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Uploads a file of the user as the publish screens do and returns its stored record. */
+    protected static Map<String, Object> upload(Map<String, Object> user, String name, int fileType) {
+        String token = server.store().issueTokens(String.valueOf(user.get("userId")))[0];
+        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("newFile", name, RequestBody.create(MediaType.get("application/octet-stream"), new byte[]{1, 2, 3}))
+                .build();
+        Request request = new Request.Builder().url(server.httpUrl() + "good/fileUpload/putFile?fileType=" + fileType)
+                .header("Authorization", token).post(body).build();
+        try (Response response = HTTP.newCall(request).execute()) {
+            String id = new JSONObject(response.body().string()).getJSONObject("data").getString("fileId");
+            return server.store().files.get(id);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         } catch (org.json.JSONException e) {
             throw new AssertionError(e);
         }

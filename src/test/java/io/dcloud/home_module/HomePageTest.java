@@ -15,7 +15,9 @@ import io.dcloud.H5ECEDBEC.act.MainActivity;
 import io.dcloud.common_lib.common.UrlBase;
 import io.dcloud.common_lib.utils.MMKVTools;
 import io.dcloud.common_lib.widget.bannerview.ViewPageAdvSlider;
+import io.dcloud.home_module.ui.function.ManagerVideoActivity;
 import io.dcloud.home_module.ui.function.SelectCityActivity;
+import io.dcloud.home_module.ui.function.VideoPlayActivity;
 import io.dcloud.home_module.ui.search.DeviceDetailActivity;
 import io.dcloud.home_module.ui.search.SearchActivity;
 import io.dcloud.home_module.ui.search.SearchResultActivity;
@@ -126,5 +128,23 @@ public class HomePageTest extends HomeAppTest {
         home.requireView().findViewById(R.id.flyHomeThreadZaoMu).performClick();
         WebViewActivity page = next(WebViewActivity.class);
         assertEquals(UrlBase.H5_RECRUITMENT_AGREEMENT, shadowOf((android.webkit.WebView) page.findViewById(R.id.mWebView)).getLastLoadedUrl());
+    }
+
+    /** J24: the merchant videos list the shops' videos; a video plays, and its shop page opens from the player. */
+    @Test
+    public void watchMerchantVideos() {
+        Map<String, Object> shopOwner = seller();
+        Map<String, Object> video = upload(shopOwner, "shop.mp4", 2);
+        post(shopOwner, "good/goodStore/saveGoodStoreInfo", "{\"storeName\":\"示例机械店\"}");
+        post(shopOwner, "good/goodStore/createGoodStore", "{\"fileIdList\":[\"" + video.get("fileId") + "\"]}");
+        openHome();
+        home.requireView().findViewById(R.id.flyHomeThreadVideo).performClick();
+        ManagerVideoActivity videos = next(ManagerVideoActivity.class);
+        inRow(videos.findViewById(R.id.mRecycleView), "示例机械店", R.id.ivVideoBj).performClick();
+        VideoPlayActivity player = next(VideoPlayActivity.class);
+        assertEquals(video.get("url"), player.getIntent().getStringExtra("mp4Url"));
+        click(player, R.id.tvStoreLabel);
+        WebViewActivity shop = next(WebViewActivity.class);
+        assertEquals("示例机械店", shop.getIntent().getStringExtra("title"));
     }
 }

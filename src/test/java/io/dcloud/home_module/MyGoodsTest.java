@@ -1,6 +1,7 @@
 package io.dcloud.home_module;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.dcloud.common_lib.dialog.DoubleActionTitleDialog;
+import io.dcloud.common_lib.dialog.PassWordPayDialog;
 import io.dcloud.home_module.dialog.StickActionDialog;
 import io.dcloud.home_module.ui.function.DeviceManagerActivity;
 import io.dcloud.home_module.ui.refreshstick.DeviceRefreshStickActivity;
@@ -77,21 +79,41 @@ public class MyGoodsTest extends HomeAppTest {
         assertTrue(good.containsKey("refreshTime"));
     }
 
-    /** J35: 置顶 offers the top prices the backend holds (the bean payment after them belongs to the pay module). */
+    /** With today's refreshes used up the refresh button is disabled and the user is told so. */
     @Test
-    public void pinOffersTopPrices() {
+    public void refreshAllowanceUsedUp() {
         Map<String, Object> user = loggedInUser();
-        publish(user, 4, "我的出租吊车");
+        user.put("refreshDay", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        user.put("refreshUsed", 5L);
+        ARouter.getInstance().build("/action_stick/top_refresh").withInt("functionType", 1).withInt("goodType", 1).navigation();
+        DeviceRefreshStickActivity refresh = next(DeviceRefreshStickActivity.class);
+        waitUntil("the allowance", () -> text(refresh.findViewById(R.id.tvRefreshCount)).equals("今日剩余0次"));
+        assertFalse(refresh.findViewById(R.id.tvRefreshDevice).isEnabled());
+        assertTrue(fragment(refresh, io.dcloud.common_lib.dialog.SingleActionTitleDialog.class) != null);
+    }
+
+    /** J35: 置顶 offers the top prices the backend holds; the chosen one is ordered through the pay provider, which asks for the pay password. */
+    @Test
+    public void pinOrdersTheChosenTopPrice() {
+        Map<String, Object> user = payingUser();
+        Map<String, Object> good = publish(user, 4, "我的出租吊车");
         ARouter.getInstance().build("/manager_publish/device_act").withInt("position", 3).navigation();
         DeviceManagerActivity manager = next(DeviceManagerActivity.class);
         waitUntil("my rental list", () -> currentList(manager).getAdapter() != null);
         inRow(currentList(manager), "我的出租吊车", "置顶").performClick();
         waitUntil("the price sheet", () -> shown(manager, StickActionDialog.class) != null
                 && shown(manager, StickActionDialog.class).getView() != null);
-        RecyclerView prices = shown(manager, StickActionDialog.class).requireView().findViewById(R.id.mRecycleView);
-        waitUntil("the prices", () -> shows(prices, "1天/8.00豆") && shows(prices, "7天/40.00豆"));
-        shown(manager, StickActionDialog.class).requireView().findViewById(R.id.tvStickSubmit).performClick();
+        android.view.View sheet = shown(manager, StickActionDialog.class).requireView();
+        sheet.findViewById(R.id.tvStickSubmit).performClick();
         assertEquals("请先选择要置顶的天数", lastToast());
+        row(sheet.findViewById(R.id.mRecycleView), "7天/40.00豆").performClick();
+        sheet.findViewById(R.id.tvStickSubmit).performClick();
+        waitUntil("the pay password", () -> shown(manager, PassWordPayDialog.class) != null);
+        Map<String, Object> order = server.store().orders.values().stream()
+                .filter(o -> good.get("id").equals(o.get("goodId"))).findFirst().orElseThrow();
+        assertEquals("top", order.get("kind"));
+        assertEquals(7L, order.get("days"));
+        assertEquals(false, order.get("paid"));
     }
 
     /** J42: goods chosen on the recommend screen become the shop's recommended goods. */
