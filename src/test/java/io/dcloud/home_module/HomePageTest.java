@@ -55,12 +55,14 @@ public class HomePageTest extends HomeAppTest {
         return page.requireView().findViewById(R.id.mHomeRecycleView);
     }
 
-    /** J12: banners, the category grid, hot goods (sale, then rental) and the recommended feed, from what the backend holds. */
+    /** J12: banners, the category grid, the most viewed goods (sale, then rental) and the recommended feed, from what the backend holds. */
     @Test
     public void homePageShowsBackendGoods() {
         Map<String, Object> seller = seller();
         Map<String, Object> digger = publish(seller, 2, "首页二手挖掘机");
-        publish(seller, 4, "首页出租塔吊");
+        Map<String, Object> crane = publish(seller, 4, "首页出租塔吊");
+        digger.put("pageView", 100_000L);
+        crane.put("pageView", 100_000L);
         openHome();
         ViewPageAdvSlider banners = home.requireView().findViewById(R.id.advViewPage);
         waitUntil("the banners", () -> pagerIn(banners).getAdapter() != null && pagerIn(banners).getAdapter().getCount() > 0);
