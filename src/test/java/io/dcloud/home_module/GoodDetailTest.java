@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.EditText;
@@ -21,9 +24,9 @@ import io.dcloud.common_lib.utils.MMKVTools;
 import io.dcloud.home_module.ui.report.ReportActivity;
 import io.dcloud.home_module.ui.report.ReportSuccessActivity;
 import io.dcloud.home_module.ui.search.DeviceDetailActivity;
-import io.dcloud.pay_module.WeChat;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 
@@ -155,12 +158,12 @@ public class GoodDetailTest extends HomeAppTest {
         tapIn(detail, WxShareDialog.class, io.dcloud.common_lib.R.id.ivWX);
         assertEquals("您的设备未安装微信客户端", lastToast());
 
-        WeChat.install(app);
+        installWeChat();
         click(detail, R.id.ivDeviceDetailShare);
         tapIn(detail, WxShareDialog.class, io.dcloud.common_lib.R.id.ivWX);
         waitUntil("the share recorded", () -> server.store().creditFlows.values().stream()
                 .anyMatch(f -> user.get("userId").equals(f.get("userId")) && "CODE_1008".equals(f.get("reasonCode"))));
-        assertTrue(WeChat.nextRequest(app) != null);
+        assertEquals("com.tencent.mm", startedScreen("com.tencent.mm.plugin.base.stub.WXEntryActivity").getComponent().getPackageName());
     }
 
     /** My own good shows no contact bar; a user who never charged is sent to the first-charge offer, not the payment. */
@@ -176,6 +179,17 @@ public class GoodDetailTest extends HomeAppTest {
         settle();
         assertTrue(fragment(other, FirstGetPhoneDialog.class) != null);
         assertEquals(null, fragment(other, PassWordPayDialog.class));
+    }
+
+    /** The WeChat app on the device (it isn't on this machine), installed with the signature the served SDK checks. */
+    private void installWeChat() {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.tencent.mm";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = "com.tencent.mm";
+        Class<?> comm = ReflectionHelpers.loadClass(getClass().getClassLoader(), "com.tencent.mm.opensdk.openapi.WXApiImplComm");
+        info.signatures = new Signature[]{new Signature((String) ReflectionHelpers.getStaticField(comm, "WX_APP_SIGNATURE"))};
+        shadowOf(app.getPackageManager()).installPackage(info);
     }
 
     /** The screen the app started (by class name), without starting it. */

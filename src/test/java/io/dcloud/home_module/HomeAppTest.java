@@ -29,8 +29,6 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.json.JSONObject;
-import org.junit.Before;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -41,14 +39,6 @@ import java.util.Map;
 abstract class HomeAppTest extends AppTest {
     private Intent request;
     private static final OkHttpClient HTTP = new OkHttpClient();
-
-    /** ARouter keeps its providers in a static cache; each test is a new process whose providers start fresh. */
-    @Before
-    public void freshProviders() {
-        Map<?, ?> providers = ReflectionHelpers.getStaticField(
-                ReflectionHelpers.loadClass(getClass().getClassLoader(), "com.alibaba.android.arouter.core.Warehouse"), "providers");
-        providers.clear();
-    }
 
     /** Another user, who publishes goods as the publish screens would. */
     protected Map<String, Object> seller() {

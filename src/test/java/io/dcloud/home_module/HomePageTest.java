@@ -15,6 +15,7 @@ import io.dcloud.H5ECEDBEC.act.MainActivity;
 import io.dcloud.common_lib.common.UrlBase;
 import io.dcloud.common_lib.utils.MMKVTools;
 import io.dcloud.common_lib.widget.bannerview.ViewPageAdvSlider;
+import io.dcloud.gaodemap_lib.ShadowAMapLocationClient;
 import io.dcloud.home_module.ui.function.ManagerVideoActivity;
 import io.dcloud.home_module.ui.function.SelectCityActivity;
 import io.dcloud.home_module.ui.function.VideoPlayActivity;
@@ -26,16 +27,18 @@ import io.dcloud.home_module.ui.web.WebViewActivity;
 import io.dcloud.login_module.SplashActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
 /** The home tab of the main screen (J12) and what starts from it: city (J13), search (J14), recruitment page (J25). */
+@Config(shadows = ShadowAMapLocationClient.class, instrumentedPackages = "com.amap.api.location")
 public class HomePageTest extends HomeAppTest {
 
     private MainActivity main;
     private HomeFragment home;
 
-    /** The app started with a saved session, on the home tab. */
+    /** The app started with a saved session, on the home tab, the phone located in Guangzhou. */
     private void openHome() {
         Map<String, Object> user = loggedInUser();
         user.put("isUserRegion", true);
@@ -43,6 +46,8 @@ public class HomePageTest extends HomeAppTest {
         main = next(MainActivity.class);
         waitUntil("the home tab", () -> fragment(main, HomeFragment.class) != null);
         home = fragment(main, HomeFragment.class);
+        waitUntil("a location request", ShadowAMapLocationClient::locating);
+        ShadowAMapLocationClient.deliver(ShadowAMapLocationClient.fix("广东省", "广州市", "020", "天河区", "440106", 23.13, 113.33));
     }
 
     private static ViewPager pagerIn(ViewPageAdvSlider slider) {
@@ -55,7 +60,7 @@ public class HomePageTest extends HomeAppTest {
         return page.requireView().findViewById(R.id.mHomeRecycleView);
     }
 
-    /** J12: banners, the category grid, the most viewed goods (sale, then rental) and the recommended feed, from what the backend holds. */
+    /** J12: the located city, banners, the category grid, the most viewed goods (sale, then rental) and the recommended feed, from what the backend holds. */
     @Test
     public void homePageShowsBackendGoods() {
         Map<String, Object> seller = seller();
@@ -75,6 +80,7 @@ public class HomePageTest extends HomeAppTest {
         home.requireView().findViewById(R.id.vBtnRental).performClick();
         waitUntil("the hot rental goods", () -> shows(hot, "首页出租塔吊"));
 
+        waitUntil("the located city", () -> text(home.requireView().findViewById(R.id.tvHomeAddress)).equals("广州市"));
         waitUntil("the feed", () -> shows(feed(), "首页二手挖掘机"));
         assertFalse(shows(feed(), "首页出租塔吊"));
         inRow(feed(), "首页二手挖掘机", R.id.mContent).performClick();
