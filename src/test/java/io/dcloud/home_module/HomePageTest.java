@@ -107,12 +107,17 @@ public class HomePageTest extends HomeAppTest {
         assertEquals("440100", MMKVTools.getInstance().getString("OBTAIN_CITY_CODE"));
     }
 
-    /** J14: hot words from the backend, a typed keyword gives its results and is kept in the history; an empty one is refused. */
+    /**
+     * J14: hot words from the backend, a typed keyword gives its results and is kept in the history; an empty one is
+     * refused. A result's phone, bought before, is shown through the goods provider (J20).
+     */
     @Test
     public void searchGoodsByKeyword() {
-        publish(seller(), 1, "搜索用角钢");
+        Map<String, Object> steel = publish(seller(), 1, "搜索用角钢");
         publish(seller(), 2, "搜索用挖掘机");
         openHome();
+        MMKVTools.getInstance().putBoolean("IS_PAY_PWD_FLAG", true);
+        boughtPhone(server.store().users.get(MMKVTools.getInstance().getUserId()), steel);
         home.requireView().findViewById(R.id.tvHomeSearchValue).performClick();
         SearchActivity search = next(SearchActivity.class);
         waitUntil("the hot words", () -> shows(search.findViewById(R.id.flowHot), "挖掘机"));
@@ -126,6 +131,8 @@ public class HomePageTest extends HomeAppTest {
         RecyclerView list = result.findViewById(R.id.mRecycleView);
         waitUntil("the results", () -> shows(list, "搜索用角钢"));
         assertFalse(shows(list, "搜索用挖掘机"));
+        inRow(list, "搜索用角钢", R.id.ivHomeItemCallPhone).performClick();
+        waitUntil("the call dialog", () -> fragment(result, io.dcloud.common_lib.dialog.PaySuccessCallDialog.class) != null);
         waitUntil("the history", () -> shows(search.findViewById(R.id.flowHistory), "角钢"));
     }
 
