@@ -107,6 +107,22 @@ public class HomePageTest extends HomeAppTest {
         assertEquals("440100", MMKVTools.getInstance().getString("OBTAIN_CITY_CODE"));
     }
 
+    /** J13: 重新定位 on the city screen locates the phone through the map module's provider; home shows the city the backend finds. */
+    @Test
+    public void relocateFromTheCityScreen() {
+        openHome();
+        waitUntil("the located city", () -> text(home.requireView().findViewById(R.id.tvHomeAddress)).equals("广州市"));
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        home.requireView().findViewById(R.id.tvHomeAddress).performClick();
+        SelectCityActivity cities = nextForResult(SelectCityActivity.class);
+        inRow(cities.findViewById(R.id.rv), "重新定位", R.id.tvRefreshPosition).performClick();
+        waitUntil("a location request", ShadowAMapLocationClient::locating);
+        ShadowAMapLocationClient.deliver(ShadowAMapLocationClient.fix("上海市", "上海市", "021", "浦东新区", "310115", 31.22, 121.54));
+        returnResult(main, cities);
+        waitUntil("the relocated city", () -> text(home.requireView().findViewById(R.id.tvHomeAddress)).equals("上海市"));
+        assertEquals("310100", MMKVTools.getInstance().getString("OBTAIN_CITY_CODE"));
+    }
+
     /**
      * J14: hot words from the backend, a typed keyword gives its results and is kept in the history; an empty one is
      * refused. A result's phone, bought before, is shown through the goods provider (J20).
