@@ -5,7 +5,8 @@
  * opens is started in turn. The class of each screen is printed and the screen that stays is
  * written as a PNG to target/screens/. The device's storage (the app's MMKV file) is kept in
  * target/device/ between starts, as a phone keeps app data: the first start shows the first-run
- * guide, a later one the login screen. The host taps nothing.
+ * guide, a later one the login screen. The host taps nothing but what the command names
+ * (-Dstart.taps=<view id>,...), as a user would.
  */
 package host;
 
@@ -57,7 +58,30 @@ public class AppStart {
         MMKVTools.getInstance().putString("WEB_SOCKET_URL", server.socketUrl());
         System.out.println("backend: " + server.httpUrl() + " " + server.socketUrl());
 
-        Activity screen = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        Activity screen = follow(app, Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get());
+        // the user's taps, if the command names some: -Dstart.taps=tvTiaoGuo,...
+        for (String tap : System.getProperty("start.taps", "").split(",")) {
+            if (tap.isEmpty()) {
+                continue;
+            }
+            View view = screen.findViewById(screen.getResources().getIdentifier(tap, "id", screen.getPackageName()));
+            if (view == null) {
+                throw new IllegalArgumentException("no view " + tap + " on " + screen.getClass().getName());
+            }
+            System.out.println("tap: " + tap);
+            view.performClick();
+            screen = follow(app, screen);
+        }
+        File png = screenshot(screen);
+        System.out.println("shown: " + screen.getClass().getName() + " -> " + png.getPath());
+
+        DEVICE.getParentFile().mkdirs();
+        Files.copy(mmkv.toPath(), DEVICE.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        server.shutdown();
+    }
+
+    /** Runs the app for a while, starting each screen it opens; returns the one shown last. */
+    private static Activity follow(Application app, Activity screen) throws Exception {
         System.out.println("screen: " + screen.getClass().getName());
         for (int step = 0; step < 100; step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -71,12 +95,7 @@ public class AppStart {
             screen = Robolectric.buildActivity(type, next).setup().get();
             System.out.println("screen: " + screen.getClass().getName());
         }
-        File png = screenshot(screen);
-        System.out.println("shown: " + screen.getClass().getName() + " -> " + png.getPath());
-
-        DEVICE.getParentFile().mkdirs();
-        Files.copy(mmkv.toPath(), DEVICE.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        server.shutdown();
+        return screen;
     }
 
     private static File screenshot(Activity activity) throws IOException {
