@@ -3,7 +3,10 @@ package io.dcloud.source_module.ui;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import io.dcloud.common_lib.base.CommonActivity;
+import io.dcloud.common_lib.router.AppARouterPath;
 import io.dcloud.common_lib.utils.StatusBarUtil;
 import io.dcloud.source_module.adapter.DefaultFragmentAdapter;
 import io.dcloud.source_module.databinding.ActivitySourceDefaultBinding;
@@ -11,6 +14,7 @@ import io.dcloud.source_module.databinding.ActivitySourceDefaultBinding;
 /**
  * 热门默认列表页
  */
+@Route(path = AppARouterPath.ARouterHome.SOURCE_DEFAULT_ACT)
 public class SourceDefaultActivity extends CommonActivity {
     private ActivitySourceDefaultBinding mViewBinding;
 

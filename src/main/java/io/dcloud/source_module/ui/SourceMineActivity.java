@@ -3,11 +3,13 @@ package io.dcloud.source_module.ui;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.dcloud.common_lib.base.BaseActivity;
+import io.dcloud.common_lib.router.AppARouterPath;
 import io.dcloud.common_lib.utils.MMKVTools;
 import io.dcloud.common_lib.utils.StatusBarUtil;
 import io.dcloud.common_lib.widget.layoutmanger.InDividerItemDecoration;
@@ -21,6 +23,7 @@ import io.dcloud.source_module.view.SourceView;
 
 import java.util.List;
 
+@Route(path = AppARouterPath.ARouterSourceAct.MINE_SOURCE_HISTORY_ACT)
 public class SourceMineActivity extends BaseActivity<SourceView, SourcePresenter,
         ActivitySourceMineBinding> implements SourceView {
     private static final String TAG = "SourceMineActivity";
