@@ -51,10 +51,10 @@ final class SourceApi {
         u.put("credit", J.i(u.get("credit")) + delta);
         String id = s.nextId();
         s.creditFlows.put(id, J.obj("id", id, "userId", uid, "content", content, "number", Math.abs(delta),
-                "operationSymbol", delta >= 0 ? 1 : 0, "reasonCode", reasonCode, "gmtCreate", System.currentTimeMillis()));
+                "operationSymbol", delta >= 0 ? 1 : 2, "reasonCode", reasonCode, "gmtCreate", System.currentTimeMillis()));
     }
 
-    /** SourceCompanyBean rows by credit: mark 1 shops (by store name), mark 2 users (by nick). */
+    /** SourceCompanyBean rows by credit: mark 1 shops only, mark 2 everyone (a shop by its store name, others by nick). */
     private List<Map<String, Object>> ranking(String mark, String nameLike) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> u : s.users.values()) {
@@ -62,7 +62,7 @@ final class SourceApi {
             Map<String, Object> shop = s.shopOf(uid);
             boolean isShop = Views.isShop(shop) == 1;
             String name = isShop ? J.s(shop.get("storeName")) : J.s(u.get("userNick"));
-            if ((mark.equals("1") ? !isShop : mark.equals("2") && isShop) || !name.contains(nameLike)) continue;
+            if ((mark.equals("1") && !isShop) || !name.contains(nameLike)) continue;
             out.add(J.obj("credit", J.i(u.get("credit")), "isShop", isShop ? 1 : 0, "storeLogo", isShop ? J.s(shop.get("storeLogoUrl")) : "",
                     "storeName", isShop ? J.s(shop.get("storeName")) : "", "userHead", J.s(u.get("userHead")), "userId", uid,
                     "userNick", J.s(u.get("userNick")), "storeId", isShop ? J.s(shop.get("id")) : ""));
