@@ -1,5 +1,6 @@
 package io.dcloud.home_module.ui.web
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -27,7 +28,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
-import io.dcloud.common_lib.databinding.ActivityWebViewBinding
 import io.dcloud.common_lib.dialog.WxShareDialog
 import io.dcloud.common_lib.utils.AppExecutors
 import io.dcloud.common_lib.utils.FileUtils
@@ -35,9 +35,8 @@ import io.dcloud.common_lib.utils.StringUtil
 
 private const val TAG = "WebViewActivity"
 
+@Route(path = "/mine_common_web/web_show")
 class WebViewActivity : WebViewBaseActivity() {
-
-    lateinit var mViewBinding: ActivityWebViewBinding
 
     @JvmField
     @Autowired(name = "url")
@@ -108,7 +107,7 @@ class WebViewActivity : WebViewBaseActivity() {
                                 transition: Transition<in Bitmap>?
                             ) {
                                 dismiss()
-                                AppExecutors.instance.diskIO.execute {
+                                AppExecutors.getInstance().diskIO.execute {
                                     FileUtils.saveBitmap(mContext, resource)
                                 }
                             }
