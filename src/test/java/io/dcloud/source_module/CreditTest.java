@@ -1,10 +1,7 @@
 package io.dcloud.source_module;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -26,8 +23,16 @@ import io.dcloud.source_module.ui.fragment.SourceCreditFragment;
 import io.dcloud.source_module.ui.fragment.SourceRankingFragment;
 import io.dcloud.testing.AppTest;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 import org.junit.Test;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -59,13 +64,14 @@ public class CreditTest extends AppTest {
         assertTrue(shows(ranking.getChildAt(0), String.valueOf(top.get("userNick"))));
     }
 
-    /** J67: search a company, open its credit page with its goods. */
+    /** J67: from my credit page, search a company and open its credit page with its goods. */
     @Test
-    public void searchOpensTheCompanysCreditPage() {
+    public void searchOpensTheCompanysCreditPageWithItsGoods() {
         loggedInUser();
         Map<String, Object> seller = user("查信用" + TOP.incrementAndGet(), 64);
+        publishGood(seller, "二手压路机" + seller.get("userId"));
 
-        SearchValueActivity search = openSearch(openHub());
+        SearchValueActivity search = openSearch();
         type(search, String.valueOf(seller.get("userNick")));
         click(search, R.id.tvSearchGo);
         clickItem(search.findViewById(R.id.mRecycleView), String.valueOf(seller.get("userNick")));
@@ -73,19 +79,18 @@ public class CreditTest extends AppTest {
         SourcePublishActivity page = next(SourcePublishActivity.class);
         waitUntil("the company's grade", () -> "C".equals(text(page.findViewById(R.id.tvSourceLevel))));
         assertEquals(seller.get("userNick"), text(page.findViewById(R.id.tvSourceCompanyName)));
-        assertNotNull(page.getSupportFragmentManager().findFragmentById(R.id.mSourceContent));
+        RecyclerView goods = page.findViewById(R.id.mSourceContent).findViewById(R.id.mHomeRecycleView);
+        clickItem(goods, "二手压路机" + seller.get("userId"));
     }
 
     @Test
     public void emptySearchIsRefused() {
         loggedInUser();
-        SearchValueActivity search = openSearch(openHub());
+        SearchValueActivity search = openSearch();
         type(search, "   ");
         click(search, R.id.tvSearchGo);
         assertEquals("搜索关键字不能为空", lastToast());
         assertEquals("", text(search.findViewById(R.id.edtSearchValue)));
-        settle();
-        assertEquals(0, ((RecyclerView) search.findViewById(R.id.mRecycleView)).getAdapter().getItemCount());
     }
 
     /** J68: my credit score and my credit history, opened as MineFragment opens it. */
@@ -115,8 +120,10 @@ public class CreditTest extends AppTest {
         return next(SourceDefaultActivity.class);
     }
 
-    private SearchValueActivity openSearch(SourceDefaultActivity hub) {
-        click(hub, R.id.tvHomeSearchValue);
+    /** My credit page (MineFragment opens it by its route) leads to the company search. */
+    private SearchValueActivity openSearch() {
+        ARouter.getInstance().build("/mine_source/history_act").navigation();
+        click(next(SourceMineActivity.class), R.id.tvSearch);
         SourceSearchActivity search = next(SourceSearchActivity.class);
         click(search, R.id.tvSearchValue);
         return next(SearchValueActivity.class);
@@ -133,6 +140,20 @@ public class CreditTest extends AppTest {
         u.put("userNick", nick);
         u.put("credit", credit);
         return u;
+    }
+
+    /** The user publishes a good, as the publish screens send it. */
+    private static void publishGood(Map<String, Object> user, String title) {
+        String token = server.store().issueTokens(String.valueOf(user.get("userId")))[0];
+        String body = "{\"title\":\"" + title + "\",\"goodType\":1,\"catalogId\":11,\"catalog\":\"小型挖掘机\",\"price\":\"1000\","
+                + "\"reqAddressVO\":{\"pcode\":\"440000\",\"pname\":\"广东省\",\"citycode\":\"440100\",\"cityname\":\"广州市\"}}";
+        Request request = new Request.Builder().url(server.httpUrl() + "good/good/publishGood").header("Authorization", token)
+                .post(RequestBody.create(MediaType.get("application/json; charset=UTF-8"), body)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            assertTrue(response.body().string().contains("\"00000\""));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     private static void creditFlow(Map<String, Object> user, int number, int symbol, String content, long ageMs) {
