@@ -340,7 +340,7 @@ class MineFragment : BaseFragment<MineView, MinePresenter, FragmentMineBinding>(
      * because only the success callback calls finishRefresh.
      */
     override fun showError(response: ApiResponse<*>?) {
-        super.showError(response)
+        super<BaseFragment>.showError(response)
         mViewBinding.mSmartRefresh.finishRefresh()
     }
 
