@@ -6,6 +6,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import io.dcloud.common_lib.base.BaseFragment
 import io.dcloud.common_lib.callback.HttpRequestEndCallBack
@@ -33,6 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
  * "Mine" tab: shows the user profile, VIP state and counters, and routes each entry to its screen.
  * It refreshes on pull-down and on matching EventBus events.
  */
+@Route(path = "/mine/main3")
 class MineFragment : BaseFragment<MineView, MinePresenter, FragmentMineBinding>(),
     View.OnClickListener, MineView {
     private val TAG: String = "MineFragment"

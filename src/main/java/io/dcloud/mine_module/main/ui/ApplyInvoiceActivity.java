@@ -2,6 +2,7 @@ package io.dcloud.mine_module.main.ui;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import io.dcloud.common_lib.base.BaseActivity;
 import io.dcloud.mine_module.databinding.ActivityApplyInvoiceBinding;
 import io.dcloud.mine_module.main.presenter.ApplyInvoicePresenter;
@@ -10,6 +11,7 @@ import io.dcloud.mine_module.main.view.ApplyInvoiceInterfaceView;
 /**
  * 申请发票界面
  */
+@Route(path = "/mine/invoice/apply")
 public class ApplyInvoiceActivity extends BaseActivity<ApplyInvoiceInterfaceView, ApplyInvoicePresenter, ActivityApplyInvoiceBinding> implements ApplyInvoiceInterfaceView {
 
     /**

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import io.dcloud.common_lib.base.BaseActivity;
 import io.dcloud.common_lib.utils.DateUtil;
 import io.dcloud.common_lib.widget.layoutmanger.InDividerItemDecoration;
@@ -29,6 +30,7 @@ import java.util.List;
 /**
  * 我的账单
  */
+@Route(path = "/home_bill_list_act/bill_list")
 public class BillActivity extends BaseActivity<BillView, BillPresenter, ActivityBillBinding> implements BillView, OnBillClickItemListener {
     /**
      * Page number. When it is 1, the next result replaces the list instead of being appended to

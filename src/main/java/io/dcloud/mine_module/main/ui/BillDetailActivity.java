@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import io.dcloud.common_lib.base.BaseActivity;
 import io.dcloud.common_lib.utils.DateUtil;
 import io.dcloud.mine_module.R;
@@ -17,6 +18,7 @@ import io.dcloud.mine_module.main.view.BillView;
  * 我的账单详情
  */
 
+@Route(path = "/bill_detail/bill_detail_by_id_act")
 public class BillDetailActivity extends BaseActivity<BillView, BillPresenter, ActivityBillDetailBinding> implements BillView {
 
     @Override

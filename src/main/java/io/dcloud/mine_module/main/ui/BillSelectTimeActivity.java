@@ -10,6 +10,7 @@ import android.widget.DatePicker;
 
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import io.dcloud.common_lib.base.CommonActivity;
 import io.dcloud.common_lib.utils.DateUtil;
 import io.dcloud.mine_module.R;
@@ -21,6 +22,7 @@ import java.lang.reflect.Field;
  * Picks either a month (searchType 0) or a start/end day (1) and returns the choice as extras with
  * RESULT_OK.
  */
+@Route(path = "/bill_tile/select_filter_time")
 public class BillSelectTimeActivity extends CommonActivity implements DatePicker.OnDateChangedListener {
 
     private ActivityBillSelectTimeBinding mViewBind;

@@ -2,6 +2,7 @@ package io.dcloud.mine_module.main.ui;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import io.dcloud.common_lib.base.BaseActivity;
 import io.dcloud.mine_module.databinding.ActivityCertificationCenterBinding;
 import io.dcloud.mine_module.main.presenter.CertificationCenterPresenter;
@@ -10,6 +11,7 @@ import io.dcloud.mine_module.main.view.CertificationCenterInterfaceView;
 /**
  * 认证中心
  */
+@Route(path = "/mine/certification/center")
 public class CertificationCenterActivity extends BaseActivity<CertificationCenterInterfaceView, CertificationCenterPresenter, ActivityCertificationCenterBinding> implements CertificationCenterInterfaceView {
 
     /**

@@ -2,11 +2,13 @@ package io.dcloud.mine_module.main.ui;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import io.dcloud.common_lib.base.BaseActivity;
 import io.dcloud.mine_module.databinding.ActivityCreateShopBinding;
 import io.dcloud.mine_module.main.presenter.CreateShopPresenter;
 import io.dcloud.mine_module.main.view.CreateShopInterfaceView;
 
+@Route(path = "/mine/shop/create")
 public class CreateShopActivity extends BaseActivity<CreateShopInterfaceView, CreateShopPresenter, ActivityCreateShopBinding> implements CreateShopInterfaceView{
 
     /**

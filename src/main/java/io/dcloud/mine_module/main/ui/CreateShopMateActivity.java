@@ -2,6 +2,7 @@ package io.dcloud.mine_module.main.ui;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import io.dcloud.common_lib.base.BaseActivity;
 import io.dcloud.mine_module.databinding.ActivityCreateShopBinding;
 import io.dcloud.mine_module.main.presenter.CreateShopMatePresenter;
@@ -10,6 +11,7 @@ import io.dcloud.mine_module.main.view.CreateShopMateInterfaceView;
 /**
  * Uses ActivityCreateShopBinding, so this screen inflates the same layout as CreateShopActivity.
  */
+@Route(path = "/mine/shop/create_mate")
 public class CreateShopMateActivity extends BaseActivity<CreateShopMateInterfaceView, CreateShopMatePresenter, ActivityCreateShopBinding> implements CreateShopMateInterfaceView{
 
     /**

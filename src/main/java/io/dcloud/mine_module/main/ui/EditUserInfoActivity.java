@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.dcloud.common_lib.base.BaseActivity;
@@ -25,6 +26,7 @@ import org.greenrobot.eventbus.EventBus;
  * Edits the user profile. arrayMap holds the fields to submit: it starts from the loaded profile,
  * and each picker result overwrites its part, so a save sends unchanged fields as they were.
  */
+@Route(path = "/mine/setting/edit_user_info")
 public class EditUserInfoActivity extends BaseActivity<EditUserInfoInterfaceView, EditUserInfoPresenter, ActivityEditUserInfoBinding> implements EditUserInfoInterfaceView {
 
 

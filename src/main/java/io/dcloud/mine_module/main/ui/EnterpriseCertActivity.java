@@ -2,6 +2,7 @@ package io.dcloud.mine_module.main.ui;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import io.dcloud.common_lib.base.BaseActivity;
 import io.dcloud.mine_module.databinding.ActivityEnterpriseCertBinding;
 import io.dcloud.mine_module.main.presenter.EnterpriseCertPresenter;
@@ -10,6 +11,7 @@ import io.dcloud.mine_module.main.view.EnterpriseCertInterfaceView;
 /**
  * @Description 描述：企业认证
  */
+@Route(path = "/mine/enterprise/cert")
 public class EnterpriseCertActivity extends BaseActivity<EnterpriseCertInterfaceView, EnterpriseCertPresenter, ActivityEnterpriseCertBinding> implements EnterpriseCertInterfaceView {
 
     /**

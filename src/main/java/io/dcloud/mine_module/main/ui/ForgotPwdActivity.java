@@ -2,6 +2,7 @@ package io.dcloud.mine_module.main.ui;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import io.dcloud.common_lib.base.BaseActivity;
 import io.dcloud.mine_module.databinding.ActivityForgotPwdBinding;
 import io.dcloud.mine_module.main.presenter.ForgotPwdPresenter;
@@ -10,6 +11,7 @@ import io.dcloud.mine_module.main.view.ForgotPwdInterfaceView;
 /**
  * @Description 描述： 忘记密码
  */
+@Route(path = "/mine/setting/forgot_pwd")
 public class ForgotPwdActivity extends BaseActivity<ForgotPwdInterfaceView, ForgotPwdPresenter, ActivityForgotPwdBinding> implements ForgotPwdInterfaceView {
 
     /**

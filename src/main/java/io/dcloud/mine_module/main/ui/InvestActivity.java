@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.dcloud.common_lib.base.BaseActivity;
@@ -40,6 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * @Description 描述：充值
  */
+@Route(path = "/mine/invest/invest_act")
 public class InvestActivity extends BaseActivity<InvestInterfaceView, InvestPresenter, ActivityInvestBinding> implements InvestInterfaceView {
 
     private static final String TAG = "InvestActivity";

@@ -3,6 +3,7 @@ package io.dcloud.mine_module.main.ui;
 import android.os.Bundle;
 import android.text.Html;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import io.dcloud.common_lib.base.BaseActivity;
 import io.dcloud.mine_module.databinding.ActivityInvestSuccessBinding;
 import io.dcloud.mine_module.main.presenter.InvestSuccessPresenter;
@@ -12,6 +13,7 @@ import io.dcloud.mine_module.main.view.InvestSuccessInterfaceView;
  * Success screen after an invest action. The presenter and view binding reach BaseActivity through
  * the two factory methods below.
  */
+@Route(path = "/mine/invest/invest_success_act")
 public class InvestSuccessActivity extends BaseActivity<InvestSuccessInterfaceView, InvestSuccessPresenter, ActivityInvestSuccessBinding> implements InvestSuccessInterfaceView {
     @Override
     protected InvestSuccessPresenter getPresenter() {

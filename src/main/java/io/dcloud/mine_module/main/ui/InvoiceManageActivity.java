@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -33,6 +34,7 @@ import java.util.List;
 /**
  * 发票管理界面
  */
+@Route(path = "/mine/invoice/manage")
 public class InvoiceManageActivity extends BaseActivity<InvoiceManageInterfaceView, InvoiceManagePresenter, ActivityInvoiceManageBinding> implements InvoiceManageInterfaceView {
     private static final String TAG = "InvoiceManageActivity";
     @Override

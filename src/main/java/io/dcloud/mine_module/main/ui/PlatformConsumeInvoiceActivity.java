@@ -2,6 +2,7 @@ package io.dcloud.mine_module.main.ui;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import io.dcloud.common_lib.base.BaseActivity;
 import io.dcloud.mine_module.databinding.ActivityPlatformConsumeInvoiceBinding;
 import io.dcloud.mine_module.main.presenter.PlatformConsumeInvoicePresenter;
@@ -11,6 +12,7 @@ import io.dcloud.mine_module.main.view.PlatformConsumeInvoiceInterfaceView;
  * Adds nothing beyond BaseActivity. The presenter and view binding are supplied through the two
  * factory methods below.
  */
+@Route(path = "/mine/invoice/consume")
 public class PlatformConsumeInvoiceActivity extends BaseActivity<PlatformConsumeInvoiceInterfaceView, PlatformConsumeInvoicePresenter, ActivityPlatformConsumeInvoiceBinding> implements PlatformConsumeInvoiceInterfaceView {
     @Override
     protected PlatformConsumeInvoicePresenter getPresenter() {

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import io.dcloud.common_lib.base.BaseActivity;
 import io.dcloud.mine_module.databinding.ActivityReportCollectionBinding;
 import io.dcloud.mine_module.main.presenter.ReportCollectionPresenter;
@@ -16,6 +17,7 @@ import io.dcloud.mine_module.main.view.ReportCollectionInterfaceView;
 /**
  * Hosts the two report tabs in a ViewPager that drives the TabLayout.
  */
+@Route(path = "/mine/report/collection")
 public class ReportCollectionActivity extends BaseActivity<ReportCollectionInterfaceView, ReportCollectionPresenter, ActivityReportCollectionBinding> {
 
 

@@ -16,6 +16,7 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.dcloud.common_lib.base.BaseActivity;
@@ -34,6 +35,7 @@ import io.dcloud.mine_module.main.view.SettingInterfaceView;
  * Settings screen: password rows, notification sound toggle, cache size and clearing, customer
  * service call, app version, and logout with confirmation.
  */
+@Route(path = "/mine/setting/setting_act")
 public class SettingActivity extends BaseActivity<SettingInterfaceView, SettingPresenter, ActivitySettingBinding> implements SettingInterfaceView {
 
     /**

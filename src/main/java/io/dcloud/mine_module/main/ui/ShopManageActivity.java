@@ -2,6 +2,7 @@ package io.dcloud.mine_module.main.ui;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import io.dcloud.common_lib.base.BaseActivity;
 import io.dcloud.mine_module.databinding.ActivityShopManageBinding;
 import io.dcloud.mine_module.main.presenter.ShopManagePresenter;
@@ -11,6 +12,7 @@ import io.dcloud.mine_module.main.view.ShopManageInterfaceView;
  * Presenter and binding wiring only. onCreate does no more than the base class, so the layout
  * shows without handlers.
  */
+@Route(path = "/mine/shop/manage")
 public class ShopManageActivity extends BaseActivity<ShopManageInterfaceView, ShopManagePresenter, ActivityShopManageBinding> implements ShopManageInterfaceView {
     @Override
     protected ShopManagePresenter getPresenter() {

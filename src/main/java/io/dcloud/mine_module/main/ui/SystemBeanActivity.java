@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.dcloud.common_lib.base.BaseActivity;
@@ -27,6 +28,7 @@ import java.util.Map;
  * Balance screen with a task list. Each task row may route elsewhere through ARouter, using the
  * path and arguments carried by the task itself.
  */
+@Route(path = "/mine/system_bean")
 public class SystemBeanActivity extends BaseActivity<SystemBeanInterfaceView, SystemBeanPresenter, ActivitySystemBeanBinding> implements SystemBeanInterfaceView {
 
     private final  static String TAG = "SystemBeanActivity";

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.tencent.bugly.beta.Beta;
 import com.tencent.bugly.beta.UpgradeInfo;
 
@@ -18,6 +19,7 @@ import io.dcloud.mine_module.main.view.VersionInterfaceView;
 /**
  * 版本信息,升级信息
  */
+@Route(path = "/mine/setting/version")
 public class VersionActivity extends BaseActivity<VersionInterfaceView, VersionPresenter, ActivityVersionBinding> implements VersionInterfaceView {
 
     /**

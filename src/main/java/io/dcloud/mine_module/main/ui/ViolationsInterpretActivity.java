@@ -2,6 +2,7 @@ package io.dcloud.mine_module.main.ui;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import io.dcloud.common_lib.base.BaseActivity;
 import io.dcloud.mine_module.databinding.ActivityViolationsInterpretBinding;
 import io.dcloud.mine_module.main.presenter.ViolationsInterpretPresenter;
@@ -10,6 +11,7 @@ import io.dcloud.mine_module.main.view.ViolationsInterpretInterfaceView;
 /**
  * 违章意思调用
  */
+@Route(path = "/mine/violations/interpret")
 public class ViolationsInterpretActivity extends BaseActivity<ViolationsInterpretInterfaceView, ViolationsInterpretPresenter, ActivityViolationsInterpretBinding> implements ViolationsInterpretInterfaceView {
     /**
      * Presenter and binding reach BaseActivity through these overrides; onCreate adds nothing

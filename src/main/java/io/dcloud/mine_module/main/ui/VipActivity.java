@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.dcloud.common_lib.base.BaseActivity;
@@ -27,6 +28,7 @@ import io.dcloud.mine_module.main.view.VipInterfaceView;
 /**
  * VIP 开通界面
  */
+@Route(path = "/vip/main")
 public class VipActivity extends BaseActivity<VipInterfaceView, VipPresenter, ActivityVipBinding> implements VipInterfaceView {
 
     /**

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.util.ArrayMap;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.dcloud.common_lib.base.BaseActivity;
@@ -32,6 +33,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * VIP 购买界面 -- 首次充值时先弹出绑定手机号对话框
  */
+@Route(path = "/mine/vip/open")
 public class VipOpenActivity extends BaseActivity<VipOpenInterfaceView, VipOpenPresenter, ActivityVipOpenBinding> implements VipOpenInterfaceView {
 
     private static final String TAG = "VipOpenActivity";

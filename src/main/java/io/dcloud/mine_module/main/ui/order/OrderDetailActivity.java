@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.dcloud.common_lib.base.BaseActivity;
@@ -43,6 +44,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 订单详情
  */
+@Route(path = "/mine/order/detection_document_detail")
 public class OrderDetailActivity extends BaseActivity<OrderDetectionDocumentView,
         OrderDetectionDocumentPresenter, ActivityOrderDetailBinding> implements OrderDetectionDocumentView {
     private static final String TAG = "OrderDetailActivity";

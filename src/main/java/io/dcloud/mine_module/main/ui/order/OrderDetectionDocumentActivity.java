@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.dcloud.common_lib.base.CommonActivity;
@@ -29,6 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * radioCheck tab uses type 4 and the other tab uses type 5. A search bar sends its key to
  * whichever list is shown.
  */
+@Route(path = "/mine/order/detection_document")
 public class OrderDetectionDocumentActivity extends CommonActivity {
     private RadioGroup radioGroup;
     private MainOrderFragment mCheckFragment, mBookFragment, mTempFragment;

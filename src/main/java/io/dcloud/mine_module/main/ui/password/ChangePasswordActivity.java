@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.dcloud.common_lib.base.CommonActivity;
@@ -14,6 +15,7 @@ import io.dcloud.mine_module.main.ui.password.fragment.InputVerificationFragment
 import io.dcloud.mine_module.main.ui.password.fragment.UpdateLoginPasswordFragment;
 import io.dcloud.mine_module.main.ui.password.fragment.UpdatePayPasswordFragment;
 
+@Route(path = "/setting_change_pass_word/pass_word")
 public class ChangePasswordActivity extends CommonActivity implements OnSelectChangePasswordListener {
 
     /**
