@@ -1,34 +1,32 @@
 package io.dcloud.mine_module.main.entity;
 
-import io.dcloud.common_lib.utils.DateUtil;
 import io.dcloud.mine_module.R;
 import io.dcloud.mine_module.main.ainterface.ABillInterface;
 
 /**
- * 一条猪灵豆账单。consumeScene 同账单筛选（0 充值、1 vip、2 电话、3 置顶、4 检测、5 证书、6 打赏、8 奖励），
- * consumeType 0 为支出。
+ * 一条猪灵豆账单：title 为账单名称，time 为时间，subTitle 为带正负号的金额，billId 用于查询详情。
+ * consumeScene 同账单筛选（0 充值、1 vip、2 电话、3 置顶、4 检测、5 证书、6 打赏、8 奖励），决定图标。
  */
 public class BillItemBean implements ABillInterface {
-    private String id;
+    private String billId;
+    private String title;
+    private String time;
+    private String subTitle;
     private int consumeScene;
-    private int consumeType;
-    private String consumeRemark;
-    private String payAmount;
-    private long gmtCreate;
 
     @Override
     public String getTitle() {
-        return consumeRemark;
+        return title;
     }
 
     @Override
     public String getTime() {
-        return DateUtil.ConVeraTime(gmtCreate, "yyyy-MM-dd HH:mm:ss");
+        return time;
     }
 
     @Override
     public String getBillId() {
-        return id;
+        return billId;
     }
 
     @Override
@@ -56,6 +54,6 @@ public class BillItemBean implements ABillInterface {
 
     @Override
     public String getSubTitle() {
-        return (consumeType == 0 ? "-" : "+") + payAmount;
+        return subTitle;
     }
 }

@@ -1,12 +1,12 @@
 package io.dcloud.mine_module.main.entity;
 
 /**
- * 举报记录。reportType 1 为商品，2 为店铺；stateLabel 为举报理由，resultLabel 为处理结果。
+ * 举报记录。isGood 为 true 是商品举报，否则是店铺举报；resultLabel 为处理结果。
  */
 public class GetReportBean {
     private String id;
     private Long gmtCreate;
-    private int reportType;
+    private boolean isGood;
     private String title;
     private String imageUrl;
     private String detailLabel;
@@ -25,7 +25,7 @@ public class GetReportBean {
     }
 
     public boolean isGood() {
-        return reportType == 1;
+        return isGood;
     }
 
     public String getId() {
