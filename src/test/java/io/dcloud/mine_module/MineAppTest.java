@@ -1,0 +1,87 @@
+package io.dcloud.mine_module;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import io.dcloud.testing.AppTest;
+
+/** Helpers of the mine module's tests. */
+abstract class MineAppTest extends AppTest {
+
+    /** Waits for the app to start an activity of the named class and returns its intent without starting it. */
+    protected Intent started(String className) {
+        Intent[] holder = new Intent[1];
+        waitUntil("a started " + className, () -> {
+            Intent intent;
+            while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null && className.equals(intent.getComponent().getClassName())) {
+                    holder[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return holder[0];
+    }
+
+    /** Waits for the app to start an intent of the given action and returns it. */
+    protected Intent startedAction(String action) {
+        Intent[] holder = new Intent[1];
+        waitUntil("a started " + action, () -> {
+            Intent intent;
+            while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+                if (action.equals(intent.getAction())) {
+                    holder[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return holder[0];
+    }
+
+    protected static void type(Activity activity, int id, String value) {
+        ((TextView) activity.findViewById(id)).setText(value);
+    }
+
+    protected static String textOf(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks a view of a dialog fragment the activity (or one of its fragments) shows. */
+    protected static void clickInDialog(FragmentActivity activity, int id) {
+        View view = dialogView(activity.getSupportFragmentManager(), id);
+        assertNotNull("no dialog view " + id, view);
+        view.performClick();
+        settle();
+    }
+
+    private static View dialogView(FragmentManager manager, int id) {
+        for (Fragment f : manager.getFragments()) {
+            if (f instanceof DialogFragment && f.getView() != null && f.getView().findViewById(id) != null) {
+                return f.getView().findViewById(id);
+            }
+            View inChild = f.isAdded() ? dialogView(f.getChildFragmentManager(), id) : null;
+            if (inChild != null) {
+                return inChild;
+            }
+        }
+        return null;
+    }
+
+    /** The toast text once one holding the word shows. */
+    protected static String toastWith(String word) {
+        waitUntil("a toast with " + word, () -> lastToast() != null && lastToast().contains(word));
+        return lastToast();
+    }
+}
