@@ -129,15 +129,20 @@ final class MineApi {
         r.get("order/appOrder/clientQueryInspectionOrderDetailById", (q, uid) -> detail(order(uid, byId(q.s("id")), "inspection")));
         r.get("order/appOrder/clientQueryCertificateOrderDetail", (q, uid) -> detail(order(uid, q.s("outTradeNo"), "certificate")));
         r.get("order/appOrder/clientQueryCertificateOrderDetailById", (q, uid) -> detail(order(uid, byId(q.s("id")), "certificate")));
+        // The app passes the id of one inspected device / certificate of the order: its issued images.
         r.get("order/appOrder/clientQueryCredentialsList", (q, uid) -> {
-            Map<String, Object> o = order(uid, byId(q.s("id")), q.i("consumeScene") == 4 ? "inspection" : "certificate");
-            return J.list(o.get("credentials"));
+            String list = q.i("consumeScene") == 4 ? "inspectionList" : "certificateVOList";
+            for (Map<String, Object> o : s.orders.values())
+                if (uid.equals(o.get("userId")))
+                    for (Object item : J.list(o.get(list)))
+                        if (J.s(J.map(item).get("id")).equals(q.s("id"))) return J.list(J.map(item).get("credentials"));
+            throw new ApiError("A0094", "订单不存在");
         });
+        // An order a manager created for the user (state 0, 待确认) is confirmed: inspections wait for the check, certificates for payment.
         r.get("order/appOrder/confirmOrder", (q, uid) -> {
             Map<String, Object> o = order(uid, q.s("outTradeNo"), null);
-            int done = "inspection".equals(o.get("kind")) ? 4 : 3;
-            ApiError.check(J.b(o.get("paid")) && J.i(o.get("status")) == done, "A0097", "订单当前状态不能确认");
-            o.put("status", done + 1);
+            ApiError.check(J.i(o.get("status")) == 0, "A0097", "订单当前状态不能确认");
+            o.put("status", 1);
             return null;
         });
         r.post("order/appOrder/clientPageQueryInspectionOrderList", (q, uid) -> orderList(q, uid, "inspection",

@@ -13,7 +13,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import io.dcloud.common_lib.utils.MMKVTools;
 import io.dcloud.testing.AppTest;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import java.io.IOException;
 
 /** Helpers of the mine module's tests. */
 abstract class MineAppTest extends AppTest {
@@ -83,5 +92,20 @@ abstract class MineAppTest extends AppTest {
     protected static String toastWith(String word) {
         waitUntil("a toast with " + word, () -> lastToast() != null && lastToast().contains(word));
         return lastToast();
+    }
+
+    /**
+     * Calls the backend as the logged-in user would through another module's screen (e.g. booking
+     * an order on the home tab), to make the data this module's screens show. Returns the JSON answer.
+     */
+    protected static String api(String path, String json) {
+        Request request = new Request.Builder().url(server.httpUrl() + path)
+                .header("Authorization", MMKVTools.getInstance().getString("USER_TOKEN"))
+                .post(RequestBody.create(MediaType.get("application/json; charset=UTF-8"), json)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -1,0 +1,131 @@
+package io.dcloud.mine_module;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.dcloud.common_lib.function.PictureImageActivity;
+import io.dcloud.mine_module.main.ui.order.CreImageActivity;
+import io.dcloud.mine_module.main.ui.order.LookCreBookActivity;
+import io.dcloud.mine_module.main.ui.order.OrderDetailActivity;
+import io.dcloud.mine_module.main.ui.order.OrderDetectionDocumentActivity;
+import io.dcloud.mine_module.main.ui.order.SearchOrderActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+import java.util.Map;
+
+/** My inspection and certificate orders: the lists and their search (J49), an order's detail, confirming it, its certificate images (J50). */
+public class OrdersTest extends MineAppTest {
+
+    private static String bookCertificate(int certificateId, int schoolId) {
+        return api("good/certificate/createCertificateOrder", "{\"selectedCertificateVOList\":[{\"certificateId\":" + certificateId
+                + ",\"certificateSchoolId\":" + schoolId + ",\"certificateNumber\":1}],\"payType\":0}");
+    }
+
+    private static Map<String, Object> bookInspection() {
+        String answer = api("good/equipmentInspection/createInspectionOrder",
+                "{\"selectedEquipmentVOList\":[{\"equipmentId\":\"1\",\"modelId\":1101,\"equipmentNumber\":1}]}");
+        String outTradeNo = answer.replaceAll(".*\"outTradeNo\":\"([^\"]+)\".*", "$1");
+        return server.store().orders.get(outTradeNo);
+    }
+
+    private static RecyclerView list(Activity screen) {
+        RecyclerView[] found = new RecyclerView[1];
+        waitUntil("a filled order list", () -> {
+            for (RecyclerView r : visibleLists(screen.getWindow().getDecorView())) {
+                if (r.getAdapter() != null && r.getAdapter().getItemCount() > 0) {
+                    found[0] = r;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    private static java.util.List<RecyclerView> visibleLists(android.view.View view) {
+        java.util.List<RecyclerView> out = new java.util.ArrayList<>();
+        if (!view.isShown()) {
+            return out;
+        }
+        if (view instanceof RecyclerView && view.getId() == R.id.mRecycleView) {
+            out.add((RecyclerView) view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                out.addAll(visibleLists(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** J49: each order type lists its orders by state; a search key narrows the list shown. */
+    @Test
+    public void browseAndSearchOrders() {
+        loggedInUser();
+        bookInspection();
+        bookCertificate(51, 5101);
+        bookCertificate(52, 5201);
+        OrderDetectionDocumentActivity orders = launch(OrderDetectionDocumentActivity.class);
+        RecyclerView inspections = list(orders);
+        assertEquals(1, inspections.getAdapter().getItemCount());
+        assertEquals("待检测", text(inspections.getChildAt(0).findViewById(R.id.tvOrderState)));
+
+        click(orders, R.id.radioBook);
+        waitUntil("the certificate orders", () -> list(orders).getAdapter().getItemCount() == 2);
+        assertEquals("待支付", text(list(orders).getChildAt(0).findViewById(R.id.tvOrderState)));
+
+        click(orders, R.id.tvSearchValue);
+        Intent request = started(SearchOrderActivity.class.getName());
+        SearchOrderActivity search = launch(SearchOrderActivity.class, request);
+        click(search, R.id.tvSearchGo);
+        assertEquals("搜索关键字不能为空", lastToast());
+        type(search, R.id.edtSearchValue, "升降机");
+        click(search, R.id.tvSearchGo);
+        assertTrue(search.isFinishing());
+        shadowOf(orders).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        waitUntil("the search result", () -> list(orders).getAdapter().getItemCount() == 1);
+        assertEquals("升降机", textOf(orders, R.id.tvSearchValue));
+    }
+
+    /** J50: an order a manager made waits for my confirmation; once checked, its report images open. */
+    @Test
+    public void confirmOrderAndSeeItsCertificates() {
+        loggedInUser();
+        Map<String, Object> order = bookInspection();
+        order.put("status", 0);
+        OrderDetectionDocumentActivity orders = launch(OrderDetectionDocumentActivity.class);
+        clickItem(list(orders), "待确认");
+        OrderDetailActivity detail = next(OrderDetailActivity.class);
+        waitUntil("the order", () -> textOf(detail, R.id.tvOrderDetailState).contains("请确认订单"));
+        assertEquals(order.get("outTradeNo"), textOf(detail, R.id.tvOrderDetailNo));
+        click(detail, R.id.tvOrderDetailAction);
+        waitUntil("the confirmed order", () -> textOf(detail, R.id.tvOrderDetailState).startsWith("预约成功"));
+        assertEquals(1, order.get("status"));
+
+        // the inspection is paid and done; the platform uploads its report
+        order.put("paid", true);
+        order.put("status", 4);
+        Map<String, Object> device = (Map<String, Object>) ((List<?>) order.get("inspectionList")).get(0);
+        device.put("uploadStatus", 1);
+        device.put("credentials", List.of(Map.of("url", server.httpUrl() + "files/seed.png")));
+        OrderDetailActivity done = launch(OrderDetailActivity.class,
+                new Intent(app, OrderDetailActivity.class).putExtra("orderType", 4).putExtra("orderNo", (String) order.get("outTradeNo")));
+        waitUntil("the checked order", () -> "查看检测报告".equals(textOf(done, R.id.tvOrderDetailAction)));
+        click(done, R.id.tvOrderDetailAction);
+        LookCreBookActivity devices = next(LookCreBookActivity.class);
+        click(devices, R.id.tvLookImage);
+        CreImageActivity images = next(CreImageActivity.class);
+        RecyclerView grid = images.findViewById(R.id.mRecycleView);
+        waitUntil("the report image", () -> grid.getChildCount() == 1);
+        grid.getChildAt(0).performClick();
+        assertEquals(server.httpUrl() + "files/seed.png", started(PictureImageActivity.class.getName()).getStringExtra("imageUrl"));
+    }
+}
