@@ -1,0 +1,109 @@
+package io.dcloud.mine_module;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.DatePicker;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.dcloud.common_lib.widget.LinearCellLayout;
+import io.dcloud.mine_module.main.ui.BillActivity;
+import io.dcloud.mine_module.main.ui.BillDetailActivity;
+import io.dcloud.mine_module.main.ui.BillSelectTimeActivity;
+import io.dcloud.mine_module.main.ui.SystemBeanActivity;
+import io.dcloud.mine_module.main.ui.VipActivity;
+
+import org.junit.Test;
+
+import java.math.BigDecimal;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** My beans: the balance and the earn-bean tasks (J51), the bills with their filters and a bill's detail (J53). */
+public class BeansTest extends MineAppTest {
+
+    /** A bean bill as the server records one after a payment. */
+    private static Map<String, Object> bill(String userId, int scene, int type, String amount, String title, long time) {
+        String id = server.store().nextId();
+        Map<String, Object> b = new HashMap<>(Map.of("id", id, "userId", userId, "consumeScene", scene, "consumeType", type,
+                "payAmount", new BigDecimal(amount), "payType", 0, "goodTitle", title, "consumeRemark", title,
+                "outTradeNo", "T" + id, "gmtCreate", time));
+        b.putAll(Map.of("discountSummary", "", "tradeStatus", 0, "awardType", 0, "payeeAccountName", "平台"));
+        server.store().bills.put(id, b);
+        return b;
+    }
+
+    /** J51: the balance, a VIP offer for a user without VIP, and the tasks, each opening its page. */
+    @Test
+    public void balanceAndTasks() {
+        Map<String, Object> user = loggedInUser();
+        server.store().setBalance(String.valueOf(user.get("userId")), new BigDecimal("30"));
+        server.store().admin.put("activityTasks", List.of(Map.of("activityName", "开通会员", "taskSummary", "开通VIP送猪灵豆",
+                "taskAction", "/vip/main", "taskArgument", "from=task\u00dfid=7")));
+        SystemBeanActivity beans = launch(SystemBeanActivity.class);
+        waitUntil("the balance", () -> "30".equals(textOf(beans, R.id.tvSystemCoin)));
+        ListView tasks = beans.findViewById(R.id.mActivityListView);
+        waitUntil("the tasks", () -> tasks.getAdapter().getCount() == 1);
+        shadowOf(tasks).performItemClick(0);
+        Intent task = started(VipActivity.class.getName());
+        assertEquals("task", task.getStringExtra("from"));
+        assertEquals("7", task.getStringExtra("id"));
+
+        click(beans, R.id.vOpenVipTip);
+        started(VipActivity.class.getName());
+        click(beans, R.id.relInvest);
+        started("io.dcloud.mine_module.main.ui.InvestActivity");
+    }
+
+    /** J53: this month's bills by type, another month's, and one bill's detail. */
+    @Test
+    public void billsByTypeAndMonth() {
+        Map<String, Object> user = loggedInUser();
+        String userId = String.valueOf(user.get("userId"));
+        long now = System.currentTimeMillis();
+        bill(userId, 0, 1, "50", "猪灵豆充值", now - 2000);
+        Map<String, Object> vip = bill(userId, 1, 0, "20", "开通VIP会员", now - 1000);
+        Calendar lastMonth = Calendar.getInstance();
+        lastMonth.add(Calendar.MONTH, -1);
+        bill(userId, 1, 0, "99", "开通VIP会员", lastMonth.getTimeInMillis());
+
+        SystemBeanActivity beans = launch(SystemBeanActivity.class);
+        click(beans, R.id.btn_title_right);
+        BillActivity bills = next(BillActivity.class);
+        RecyclerView list = bills.findViewById(R.id.mRecycleView);
+        waitUntil("this month's bills", () -> list.getAdapter().getItemCount() == 3);
+        assertEquals("支出 20  收入 50", textOf(bills, R.id.tvBillGroupTitle));
+
+        click(bills, R.id.tvBillType);
+        settle();
+        RecyclerView types = null;
+        for (androidx.fragment.app.Fragment f : bills.getSupportFragmentManager().getFragments()) {
+            if (f.getView() != null && f.getView().findViewById(R.id.mRecycleView) != null) {
+                types = f.getView().findViewById(R.id.mRecycleView);
+            }
+        }
+        clickItem(types, "开通VIP");
+        waitUntil("the VIP bills", () -> list.getAdapter().getItemCount() == 2);
+        assertEquals("开通VIP", textOf(bills, R.id.tvBillType));
+        clickItem(list, "-20");
+        BillDetailActivity detail = next(BillDetailActivity.class);
+        waitUntil("the bill", () -> "-20豆".equals(textOf(detail, R.id.tvBillDetailMoney)));
+        assertEquals("T" + vip.get("id"), ((LinearCellLayout) detail.findViewById(R.id.tvBillDetailOrderNo)).getRightValue());
+
+        clickItem(list, "支出 20  收入 0");
+        Intent pick = started(BillSelectTimeActivity.class.getName());
+        BillSelectTimeActivity time = launch(BillSelectTimeActivity.class, pick);
+        ((DatePicker) time.findViewById(R.id.mDatePicker)).updateDate(lastMonth.get(Calendar.YEAR), lastMonth.get(Calendar.MONTH), 1);
+        click(time, R.id.btn_title_right);
+        shadowOf(bills).receiveResult(pick, shadowOf(time).getResultCode(), shadowOf(time).getResultIntent());
+        waitUntil("last month's VIP bill", () -> list.getAdapter().getItemCount() == 2);
+        assertEquals("支出 99  收入 0", textOf(bills, R.id.tvBillGroupTitle));
+        assertEquals(String.format("%d年%02d月", lastMonth.get(Calendar.YEAR), lastMonth.get(Calendar.MONTH) + 1),
+                textOf(bills, R.id.tvBillGroupTime));
+    }
+}
