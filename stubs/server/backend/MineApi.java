@@ -292,6 +292,7 @@ final class MineApi {
             shop.put("viewTimes", J.l(shop.get("viewTimes"), 0) + 1);
             return J.obj("id", J.s(shop.get("id")), "userId", J.s(shop.get("userId")), "storeName", J.s(shop.get("storeName")));
         });
+        // The app shows stateLabel after "举报理由" (the reason), resultLabel as the outcome.
         r.post("good/report/queryList", (q, uid) -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> rep : Store.newest(s.reports, x -> uid.equals(x.get(q.i("flag") == 2 ? "targetUserId" : "userId")))) {
@@ -300,7 +301,7 @@ final class MineApi {
                         "isGood", "good".equals(rep.get("kind")), "good", "good".equals(rep.get("kind")), "objectId", J.s(rep.get("objectId")),
                         "imageUrl", J.s(rep.get("imageUrl")), "title", J.s(rep.get("title")), "detailLabel", J.s(rep.get("reportContent")),
                         "reportContent", J.s(rep.get("reportContent")), "reportDescription", J.s(rep.get("reportDescription")), "state", state,
-                        "stateLabel", state == 0 ? "处理中" : "已处理", "resultLabel", state == 2 ? "举报成立" : state == 1 ? "举报不成立" : ""));
+                        "stateLabel", J.s(rep.get("reportContent")), "resultLabel", state == 2 ? "举报成立" : state == 1 ? "举报不成立" : ""));
             }
             return J.page(out, q.l("current", 1), 20);
         });
