@@ -337,10 +337,11 @@ final class MineApi {
     // ---- invoices ----
 
     private void registerInvoices(Routes r) {
+        // titleType "0" (the management view) lists every title.
         r.post("user/app-invoice-title/pageList", (q, uid) -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> t : Store.newest(s.invoiceTitles, t -> uid.equals(t.get("userId"))
-                    && (!q.has("titleType") || q.s("titleType").equals(J.s(t.get("titleType")))))) out.add(invoiceTitle(t));
+                    && (q.i("titleType") == 0 || q.s("titleType").equals(J.s(t.get("titleType")))))) out.add(invoiceTitle(t));
             return J.slice(out, q.l("current", 1), 20);
         });
         r.post("user/app-invoice-title/saveOrUpdate", (q, uid) -> {

@@ -101,8 +101,8 @@ public class BeansTest extends MineAppTest {
         ((DatePicker) time.findViewById(R.id.mDatePicker)).updateDate(lastMonth.get(Calendar.YEAR), lastMonth.get(Calendar.MONTH), 1);
         click(time, R.id.btn_title_right);
         shadowOf(bills).receiveResult(pick, shadowOf(time).getResultCode(), shadowOf(time).getResultIntent());
-        waitUntil("last month's VIP bill", () -> list.getAdapter().getItemCount() == 2);
-        assertEquals("支出 99  收入 0", textOf(bills, R.id.tvBillGroupTitle));
+        waitUntil("last month's VIP bill", () -> "支出 99  收入 0".equals(textOf(bills, R.id.tvBillGroupTitle)));
+        assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(String.format("%d年%02d月", lastMonth.get(Calendar.YEAR), lastMonth.get(Calendar.MONTH) + 1),
                 textOf(bills, R.id.tvBillGroupTime));
     }

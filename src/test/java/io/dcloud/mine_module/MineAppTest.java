@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import io.dcloud.common_lib.utils.MMKVTools;
 import io.dcloud.testing.AppTest;
@@ -107,5 +109,55 @@ abstract class MineAppTest extends AppTest {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Hands the result of a screen started for a result back to the screen that asked. */
+    protected static void returnResult(Activity caller, Intent request, Activity callee) {
+        shadowOf(caller).receiveResult(request, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+        settle();
+    }
+
+    /** Types into the value field of a LinearCellLayout. */
+    protected static void typeCell(Activity activity, int id, String value) {
+        ((TextView) activity.findViewById(id).findViewById(R.id.edtCellValue)).setText(value);
+    }
+
+    /** The shown list row (of any list on the screen) holding a text that contains the word. */
+    protected static View row(Activity screen, String word) {
+        waitUntil("a row with " + word, () -> rowContaining(screen.getWindow().getDecorView(), word) != null);
+        return rowContaining(screen.getWindow().getDecorView(), word);
+    }
+
+    protected static View rowContaining(View view, String word) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            RecyclerView list = (RecyclerView) view;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (contains(list.getChildAt(i), word)) {
+                    return list.getChildAt(i);
+                }
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View row = rowContaining(((ViewGroup) view).getChildAt(i), word);
+                if (row != null) {
+                    return row;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected static boolean contains(View view, String word) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString().contains(word);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (contains(((ViewGroup) view).getChildAt(i), word)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

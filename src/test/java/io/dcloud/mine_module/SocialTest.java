@@ -6,10 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -37,45 +33,6 @@ public class SocialTest extends MineAppTest {
         r.put("gmtCreate", System.currentTimeMillis());
         server.store().reports.put(id, r);
         return r;
-    }
-
-    /** The shown list of the screen whose rows hold a text containing the word. */
-    private static View rowContaining(View view, String word) {
-        if (view instanceof RecyclerView && view.isShown()) {
-            RecyclerView list = (RecyclerView) view;
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (contains(list.getChildAt(i), word)) {
-                    return list.getChildAt(i);
-                }
-            }
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View row = rowContaining(((ViewGroup) view).getChildAt(i), word);
-                if (row != null) {
-                    return row;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static boolean contains(View view, String word) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString().contains(word);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (contains(((ViewGroup) view).getChildAt(i), word)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static View row(android.app.Activity screen, String word) {
-        waitUntil("a row with " + word, () -> rowContaining(screen.getWindow().getDecorView(), word) != null);
-        return rowContaining(screen.getWindow().getDecorView(), word);
     }
 
     private static String tab(android.app.Activity screen, int index) {
