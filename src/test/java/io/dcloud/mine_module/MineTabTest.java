@@ -68,4 +68,18 @@ public class MineTabTest extends MineAppTest {
         Intent page = started("io.dcloud.home_module.ui.web.WebViewActivity");
         assertTrue(page.getStringExtra("url").endsWith("activity/invited/index.html#/?id=1"));
     }
+
+    /** The tab's entries open the module's screens through their routes. */
+    @Test
+    public void entriesOpenTheirScreens() {
+        loggedInUser();
+        MainActivity main = openMineTab();
+        int[] entries = {R.id.ivMineSetting, R.id.tvMineZLB, R.id.tvMineGZ, R.id.flVip, R.id.tvMineOrder, R.id.tvMineReport, R.id.tvMineInvoice};
+        String[] screens = {"SettingActivity", "SystemBeanActivity", "concerns.ConcernsActivity", "VipActivity",
+                "order.OrderDetectionDocumentActivity", "ReportCollectionActivity", "InvoiceManageActivity"};
+        for (int i = 0; i < entries.length; i++) {
+            click(main, entries[i]);
+            started("io.dcloud.mine_module.main.ui." + screens[i]);
+        }
+    }
 }

@@ -77,6 +77,11 @@ public class SettingsTest extends MineAppTest {
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         click(settings, R.id.relCustomerTel);
         assertEquals("tel://400-000-0000", startedAction(Intent.ACTION_CALL).getDataString());
+
+        click(settings, R.id.relAboutUs);
+        Intent about = started("io.dcloud.home_module.ui.web.WebViewActivity");
+        assertEquals("关于我们", about.getStringExtra("title"));
+        assertTrue(about.getStringExtra("url").endsWith("about/index.html"));
     }
 
     /** J64: the installed version; with no answer from the upgrade server Bugly holds no upgrade. */
