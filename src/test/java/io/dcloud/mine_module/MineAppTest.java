@@ -15,8 +15,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import io.dcloud.common_lib.entity.UserInfoBean;
 import io.dcloud.common_lib.utils.MMKVTools;
 import io.dcloud.testing.AppTest;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -159,5 +164,14 @@ abstract class MineAppTest extends AppTest {
             }
         }
         return false;
+    }
+
+    /** Reads the user's profile and stores it on the device, as the login and start screens do. */
+    protected static UserInfoBean storeProfile() {
+        JsonObject answer = JsonParser.parseString(api("user/app-user/getUserInfo", "{}")).getAsJsonObject();
+        UserInfoBean profile = new Gson().fromJson(answer.getAsJsonObject("data"), UserInfoBean.class);
+        MMKVTools.getInstance().putUserInfo(profile);
+        MMKVTools.getInstance().putBoolean("IS_FIRST_CHARGE", profile.isFirstCharge());
+        return profile;
     }
 }

@@ -35,7 +35,8 @@ public class VipTest extends MineAppTest {
     @Test
     public void becomeVip() {
         Map<String, Object> user = loggedInUser();
-        MMKVTools.getInstance().putBoolean("IS_FIRST_CHARGE", false);
+        user.put("isFirstCharge", false);
+        storeProfile();
         VipActivity offer = launch(VipActivity.class);
         waitUntil("the user's state", () -> "会员未开通".equals(textOf(offer, R.id.tvMemState)));
         assertEquals("立即开通", textOf(offer, R.id.tvBtnText));
@@ -66,7 +67,7 @@ public class VipTest extends MineAppTest {
     @Test
     public void firstChargeComesFirst() {
         loggedInUser();
-        MMKVTools.getInstance().putBoolean("IS_FIRST_CHARGE", true);
+        storeProfile();
         VipOpenActivity buy = openFromOffer(launch(VipActivity.class));
         click(buy, R.id.tvPaySubmit);
         settle();
