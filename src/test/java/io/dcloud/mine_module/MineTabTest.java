@@ -12,19 +12,8 @@ import io.dcloud.H5ECEDBEC.act.MainActivity;
 import io.dcloud.common_lib.router.EventBusModel;
 import io.dcloud.common_lib.utils.MMKVTools;
 
-import androidx.fragment.app.Fragment;
-
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.exception.NoRouteFoundException;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
-
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
 import java.util.Map;
@@ -32,32 +21,6 @@ import java.util.Map;
 /** The mine tab of the main screen: profile, VIP state and counters (J44), inviting friends (J57). */
 public class MineTabTest extends MineAppTest {
     private static final long DAY = 24 * 3600 * 1000L;
-
-    /**
-     * MainActivity opens on the home tab (/home/main, home_module's HomeFragment). While that
-     * fragment is not in the build, an empty fragment stands in for it so MainActivity can start.
-     */
-    @Before
-    public void homeTabOrPlaceholder() {
-        try {
-            LogisticsCenter.completion(ARouter.getInstance().build("/home/main"));
-        } catch (NoRouteFoundException missing) {
-            routes().put("/home/main", RouteMeta.build(RouteType.FRAGMENT, Fragment.class, "/home/main", "home", -1, Integer.MIN_VALUE));
-        }
-    }
-
-    @After
-    public void removePlaceholder() {
-        RouteMeta home = routes().get("/home/main");
-        if (home != null && home.getDestination() == Fragment.class) {
-            routes().remove("/home/main");
-        }
-    }
-
-    private static Map<String, RouteMeta> routes() {
-        return ReflectionHelpers.getStaticField(ReflectionHelpers.loadClass(MineTabTest.class.getClassLoader(),
-                "com.alibaba.android.arouter.core.Warehouse"), "routes");
-    }
 
     private MainActivity openMineTab() {
         MainActivity main = launch(MainActivity.class);

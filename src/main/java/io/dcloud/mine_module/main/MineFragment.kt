@@ -153,7 +153,7 @@ class MineFragment : BaseFragment<MineView, MinePresenter, FragmentMineBinding>(
                     // A null userInfo makes the shop entry do nothing. A VIP whose isShop is 2
                     // gets a message instead of the shop page.
                     if (it.userIsVip()) {
-                        if (it.isShop == 2) {
+                        if (it.getIsShop() == 2) {
                             showMessage("您的店铺已停用！")
                             return@let
                         }
