@@ -96,7 +96,7 @@ data class BusinessBean(
                 // Reads exactly size strings; size 0 skips the loop and leaves an empty, non-null
                 // list.
                 while (size != 0) {
-                    list.add(parcel.readString())
+                    list.add(parcel.readString()!!)
                     size--
                 }
                 modelList = list
@@ -106,7 +106,7 @@ data class BusinessBean(
                 var size = parcel.readInt()
                 val list = ArrayList<String>(size)
                 while (size != 0) {
-                    list.add(parcel.readString())
+                    list.add(parcel.readString()!!)
                     size--
                 }
                 modelIdList = list

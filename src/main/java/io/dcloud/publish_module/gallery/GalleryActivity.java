@@ -91,8 +91,10 @@ public class GalleryActivity extends CommonActivity implements PictureImageGridA
                         //初始化资源
                         new NewLocalMediaLoader(getApplicationContext(), type)
                                 .loadAllMedia(foldersParam -> {
-                                    //保证第0个赋值给适配器
-                                    binImageViewAdapter(foldersParam.get(0).getImages());
+                                    //保证第0个赋值给适配器（没有文件时没有文件夹）
+                                    if (!foldersParam.isEmpty()) {
+                                        binImageViewAdapter(foldersParam.get(0).getImages());
+                                    }
                                     // Earlier selections are marked only after the images are
                                     // bound, so they have items to match against.
                                     if (selectdData != null) {

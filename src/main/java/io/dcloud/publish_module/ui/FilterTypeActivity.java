@@ -210,7 +210,7 @@ public class FilterTypeActivity extends BaseActivity<FilterTypeView, FilterTypeP
         int padding15 = (int) getResources().getDimension(R.dimen.d15);
         gridLayoutHelper.setMargin(padding15, padding15, padding15, padding15);
         BaseDelegateAdapter<PublishBeanInterface> stringBaseDelegateAdapter
-                = new BaseDelegateAdapter<PublishBeanInterface>(this, gridLayoutHelper, R.layout.item_spec, list) {
+                = new BaseDelegateAdapter<PublishBeanInterface>(this, gridLayoutHelper, R.layout.item_spec, (List<PublishBeanInterface>) list) {
             @Override
             public void onBindViewHolder(CommViewHolder holder, PublishBeanInterface targetInterface, int position) {
                 TextView tvFilterItemOneTitle = (TextView) holder.itemView;

@@ -73,7 +73,7 @@ public class ShopActivity extends BaseActivity<IShopView, ShopPresenter, Activit
     }
 
     @Override
-    public void showError(ApiResponse<?> apiResponse) {
+    public void showError(ApiResponse apiResponse) {
         //G0084 店铺被停用
         if(!TextUtils.equals("G0084",apiResponse.errorCode)){
             super.showError(apiResponse);

@@ -282,7 +282,7 @@ public class UploadShopImageActivity extends BaseActivity<IUploadImageView, Uplo
     }
 
     @Override
-    public void showError(ApiResponse<?> apiResponse) {
+    public void showError(ApiResponse apiResponse) {
         super.showError(apiResponse);
 
         // Re-enables the title bar after any error so the user can press Done again.

@@ -53,7 +53,7 @@ public class ShopPresenter extends BasePresenter<IShopView> {
                         return;
                     }
                     // 0 是不是商户
-                    if (shopBean1.isShop() == 0) {
+                    if (shopBean1.getIsShop() == 0) {
                         mView.jumpEditShopInfo(shopBean);
                     } else {
                         mView.switchFragment(ShopFragment.newInstance(shopBean));
