@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.permissionx.guolindev.PermissionX;
 
 import io.dcloud.common_lib.base.CommonActivity;
@@ -43,6 +44,7 @@ import java.util.List;
  * Grid picker over local media. Multi mode (select_mode 1) returns the list under "select_result";
  * any other mode returns only the first item's upload path under "SINGLE_RESULT_PATH".
  */
+@Route(path = "/publish_select/gallery")
 public class GalleryActivity extends CommonActivity implements PictureImageGridAdapter.OnPhotoSelectChangedListener {
     private RecyclerView mRvGallery;
     private TextView tvSelectPicture;

@@ -4,12 +4,15 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import io.dcloud.common_lib.ainterface.OnResultSelectImage;
 import io.dcloud.common_lib.iprovide.AddImageUIServiceProvide;
 import io.dcloud.publish_module.fragment.ImagesFragment;
 
 import java.util.List;
 
+@Route(path = "/image_add_fragment/image_fragment_provide")
 public class AddImageUIServiceProvideImpl implements AddImageUIServiceProvide {
     @Override
     public void init(Context context) {

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 
@@ -42,6 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 发布或编辑二手物料
  */
+@Route(path = "/publish_old_material/material")
 public class MaterialsActivity extends BaseActivity<MaterialView, MaterialPresenter, ActivityMaterialsBinding> implements MaterialView {
     public static final String TAG = "MaterialsActivity";
     public static final int REQUEST_CODE_INFO = 11;

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.dcloud.common_lib.base.CommonActivity;
@@ -22,6 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 仓库信息详情
  */
+@Route(path = "/input_deport/input_deport_info")
 public class EditDeportInfoActivity extends CommonActivity {
     public static final String TAG = "EditDeportInfoActivity";
     /**

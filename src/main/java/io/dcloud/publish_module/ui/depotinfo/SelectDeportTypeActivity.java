@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.dcloud.common_lib.ainterface.PublishBeanInterface;
@@ -19,6 +20,7 @@ import io.dcloud.publish_module.imginterface.OnSelectProductTypeListener;
  * 跳转进入仓库类型选择
  *
  */
+@Route(path = "/select_deport/input_deport_info")
 public class SelectDeportTypeActivity extends CommonActivity implements OnSelectProductTypeListener {
     /**
      * This value is also the extra key for the tag field. EditDeportInfoActivity passes it as both

@@ -8,6 +8,7 @@ import android.util.Log;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.dcloud.common_lib.base.CommonActivity;
@@ -19,6 +20,7 @@ import io.dcloud.publish_module.ui.DeviceActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
+@Route(path = "/edit_device/edit_device_info_act")
 public class EditDeviceInfoActivity extends CommonActivity {
     private static final String TAG = "EditDeviceInfoActivity";
     /**

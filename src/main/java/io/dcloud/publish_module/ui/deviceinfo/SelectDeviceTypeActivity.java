@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.dcloud.common_lib.ainterface.PublishBeanInterface;
@@ -21,6 +22,7 @@ import io.dcloud.publish_module.imginterface.OnSelectProductTypeListener;
 /**
  * @desc 选择设备类型
  */
+@Route(path = "/select_device/select_device_type_act")
 public class SelectDeviceTypeActivity extends CommonActivity implements OnSelectProductTypeListener {
     private static final String TAG = "SelectDeviceTypeActivit";
     @Autowired(name = "materInfo")

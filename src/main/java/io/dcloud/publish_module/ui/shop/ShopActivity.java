@@ -6,6 +6,8 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import io.dcloud.common_lib.base.BaseActivity;
 import io.dcloud.common_lib.callback.SingleActionListener;
 import io.dcloud.common_lib.dialog.SingleActionTitleDialog;
@@ -23,6 +25,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * 店铺详情
  */
+@Route(path = "/shop/shop_start_act")
 public class ShopActivity extends BaseActivity<IShopView, ShopPresenter, ActivityShopBinding> implements IShopView {
 
     private static final String TAG = "ShopActivity";
