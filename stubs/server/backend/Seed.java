@@ -33,7 +33,7 @@ final class Seed {
                 r("id", 3, "position", "centre", "picUrl", img, "action", "/home_document/document_act", "argument", "", "bannerName", "证书办理", "contentType", 1, "bannerPosition", 2)));
         s.admin.put("ossStyles", rows(r("ossStyle", "style/default", "styleName", "default")));
 
-        // Catalog tree: catalogType 1 materials (flat), 2 devices (two levels); goodType 3/4 use 1/2.
+        // Catalog tree: catalogType 1 materials (flat), 2 devices (two levels), 5 warehouses (flat); goodType 3/4 use 1/2.
         s.admin.put("catalogs", rows(
                 r("id", 1, "name", "钢材", "catalogType", 1, "parentId", 0, "level", 1, "sub", 0, "imageUrl", img),
                 r("id", 2, "name", "木材", "catalogType", 1, "parentId", 0, "level", 1, "sub", 0, "imageUrl", img),
@@ -42,7 +42,9 @@ final class Seed {
                 r("id", 11, "name", "小型挖掘机", "catalogType", 2, "parentId", 10, "level", 2, "sub", 0, "imageUrl", img),
                 r("id", 12, "name", "中型挖掘机", "catalogType", 2, "parentId", 10, "level", 2, "sub", 0, "imageUrl", img),
                 r("id", 20, "name", "起重机", "catalogType", 2, "parentId", 0, "level", 1, "sub", 1, "imageUrl", img),
-                r("id", 21, "name", "汽车吊", "catalogType", 2, "parentId", 20, "level", 2, "sub", 0, "imageUrl", img)));
+                r("id", 21, "name", "汽车吊", "catalogType", 2, "parentId", 20, "level", 2, "sub", 0, "imageUrl", img),
+                r("id", 30, "name", "平库", "catalogType", 5, "parentId", 0, "level", 1, "sub", 0, "imageUrl", img),
+                r("id", 31, "name", "冷库", "catalogType", 5, "parentId", 0, "level", 1, "sub", 0, "imageUrl", img)));
         s.admin.put("brands", rows(
                 r("id", 101, "name", "沙钢", "catalogId", 1), r("id", 102, "name", "宝钢", "catalogId", 1),
                 r("id", 103, "name", "三一", "catalogId", 11), r("id", 104, "name", "徐工", "catalogId", 11),
@@ -56,7 +58,7 @@ final class Seed {
                 r("id", 206, "name", "ZTC250", "catalogId", 21, "brandId", 106)));
         // Units: type 1 amount units, type 2 price/time units (the same for every catalog).
         s.admin.put("units", rows(
-                r("id", 301, "name", "台", "type", 1), r("id", 302, "name", "吨", "type", 1), r("id", 303, "name", "根", "type", 1),
+                r("id", 301, "name", "台", "type", 1), r("id", 302, "name", "吨", "type", 1), r("id", 303, "name", "根", "type", 1), r("id", 304, "name", "平方米", "type", 1),
                 r("id", 311, "name", "元/天", "type", 2), r("id", 312, "name", "元/月", "type", 2), r("id", 313, "name", "元/吨", "type", 2)));
 
         // Prices: set-top (per days), view-phone, VIP, daily refresh allowance.

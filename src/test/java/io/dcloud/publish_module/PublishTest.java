@@ -1,0 +1,185 @@
+package io.dcloud.publish_module;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import io.dcloud.H5ECEDBEC.act.MainActivity;
+import io.dcloud.common_lib.dialog.PublishSheetDialog;
+import io.dcloud.common_lib.widget.LinearCellLayout;
+import io.dcloud.publish_module.dialog.InputMaterialCountDialogFragment;
+import io.dcloud.publish_module.fragment.ImagesFragment;
+import io.dcloud.publish_module.ui.DepotActivity;
+import io.dcloud.publish_module.ui.DeviceActivity;
+import io.dcloud.publish_module.ui.MaterialsActivity;
+import io.dcloud.publish_module.ui.PublishSuccessActivity;
+import io.dcloud.publish_module.ui.depotinfo.EditDeportInfoActivity;
+import io.dcloud.publish_module.ui.depotinfo.SelectDeportTypeActivity;
+import io.dcloud.publish_module.ui.deviceinfo.EditDeviceInfoActivity;
+import io.dcloud.publish_module.ui.deviceinfo.SelectDeviceTypeActivity;
+import io.dcloud.publish_module.ui.materinfo.EditMaterialInfoActivity;
+import io.dcloud.publish_module.ui.materinfo.SelectMaterialTypeActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+import java.util.Map;
+
+/** Publishing goods (J30-J33): the publish screens, their pickers and the backend's stored good. */
+public class PublishTest extends PublishAppTest {
+    static boolean MAIN = false;
+
+    private Map<String, Object> onlyGoodOf(Map<String, Object> user) {
+        Map<String, Object> found = null;
+        for (Map<String, Object> good : server.store().goods.values()) {
+            if (user.get("userId").equals(good.get("userId"))) {
+                assertTrue("one good", found == null);
+                found = good;
+            }
+        }
+        assertNotNull("a stored good", found);
+        return found;
+    }
+
+    /** Type 钢材, spec, count and price on the material pickers; they hand the info back to the publish screen. */
+    private void chooseMaterial(MaterialsActivity publish) {
+        click(publish, R.id.viewMaterialInfo);
+        SelectMaterialTypeActivity types = next(SelectMaterialTypeActivity.class);
+        tap(types.findViewById(R.id.typeContent), "钢材");
+        tap(types.findViewById(R.id.typeContent), "HRB400 Φ12");
+        EditMaterialInfoActivity info = next(EditMaterialInfoActivity.class);
+        click(info, R.id.viewMaterialCount);
+        InputMaterialCountDialogFragment count = dialog(info, InputMaterialCountDialogFragment.class);
+        ((EditText) count.requireView().findViewById(R.id.edtMaterialCount)).setText("20");
+        tap(count, "吨");
+        count.requireView().findViewById(R.id.tvMaterialCountConfirm).performClick();
+        type(info, R.id.tvMaterialMoney, "3500");
+        click(info, R.id.tvMaterialInfoSubmit);
+        settle();
+        assertEquals("钢材 HRB400 Φ12 20吨 3500元/吨", ((LinearCellLayout) publish.findViewById(R.id.viewMaterialInfo)).getRightValue());
+    }
+
+    /** J30: publish button → 材料出售 → type, count, photo, address → the good is stored and the success page opens. */
+    @Test
+    public void publishMaterialFromTheMainScreen() {
+        Map<String, Object> user = signIn(false);
+        devicePhoto("steel.jpg");
+        if (MAIN) {
+        MainActivity main = launch(MainActivity.class);
+        BottomNavigationView nav = main.findViewById(io.dcloud.H5ECEDBEC.R.id.mBottomNavigationView);
+        nav.setSelectedItemId(io.dcloud.H5ECEDBEC.R.id.navigation_publish);
+        PublishSheetDialog sheet = dialog(main, PublishSheetDialog.class);
+        tap(sheet, "材料出售");
+        } else route("/publish_old_material/material", "材料出售", 1);
+        MaterialsActivity publish = next(MaterialsActivity.class);
+
+        type(publish, R.id.edtMaterialTitle, "九成新螺纹钢");
+        chooseMaterial(publish);
+        pickPhoto(publish, fragment(publish, ImagesFragment.class));
+        answer(publish, MaterialsActivity.REQUEST_CODE_ADDRESS, address("文三路1号"));
+        click(publish, R.id.tvMaterialSubmit);
+        next(PublishSuccessActivity.class);
+
+        Map<String, Object> good = onlyGoodOf(user);
+        assertEquals("九成新螺纹钢", good.get("title"));
+        assertEquals(1, ((Number) good.get("goodType")).intValue());
+        assertEquals("钢材", good.get("catalog"));
+        assertEquals("HRB400 Φ12", good.get("model"));
+        assertEquals("20", good.get("amount"));
+        assertEquals("吨", good.get("amountUnit"));
+        assertEquals("3500", good.get("price"));
+        assertEquals("文三路1号", ((Map<?, ?>) good.get("reqAddressVO")).get("addressDesc"));
+        List<?> files = (List<?>) good.get("fileIdList");
+        assertEquals(1, files.size());
+        byte[] photo = (byte[]) server.store().files.get(String.valueOf(files.get(0))).get("data");
+        assertEquals((byte) 0xFF, photo[0]);
+        assertEquals((byte) 0xD8, photo[1]);
+        assertTrue(String.valueOf(good.get("mainImage")).endsWith(".jpg"));
+    }
+
+    /** J31: 设备出租 → device tree, brand, model, count and price → stored as a rental device. */
+    @Test
+    public void publishDeviceForRent() {
+        Map<String, Object> user = signIn(false);
+        devicePhoto("digger.jpg");
+        route("/publish_device/publish_device_act", "设备出租", 4);
+        DeviceActivity publish = next(DeviceActivity.class);
+        type(publish, R.id.edtDeviceTitle, "小挖出租");
+        click(publish, R.id.viewDeviceInfo);
+        SelectDeviceTypeActivity types = next(SelectDeviceTypeActivity.class);
+        ExpandableListView tree = types.findViewById(R.id.mExpandListView);
+        tapItem(tree, "挖掘机");
+        tapItem(tree, "小型挖掘机");
+        tap(types.findViewById(R.id.mDeviceContent), "三一");
+        tap(types.findViewById(R.id.mDeviceContent), "SY75C");
+        EditDeviceInfoActivity info = next(EditDeviceInfoActivity.class);
+        click(info, R.id.viewDeviceCount);
+        InputMaterialCountDialogFragment count = dialog(info, InputMaterialCountDialogFragment.class);
+        ((EditText) count.requireView().findViewById(R.id.edtMaterialCount)).setText("2");
+        tap(count, "台");
+        count.requireView().findViewById(R.id.tvMaterialCountConfirm).performClick();
+        type(info, R.id.viewDeviceMoney, "800");
+        click(info, R.id.tvDeviceSubmit);
+        settle();
+        assertEquals("小型挖掘机 2台 800元/台", ((LinearCellLayout) publish.findViewById(R.id.viewDeviceInfo)).getRightValue());
+        pickPhoto(publish, fragment(publish, ImagesFragment.class));
+        answer(publish, DeviceActivity.REQUEST_CODE_ADDRESS, address("莫干山路2号"));
+        click(publish, R.id.tvDeviceSubmit);
+        next(PublishSuccessActivity.class);
+
+        Map<String, Object> good = onlyGoodOf(user);
+        assertEquals(4, ((Number) good.get("goodType")).intValue());
+        assertEquals("小型挖掘机", good.get("catalog"));
+        assertEquals("三一", good.get("brand"));
+        assertEquals("SY75C", good.get("model"));
+        assertEquals("2", good.get("amount"));
+        assertEquals("800", good.get("price"));
+        assertEquals(1, ((List<?>) good.get("fileIdList")).size());
+    }
+
+    /** J32: 仓库 → warehouse type, area and rent → stored with its time unit. */
+    @Test
+    public void publishWarehouseForRent() {
+        Map<String, Object> user = signIn(false);
+        devicePhoto("store.jpg");
+        route("/publish_deport/publish_deport_act", "仓库", 5);
+        DepotActivity publish = next(DepotActivity.class);
+        type(publish, R.id.edtMaterialTitle, "城西平库出租");
+        click(publish, R.id.viewDeportInfo);
+        SelectDeportTypeActivity types = next(SelectDeportTypeActivity.class);
+        tap(types.findViewById(R.id.deportContent), "平库");
+        EditDeportInfoActivity info = next(EditDeportInfoActivity.class);
+        click(info, R.id.viewDeportMoney);
+        assertEquals("请先选择可租面积", lastToast());
+        click(info, R.id.viewDeportSize);
+        InputMaterialCountDialogFragment size = dialog(info, InputMaterialCountDialogFragment.class);
+        ((EditText) size.requireView().findViewById(R.id.edtMaterialCount)).setText("500");
+        tap(size, "平方米");
+        size.requireView().findViewById(R.id.tvMaterialCountConfirm).performClick();
+        settle();
+        click(info, R.id.viewDeportMoney);
+        InputMaterialCountDialogFragment rent = dialog(info, InputMaterialCountDialogFragment.class);
+        ((EditText) rent.requireView().findViewById(R.id.edtMaterialCount)).setText("12");
+        tap(rent, "元/月");
+        rent.requireView().findViewById(R.id.tvMaterialCountConfirm).performClick();
+        click(info, R.id.tvDeportInfoSubmit);
+        settle();
+        pickPhoto(publish, fragment(publish, ImagesFragment.class));
+        answer(publish, DepotActivity.REQUEST_CODE_ADDRESS, address("余杭塘路3号"));
+        click(publish, R.id.tvDeportSubmit);
+        next(PublishSuccessActivity.class);
+
+        Map<String, Object> good = onlyGoodOf(user);
+        assertEquals(5, ((Number) good.get("goodType")).intValue());
+        assertEquals("平库", good.get("catalog"));
+        assertEquals("500", good.get("amount"));
+        assertEquals("平方米", good.get("amountUnit"));
+        assertEquals("12", good.get("price"));
+        assertEquals("元/月", good.get("timeUnit"));
+    }
+}
