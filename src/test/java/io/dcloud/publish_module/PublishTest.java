@@ -1,12 +1,20 @@
 package io.dcloud.publish_module;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import io.dcloud.H5ECEDBEC.act.MainActivity;
@@ -27,6 +35,8 @@ import io.dcloud.publish_module.ui.materinfo.SelectMaterialTypeActivity;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -181,5 +191,106 @@ public class PublishTest extends PublishAppTest {
         assertEquals("平方米", good.get("amountUnit"));
         assertEquals("12", good.get("price"));
         assertEquals("元/月", good.get("timeUnit"));
+    }
+
+    /** A material good the user published earlier: one photo on the backend. */
+    private String publishedMaterial(Map<String, Object> user) {
+        String fileId = server.store().nextId(), id = server.store().nextId();
+        Map<String, Object> file = new HashMap<>();
+        file.put("fileId", fileId);
+        file.put("id", fileId);
+        file.put("url", server.httpUrl() + "files/" + fileId + ".jpg");
+        file.put("fileType", 1);
+        file.put("videoCoverUrl", "");
+        file.put("businessType", 1);
+        file.put("userId", user.get("userId"));
+        file.put("data", new byte[]{(byte) 0xFF, (byte) 0xD8});
+        server.store().files.put(fileId, file);
+        Map<String, Object> good = new HashMap<>();
+        Object[] fields = {"id", id, "userId", user.get("userId"), "title", "旧钢管", "goodType", 1, "catalogId", "1", "catalog", "钢材",
+                "brand", "无", "brandId", "0", "model", "HRB400 Φ12", "modelId", "201", "amount", "10", "amountUnit", "吨",
+                "amountUnitId", "302", "price", "3000", "mainImage", file.get("url"), "goodDesc", "", "state", 1, "isDelete", 0,
+                "pageView", 0L, "gmtCreate", System.currentTimeMillis(), "fileIdList", new ArrayList<>(List.of(fileId)),
+                "reqAddressVO", new HashMap<>(Map.of("addressDesc", "文三路1号", "adname", "西湖区", "cityname", "杭州市", "contactName", "王工"))};
+        for (int i = 0; i < fields.length; i += 2) {
+            good.put((String) fields[i], fields[i + 1]);
+        }
+        server.store().goods.put(id, good);
+        return id;
+    }
+
+    /** J33: the good opened for editing (as the goods manager opens it) shows its data; a changed title and photo are saved. */
+    @Test
+    public void editPublishedGood() {
+        Map<String, Object> user = signIn(false);
+        devicePhoto("new.jpg");
+        String id = publishedMaterial(user);
+        String oldFile = String.valueOf(((List<?>) server.store().goods.get(id).get("fileIdList")).get(0));
+        Postcard card = ARouter.getInstance().build("/publish_old_material/material").withString("GOOD_TITLE_TAG", "二手材料出售编辑")
+                .withString("GOOD_ID", id).withInt("GoodTypeConfig", 1);
+        LogisticsCenter.completion(card);
+        MaterialsActivity edit = (MaterialsActivity) launch((Class<? extends Activity>) card.getDestination(),
+                new Intent(app, card.getDestination()).putExtras(card.getExtras()));
+        EditText title = edit.findViewById(R.id.edtMaterialTitle);
+        waitUntil("the good's data", () -> "旧钢管".equals(title.getText().toString()));
+        assertEquals("钢材 HRB400 Φ12 10吨 3000元/吨", ((LinearCellLayout) edit.findViewById(R.id.viewMaterialInfo)).getRightValue());
+        ImagesFragment images = fragment(edit, ImagesFragment.class);
+        RecyclerView grid = images.requireView().findViewById(R.id.rvUploadImageView);
+        layout(grid);
+        grid.getChildAt(0).findViewById(R.id.myImage_close).performClick();
+        pickPhoto(edit, images);
+        title.setText("新钢管");
+        click(edit, R.id.tvMaterialSubmit);
+        next(PublishSuccessActivity.class);
+
+        Map<String, Object> good = server.store().goods.get(id);
+        assertEquals("新钢管", good.get("title"));
+        assertEquals("10", good.get("amount"));
+        List<?> files = (List<?>) good.get("fileIdList");
+        assertEquals(1, files.size());
+        assertNotEquals(oldFile, String.valueOf(files.get(0)));
+    }
+
+    /** J30's checks: each missing field is refused in the code's order, and nothing reaches the backend. */
+    @Test
+    public void publishRefusesMissingFields() {
+        Map<String, Object> user = signIn(false);
+        devicePhoto("a.jpg");
+        route("/publish_old_material/material", "材料出售", 1);
+        MaterialsActivity publish = next(MaterialsActivity.class);
+        submit(publish, R.id.tvMaterialSubmit);
+        assertEquals("图片不能为空", lastToast());
+        pickPhoto(publish, fragment(publish, ImagesFragment.class));
+        submit(publish, R.id.tvMaterialSubmit);
+        assertEquals("请填写标题", lastToast());
+        type(publish, R.id.edtMaterialTitle, "钢管");
+        submit(publish, R.id.tvMaterialSubmit);
+        assertEquals("请选择材料信息", lastToast());
+
+        click(publish, R.id.viewMaterialInfo);
+        SelectMaterialTypeActivity types = next(SelectMaterialTypeActivity.class);
+        tap(types.findViewById(R.id.typeContent), "钢材");
+        tap(types.findViewById(R.id.typeContent), "HRB400 Φ12");
+        EditMaterialInfoActivity info = next(EditMaterialInfoActivity.class);
+        click(info, R.id.tvMaterialInfoSubmit);
+        assertEquals("数据不完整", lastToast());
+        click(info, R.id.viewMaterialCount);
+        InputMaterialCountDialogFragment count = dialog(info, InputMaterialCountDialogFragment.class);
+        count.requireView().findViewById(R.id.tvMaterialCountConfirm).performClick();
+        assertEquals("请填写商品的数量", lastToast());
+        for (Map<String, Object> good : server.store().goods.values()) {
+            assertNotEquals(user.get("userId"), good.get("userId"));
+        }
+    }
+
+    /** Taps a submit button that drops taps closer than 1.2 s (of the device's wall clock) to the last one. */
+    private static void submit(Activity activity, int id) {
+        try {
+            Thread.sleep(1250);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        click(activity, id);
+        settle();
     }
 }
