@@ -53,18 +53,6 @@ public class GalleryTest extends PublishAppTest {
         return next(GalleryActivity.class);
     }
 
-    private static RecyclerView grid(GalleryActivity gallery) {
-        RecyclerView grid = gallery.findViewById(R.id.mRvGallery);
-        layout(grid);
-        return grid;
-    }
-
-    /** The camera tile, then the kind of capture in the sheet it opens. */
-    private static SelectImageVideoDialog capture(GalleryActivity gallery) {
-        grid(gallery).getChildAt(0).findViewById(R.id.camera).performClick();
-        return dialog(gallery, SelectImageVideoDialog.class);
-    }
-
     /** J37: a photo taken with the camera app and one chosen in the preview come back to the publish screen. */
     @Test
     public void takePhotoAndChooseOneInThePreview() {
@@ -111,18 +99,7 @@ public class GalleryTest extends PublishAppTest {
         signIn(true);
         GalleryActivity gallery = openGallery();
         assertEquals("已选(0/6)", text(gallery.findViewById(R.id.tvSelectPicture)));
-        SelectImageVideoDialog sheet = capture(gallery);
-        click(sheet.requireView(), R.id.tvTypeVideo);
-        CameraActivity camera = next(CameraActivity.class);
-        JCameraView view = camera.findViewById(R.id.jCameraView);
-        assertEquals("VIP用户可录制10秒视频", ReflectionHelpers.getField(view, "tip"));
-
-        File video = new File(DeviceMedia.dir(), "clip.mp4");
-        writeBytes(video, new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "8000");
-        JCameraListener recorder = ReflectionHelpers.getField(view, "listener");
-        recorder.recordSuccess(video.getAbsolutePath(), null);
-        deliver(gallery, camera);
+        File video = recordVideo(gallery, "clip.mp4");
         assertEquals("已选(1/6)", text(gallery.findViewById(R.id.tvSelectPicture)));
         click(gallery, R.id.tvSelectPicture);
         deliver(publish, gallery);
@@ -134,25 +111,10 @@ public class GalleryTest extends PublishAppTest {
         assertEquals(video.getAbsolutePath(), chosen.get(0).getUploadPath());
     }
 
-    private static void click(View root, int id) {
-        View view = root.findViewById(id);
-        assertNotNull(view);
-        view.performClick();
-        settle();
-    }
-
     private static void writePhoto(File file) {
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static void writeBytes(File file, byte[] bytes) {
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(bytes);
         } catch (IOException e) {
             throw new AssertionError(e);
         }

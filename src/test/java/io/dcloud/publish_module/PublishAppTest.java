@@ -1,5 +1,6 @@
 package io.dcloud.publish_module;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
@@ -27,17 +29,22 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.cjt2325.cameralibrary.JCameraView;
+import com.cjt2325.cameralibrary.listener.JCameraListener;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import io.dcloud.common_lib.entity.AddressBean;
 import io.dcloud.common_lib.utils.MMKVTools;
 import io.dcloud.login_module.SplashActivity;
+import io.dcloud.publish_module.gallery.CameraActivity;
 import io.dcloud.publish_module.gallery.GalleryActivity;
+import io.dcloud.publish_module.gallery.SelectImageVideoDialog;
 import io.dcloud.testing.AppTest;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -188,6 +195,45 @@ abstract class PublishAppTest extends AppTest {
         click(gallery, R.id.tvSelectPicture);
         deliver(host, gallery);
         return gallery;
+    }
+
+    protected static RecyclerView grid(GalleryActivity gallery) {
+        RecyclerView grid = gallery.findViewById(R.id.mRvGallery);
+        layout(grid);
+        return grid;
+    }
+
+    /** The gallery's camera tile, then the kind of capture in the sheet it opens. */
+    protected static SelectImageVideoDialog capture(GalleryActivity gallery) {
+        grid(gallery).getChildAt(0).findViewById(R.id.camera).performClick();
+        return dialog(gallery, SelectImageVideoDialog.class);
+    }
+
+    /**
+     * Records a video with the camera screen and returns to the gallery. The camera is a device:
+     * its stand-in view hears from the test as it would from the camera, and the file's length and
+     * first frame are what the device's media framework reports.
+     */
+    protected File recordVideo(GalleryActivity gallery, String name) {
+        capture(gallery).requireView().findViewById(R.id.tvTypeVideo).performClick();
+        settle();
+        CameraActivity camera = next(CameraActivity.class);
+        JCameraView view = camera.findViewById(R.id.jCameraView);
+        assertEquals("VIP用户可录制10秒视频", ReflectionHelpers.getField(view, "tip"));
+        File video = new File(DeviceMedia.dir(), name);
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "8000");
+        for (long time : new long[]{-1, 1}) {
+            ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), time, Bitmap.createBitmap(32, 18, Bitmap.Config.ARGB_8888));
+        }
+        JCameraListener recorder = ReflectionHelpers.getField(view, "listener");
+        recorder.recordSuccess(video.getAbsolutePath(), null);
+        deliver(gallery, camera);
+        return video;
     }
 
     /** A JPEG photo on the device, listed in its media store. */
