@@ -213,10 +213,10 @@ final class PublishApi {
     private Object saveShopFiles(Req q, String uid) {
         Map<String, Object> shop = shopFor(uid);
         for (String f : new String[]{"storeLogoUrl", "storeVideoUrl", "storeBackgroundUrl"}) if (q.get(f) != null) shop.put(f, q.s(f));
+        // The app sends the shop's whole file list: a replaced logo, background or video is left out of it.
         Set<String> ids = new LinkedHashSet<>();
-        for (Object id : J.list(shop.get("fileIdList"))) ids.add(J.s(id));
-        for (Object id : q.list("delFileIdList")) ids.remove(J.s(id));
         for (Object id : q.list("fileIdList")) if (s.files.containsKey(J.s(id))) ids.add(J.s(id));
+        for (Object id : q.list("delFileIdList")) ids.remove(J.s(id));
         shop.put("fileIdList", new ArrayList<>(ids));
         return null;
     }

@@ -1,6 +1,8 @@
 package io.dcloud.publish_module;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.dcloud.common_lib.entity.AddressBean;
 import io.dcloud.common_lib.widget.CommonTitleView;
+import io.dcloud.common_lib.widget.LinearCellLayout;
 import io.dcloud.publish_module.fragment.ImagesFragment;
 import io.dcloud.publish_module.gallery.GalleryActivity;
 import io.dcloud.publish_module.ui.shop.EditShopGoodsActivity;
@@ -26,6 +29,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -99,7 +104,7 @@ public class ShopTest extends PublishAppTest {
         deliver(business, product);
         done(business);
         deliver(edit, business);
-        assertEquals("钢材", ((io.dcloud.common_lib.widget.LinearCellLayout) edit.findViewById(R.id.tvCellSelectBusiness)).getRightValue());
+        assertEquals("钢材", ((LinearCellLayout) edit.findViewById(R.id.tvCellSelectBusiness)).getRightValue());
         type(edit, R.id.tvShopUserName, "王工");
         type(edit, R.id.tvShopUserPhone, "13900000000");
         AddressBean area = address("文三路1号").getParcelableExtra("AddressBean");
@@ -116,5 +121,92 @@ public class ShopTest extends PublishAppTest {
         assertEquals("钢材", scope.get("catalog"));
         assertEquals(List.of("HRB400 Φ12"), scope.get("modelList"));
         waitUntil("the shop page", () -> fragment(shop, ShopFragment.class) != null);
+    }
+
+    /** A file the user uploaded earlier for the shop (8 logo, 9 background, 15 video, 7 gallery). */
+    private String uploaded(Map<String, Object> user, int businessType, String ext) {
+        String id = server.store().nextId();
+        Map<String, Object> file = new HashMap<>();
+        file.put("fileId", id);
+        file.put("id", id);
+        file.put("url", server.httpUrl() + "files/" + id + "." + ext);
+        file.put("fileType", ext.equals("mp4") ? 2 : 1);
+        file.put("videoCoverUrl", ext.equals("mp4") ? server.httpUrl() + "files/" + id + ".jpg" : "");
+        file.put("businessType", businessType);
+        file.put("userId", user.get("userId"));
+        file.put("data", new byte[]{1});
+        server.store().files.put(id, file);
+        return id;
+    }
+
+    /** The shop the user opened earlier: its images, info and one material business. */
+    private Map<String, Object> openedShop(Map<String, Object> user) {
+        String id = server.store().nextId();
+        List<String> files = new ArrayList<>(List.of(uploaded(user, 9, "jpg"), uploaded(user, 15, "mp4"), uploaded(user, 8, "jpg"), uploaded(user, 7, "jpg")));
+        Map<String, Object> business = new HashMap<>(Map.of("brand", "", "brandId", "", "businessType", 1, "catalog", "钢材", "catalogId", "1",
+                "modelList", List.of("HRB400 Φ12"), "modelIdList", List.of("201"), "storeId", id));
+        Map<String, Object> shop = new HashMap<>();
+        Object[] fields = {"id", id, "userId", user.get("userId"), "storeName", "老王建材", "contactPerson", "王工", "contactPhone", "13900000000",
+                "columns", new ArrayList<>(List.of(1)), "businessList", new ArrayList<>(List.of(business)), "fileIdList", files,
+                "storeBackgroundUrl", server.store().files.get(files.get(0)).get("url"), "storeVideoUrl", server.store().files.get(files.get(1)).get("url"),
+                "storeLogoUrl", server.store().files.get(files.get(2)).get("url"), "provinceName", "浙江省", "cityName", "杭州市", "areaName", "西湖区",
+                "address", "文三路1号", "storeDesc", "", "viewTimes", 0L, "gmtCreate", System.currentTimeMillis()};
+        for (int i = 0; i < fields.length; i += 2) {
+            shop.put((String) fields[i], fields[i + 1]);
+        }
+        server.store().shops.put(id, shop);
+        return shop;
+    }
+
+    private ShopActivity openMyShop() {
+        ARouter.getInstance().build("/shop/shop_start_act").navigation();
+        ShopActivity shop = next(ShopActivity.class);
+        waitUntil("the shop page", () -> fragment(shop, ShopFragment.class) != null && fragment(shop, ShopFragment.class).getView() != null);
+        return shop;
+    }
+
+    /** J39: the shop's logo is replaced and its name changed; the backend keeps the new logo in place of the old one. */
+    @Test
+    public void editShopImagesAndInfo() {
+        Map<String, Object> user = signIn(true);
+        devicePhoto("newlogo.jpg");
+        Map<String, Object> stored = openedShop(user);
+        String oldLogo = String.valueOf(((List<?>) stored.get("fileIdList")).get(2));
+        ShopActivity shop = openMyShop();
+        assertEquals("老王建材", text(shop.findViewById(R.id.tvShopName)));
+        done(shop);
+        UploadShopImageActivity upload = next(UploadShopImageActivity.class);
+        pickOne(upload, R.id.ivShopLogo);
+        waitUntil("the new logo", () -> server.store().files.size() > 0 && server.store().files.values().stream()
+                .anyMatch(f -> user.get("userId").equals(f.get("userId")) && !stored.get("fileIdList").toString().contains(String.valueOf(f.get("id")))));
+        done(upload);
+        EditShopGoodsActivity edit = next(EditShopGoodsActivity.class);
+        assertEquals("老王建材", ((LinearCellLayout) edit.findViewById(R.id.tvShopName)).getRightValue());
+        assertEquals("钢材", ((LinearCellLayout) edit.findViewById(R.id.tvCellSelectBusiness)).getRightValue());
+        type(edit, R.id.tvShopName, "老王五金");
+        done(edit);
+        next(EditShopSuccessActivity.class);
+
+        assertEquals("老王五金", stored.get("storeName"));
+        List<?> files = (List<?>) stored.get("fileIdList");
+        assertEquals(4, files.size());
+        assertFalse(files.contains(oldLogo));
+        assertNotEquals(server.store().files.get(oldLogo).get("url"), stored.get("storeLogoUrl"));
+    }
+
+    /** J41: the shop page lists who paid to see my contact, with the good they looked at. */
+    @Test
+    public void seeWhoViewedMyContact() {
+        Map<String, Object> user = signIn(true);
+        openedShop(user);
+        String goodId = server.store().nextId(), viewId = server.store().nextId();
+        server.store().goods.put(goodId, new HashMap<>(Map.of("id", goodId, "userId", user.get("userId"), "title", "九成新螺纹钢", "goodType", 1)));
+        Map<String, Object> viewer = server.store().createUser(newPhone(), "123456");
+        server.store().phoneViews.put(viewId, new HashMap<>(Map.of("id", viewId, "userId", viewer.get("userId"), "goodId", goodId,
+                "beViewedUserId", "", "checkType", 1, "gmtCreate", System.currentTimeMillis())));
+        ShopActivity shop = openMyShop();
+        RecyclerView list = shop.findViewById(R.id.mRecycleView);
+        tap(list, "九成新螺纹钢");
+        assertNotNull(find(list, String.valueOf(viewer.get("userNick"))));
     }
 }
