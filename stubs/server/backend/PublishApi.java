@@ -71,7 +71,10 @@ final class PublishApi {
                     "isCollect", s.collections.containsKey(uid + "|" + g.get("id")) ? 1 : 0, "pageView", J.s(g.get("pageView")), "userId", J.s(g.get("userId"))));
             return out;
         });
-        r.get("good/goodStore/getOwnGoodStore", (q, uid) -> s.shopOf(uid) == null ? null : shop(s.shopOf(uid)));
+        r.get("good/goodStore/getOwnGoodStore", (q, uid) -> {
+            ApiError.check(s.shopOf(uid) == null || Views.isShop(s.shopOf(uid)) != 2, "G0084", "店铺已被停用");
+            return s.shopOf(uid) == null ? null : shop(s.shopOf(uid));
+        });
         r.post("good/goodStore/createGoodStore", (q, uid) -> saveShopFiles(q, uid));
         r.post("good/goodStore/editFiles", (q, uid) -> saveShopFiles(q, uid));
         r.post("good/goodStore/saveGoodStoreInfo", (q, uid) -> {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.widget.ExpandableListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import io.dcloud.common_lib.dialog.SingleActionTitleDialog;
 import io.dcloud.common_lib.entity.AddressBean;
 import io.dcloud.common_lib.widget.CommonTitleView;
 import io.dcloud.common_lib.widget.LinearCellLayout;
@@ -208,5 +210,19 @@ public class ShopTest extends PublishAppTest {
         RecyclerView list = shop.findViewById(R.id.mRecycleView);
         tap(list, "九成新螺纹钢");
         assertNotNull(find(list, String.valueOf(viewer.get("userNick"))));
+    }
+
+    /** A shop the platform disabled: the page says so and closes when the user confirms. */
+    @Test
+    public void disabledShopClosesThePage() {
+        Map<String, Object> user = signIn(true);
+        openedShop(user).put("disabled", 1);
+        ARouter.getInstance().build("/shop/shop_start_act").navigation();
+        ShopActivity shop = next(ShopActivity.class);
+        SingleActionTitleDialog stop = dialog(shop, SingleActionTitleDialog.class);
+        assertEquals("店铺已被停用", text(stop.requireView().findViewById(io.dcloud.common_lib.R.id.tvSingleInfo)));
+        stop.requireView().findViewById(io.dcloud.common_lib.R.id.tvSingleAction).performClick();
+        assertTrue(shop.isFinishing());
+        assertNull(fragment(shop, ShopFragment.class));
     }
 }

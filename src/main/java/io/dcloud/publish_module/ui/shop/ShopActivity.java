@@ -80,6 +80,8 @@ public class ShopActivity extends BaseActivity<IShopView, ShopPresenter, Activit
         //G0084 店铺被停用
         if(!TextUtils.equals("G0084",apiResponse.errorCode)){
             super.showError(apiResponse);
+        } else {
+            shopStop();
         }
     }
 
