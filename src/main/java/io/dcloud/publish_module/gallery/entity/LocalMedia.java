@@ -151,8 +151,11 @@ public class LocalMedia implements Parcelable {
         return TextUtils.isEmpty(compressPath) ? path : compressPath;
     }
 
+    /**
+     * 本地文件路径（相册的 content Uri 已复制或压缩成文件时为该文件）
+     */
     public String getMediaPath() {
-        return path;
+        return getUploadPath();
     }
 
     /**
