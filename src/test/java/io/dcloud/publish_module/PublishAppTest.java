@@ -46,7 +46,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -154,10 +153,24 @@ abstract class PublishAppTest extends AppTest {
         return found.get(0);
     }
 
-    /** Answers a request of the activity the way Android returns a result to onActivityResult. */
-    protected static void answer(Activity activity, int requestCode, Intent data) {
-        ReflectionHelpers.callInstanceMethod(activity, "onActivityResult", ClassParameter.from(int.class, requestCode),
-                ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class, data));
+    /**
+     * Taps an address cell: the app opens gaodemap_lib's address screen (another module's), which
+     * is not driven here; its answer goes back to the asking screen as Android returns it.
+     */
+    protected void pickAddress(Activity activity, int cellId, Intent answer) {
+        click(activity, cellId);
+        Intent[] started = new Intent[1];
+        waitUntil("the address screen", () -> {
+            Intent intent;
+            while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null && intent.getComponent().getClassName().startsWith("io.dcloud.gaodemap_lib.")) {
+                    started[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        shadowOf(activity).receiveResult(started[0], Activity.RESULT_OK, answer);
         settle();
     }
 

@@ -91,7 +91,7 @@ public class PublishTest extends PublishAppTest {
         type(publish, R.id.edtMaterialTitle, "九成新螺纹钢");
         chooseMaterial(publish);
         pickPhoto(publish, fragment(publish, ImagesFragment.class));
-        answer(publish, MaterialsActivity.REQUEST_CODE_ADDRESS, address("文三路1号"));
+        pickAddress(publish, R.id.viewMaterialAddress, address("文三路1号"));
         click(publish, R.id.tvMaterialSubmit);
         next(PublishSuccessActivity.class);
 
@@ -138,7 +138,7 @@ public class PublishTest extends PublishAppTest {
         settle();
         assertEquals("小型挖掘机 2台 800元/台", ((LinearCellLayout) publish.findViewById(R.id.viewDeviceInfo)).getRightValue());
         pickPhoto(publish, fragment(publish, ImagesFragment.class));
-        answer(publish, DeviceActivity.REQUEST_CODE_ADDRESS, address("莫干山路2号"));
+        pickAddress(publish, R.id.viewDeviceAddress, address("莫干山路2号"));
         click(publish, R.id.tvDeviceSubmit);
         next(PublishSuccessActivity.class);
 
@@ -180,7 +180,7 @@ public class PublishTest extends PublishAppTest {
         click(info, R.id.tvDeportInfoSubmit);
         settle();
         pickPhoto(publish, fragment(publish, ImagesFragment.class));
-        answer(publish, DepotActivity.REQUEST_CODE_ADDRESS, address("余杭塘路3号"));
+        pickAddress(publish, R.id.viewDeportAddress, address("余杭塘路3号"));
         click(publish, R.id.tvDeportSubmit);
         next(PublishSuccessActivity.class);
 

@@ -110,7 +110,7 @@ public class ShopTest extends PublishAppTest {
         type(edit, R.id.tvShopUserName, "王工");
         type(edit, R.id.tvShopUserPhone, "13900000000");
         AddressBean area = address("文三路1号").getParcelableExtra("AddressBean");
-        answer(edit, 12, new Intent().putExtra("data", area));
+        pickAddress(edit, R.id.tvShopAddress, new Intent().putExtra("data", area));
         done(edit);
         EditShopSuccessActivity success = next(EditShopSuccessActivity.class);
         assertTrue(text(success.findViewById(R.id.tvShopTips)).contains("店铺创建成功"));
