@@ -32,6 +32,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cjt2325.cameralibrary.JCameraView;
 import com.cjt2325.cameralibrary.listener.JCameraListener;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.exception.NoRouteFoundException;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import io.dcloud.common_lib.entity.AddressBean;
 import io.dcloud.common_lib.utils.MMKVTools;
@@ -41,6 +45,7 @@ import io.dcloud.publish_module.gallery.GalleryActivity;
 import io.dcloud.publish_module.gallery.SelectImageVideoDialog;
 import io.dcloud.testing.AppTest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -79,6 +84,31 @@ abstract class PublishAppTest extends AppTest {
         return user;
     }
 
+    /**
+     * MainActivity opens on the home tab (/home/main, home_module's HomeFragment). While that
+     * fragment is not in the build, an empty fragment stands in for it so MainActivity can start.
+     */
+    protected static void homeTabOrPlaceholder() {
+        try {
+            LogisticsCenter.completion(ARouter.getInstance().build("/home/main"));
+        } catch (NoRouteFoundException missing) {
+            routes().put("/home/main", RouteMeta.build(RouteType.FRAGMENT, Fragment.class, "/home/main", "home", -1, Integer.MIN_VALUE));
+        }
+    }
+
+    @After
+    public void removeHomePlaceholder() {
+        RouteMeta home = routes().get("/home/main");
+        if (home != null && home.getDestination() == Fragment.class) {
+            routes().remove("/home/main");
+        }
+    }
+
+    private static Map<String, RouteMeta> routes() {
+        return ReflectionHelpers.getStaticField(ReflectionHelpers.loadClass(PublishAppTest.class.getClassLoader(),
+                "com.alibaba.android.arouter.core.Warehouse"), "routes");
+    }
+
     /** The first view under root showing exactly this text. */
     protected static View find(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
@@ -103,7 +133,12 @@ abstract class PublishAppTest extends AppTest {
             layout(root);
             return (view[0] = find(root, text)) != null;
         });
-        view[0].performClick();
+        // a touch goes to the innermost view that handles clicks
+        View target = view[0];
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
         settle();
     }
 

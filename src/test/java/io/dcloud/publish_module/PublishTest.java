@@ -42,7 +42,6 @@ import java.util.Map;
 
 /** Publishing goods (J30-J33): the publish screens, their pickers and the backend's stored good. */
 public class PublishTest extends PublishAppTest {
-    static boolean MAIN = false;
 
     private Map<String, Object> onlyGoodOf(Map<String, Object> user) {
         Map<String, Object> found = null;
@@ -54,6 +53,16 @@ public class PublishTest extends PublishAppTest {
         }
         assertNotNull("a stored good", found);
         return found;
+    }
+
+    /** The main screen's publish button, then a tile of the sheet it opens. */
+    private <A extends Activity> A publishFromMainScreen(String tile, Class<A> screen) {
+        homeTabOrPlaceholder();
+        MainActivity main = launch(MainActivity.class);
+        BottomNavigationView nav = main.findViewById(io.dcloud.H5ECEDBEC.R.id.mBottomNavigationView);
+        nav.setSelectedItemId(io.dcloud.H5ECEDBEC.R.id.navigation_publish);
+        tap(dialog(main, PublishSheetDialog.class), tile);
+        return next(screen);
     }
 
     /** Type 钢材, spec, count and price on the material pickers; they hand the info back to the publish screen. */
@@ -79,14 +88,7 @@ public class PublishTest extends PublishAppTest {
     public void publishMaterialFromTheMainScreen() {
         Map<String, Object> user = signIn(false);
         devicePhoto("steel.jpg");
-        if (MAIN) {
-        MainActivity main = launch(MainActivity.class);
-        BottomNavigationView nav = main.findViewById(io.dcloud.H5ECEDBEC.R.id.mBottomNavigationView);
-        nav.setSelectedItemId(io.dcloud.H5ECEDBEC.R.id.navigation_publish);
-        PublishSheetDialog sheet = dialog(main, PublishSheetDialog.class);
-        tap(sheet, "材料出售");
-        } else route("/publish_old_material/material", "材料出售", 1);
-        MaterialsActivity publish = next(MaterialsActivity.class);
+        MaterialsActivity publish = publishFromMainScreen("材料出售", MaterialsActivity.class);
 
         type(publish, R.id.edtMaterialTitle, "九成新螺纹钢");
         chooseMaterial(publish);
@@ -112,13 +114,12 @@ public class PublishTest extends PublishAppTest {
         assertTrue(String.valueOf(good.get("mainImage")).endsWith(".jpg"));
     }
 
-    /** J31: 设备出租 → device tree, brand, model, count and price → stored as a rental device. */
+    /** J31: publish button → 设备出租 → device tree, brand, model, count and price → stored as a rental device. */
     @Test
     public void publishDeviceForRent() {
         Map<String, Object> user = signIn(false);
         devicePhoto("digger.jpg");
-        route("/publish_device/publish_device_act", "设备出租", 4);
-        DeviceActivity publish = next(DeviceActivity.class);
+        DeviceActivity publish = publishFromMainScreen("设备出租", DeviceActivity.class);
         type(publish, R.id.edtDeviceTitle, "小挖出租");
         click(publish, R.id.viewDeviceInfo);
         SelectDeviceTypeActivity types = next(SelectDeviceTypeActivity.class);
@@ -152,13 +153,12 @@ public class PublishTest extends PublishAppTest {
         assertEquals(1, ((List<?>) good.get("fileIdList")).size());
     }
 
-    /** J32: 仓库 → warehouse type, area and rent → stored with its time unit. */
+    /** J32: publish button → 仓库 → warehouse type, area and rent → stored with its time unit. */
     @Test
     public void publishWarehouseForRent() {
         Map<String, Object> user = signIn(false);
         devicePhoto("store.jpg");
-        route("/publish_deport/publish_deport_act", "仓库", 5);
-        DepotActivity publish = next(DepotActivity.class);
+        DepotActivity publish = publishFromMainScreen("仓库", DepotActivity.class);
         type(publish, R.id.edtMaterialTitle, "城西平库出租");
         click(publish, R.id.viewDeportInfo);
         SelectDeportTypeActivity types = next(SelectDeportTypeActivity.class);
