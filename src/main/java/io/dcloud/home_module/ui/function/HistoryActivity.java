@@ -1,5 +1,6 @@
 package io.dcloud.home_module.ui.function;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.util.ArrayMap;
 
@@ -26,6 +27,7 @@ import java.util.List;
  * Shows goods records in pages requested through getHistoryData. Tapping a row opens the goods
  * detail by id.
  */
+@Route(path = "/home_history/home_history_act")
 public class HistoryActivity extends BaseActivity<FunctionView, FunctionPresenter, ActivityHostoryBinding> implements FunctionView {
     private static final String TAG = "HistoryActivity";
     /**
@@ -101,7 +103,7 @@ public class HistoryActivity extends BaseActivity<FunctionView, FunctionPresente
             public void onTips(boolean isSetPassWord, boolean isBindPhone) {
                 // Only a missing payment password leads to a prompt; isBindPhone is not checked
                 // here.
-                if(!isSetPassWord){//没有支付密码
+                if(isSetPassWord){//没有支付密码
                     SingleActionTitleDialog.newInstance("提示","暂未设置支付密码,是否去设置")
                             .setSingleActionListener(() -> ARouter.getInstance().build("/setting_change_pass_word/pass_word").withInt("changeType",3).navigation())
                             .show(getSupportFragmentManager(), SingleActionTitleDialog.class.getSimpleName());
