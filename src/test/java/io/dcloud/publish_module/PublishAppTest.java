@@ -27,6 +27,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cjt2325.cameralibrary.JCameraView;
@@ -179,13 +180,27 @@ abstract class PublishAppTest extends AppTest {
         edit.setText(text);
     }
 
+    /** A dialog fragment shown by the activity or by one of its fragments. */
     protected static <F extends DialogFragment> F dialog(FragmentActivity activity, Class<F> type) {
         List<F> found = new ArrayList<>();
         waitUntil("a shown " + type.getSimpleName(), () -> {
-            F f = fragment(activity, type);
+            F f = shown(activity.getSupportFragmentManager(), type);
             return f != null && f.getDialog() != null && found.add(f);
         });
         return found.get(0);
+    }
+
+    private static <F extends Fragment> F shown(FragmentManager manager, Class<F> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            F child = f.isAdded() ? shown(f.getChildFragmentManager(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
     }
 
     /**

@@ -6,20 +6,24 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import io.dcloud.H5ECEDBEC.act.MainActivity;
+import io.dcloud.common_lib.dialog.DoubleActionTitleDialog;
 import io.dcloud.common_lib.dialog.PublishSheetDialog;
+import io.dcloud.common_lib.widget.CommonTitleView;
 import io.dcloud.common_lib.widget.LinearCellLayout;
+import io.dcloud.home_module.ui.function.DeviceManagerActivity;
+import io.dcloud.home_module.ui.search.TypeSearchActivity;
 import io.dcloud.publish_module.dialog.InputMaterialCountDialogFragment;
 import io.dcloud.publish_module.fragment.ImagesFragment;
 import io.dcloud.publish_module.ui.DepotActivity;
@@ -95,7 +99,7 @@ public class PublishTest extends PublishAppTest {
         pickPhoto(publish, fragment(publish, ImagesFragment.class));
         pickAddress(publish, R.id.viewMaterialAddress, address("文三路1号"));
         click(publish, R.id.tvMaterialSubmit);
-        next(PublishSuccessActivity.class);
+        PublishSuccessActivity success = next(PublishSuccessActivity.class);
 
         Map<String, Object> good = onlyGoodOf(user);
         assertEquals("九成新螺纹钢", good.get("title"));
@@ -112,6 +116,37 @@ public class PublishTest extends PublishAppTest {
         assertEquals((byte) 0xFF, photo[0]);
         assertEquals((byte) 0xD8, photo[1]);
         assertTrue(String.valueOf(good.get("mainImage")).endsWith(".jpg"));
+
+        click(success, R.id.tvTips);
+        DeviceManagerActivity mine = next(DeviceManagerActivity.class);
+        tap(myGoods(mine), "九成新螺纹钢");
+        ARouter.getInstance().build("/home_query/home_query_by_good_type").withInt("goodType", 1).navigation();
+        TypeSearchActivity search = next(TypeSearchActivity.class);
+        tap(search.findViewById(io.dcloud.home_module.R.id.mRecycleView), "九成新螺纹钢");
+    }
+
+    /** J30 from a category page: its publish button opens the publish screen of that type. */
+    @Test
+    public void publishFromACategoryPage() {
+        signIn(false);
+        ARouter.getInstance().build("/home_query/home_query_by_good_type").withInt("goodType", 3).navigation();
+        TypeSearchActivity search = next(TypeSearchActivity.class);
+        click(search, io.dcloud.home_module.R.id.tvSearchPublish);
+        MaterialsActivity publish = next(MaterialsActivity.class);
+        CommonTitleView title = publish.findViewById(R.id.mCommonTitle);
+        assertEquals("材料出租发布", text(title.tv_title));
+        assertEquals("如：9成新H型钢低价出租", ((EditText) publish.findViewById(R.id.edtMaterialTitle)).getHint().toString());
+    }
+
+    /** The list the goods manager shows on its current page. */
+    private static RecyclerView myGoods(DeviceManagerActivity manager) {
+        ViewPager pager = manager.findViewById(io.dcloud.home_module.R.id.mViewPage);
+        RecyclerView[] list = new RecyclerView[1];
+        waitUntil("my goods", () -> {
+            Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+            return page.getView() != null && (list[0] = page.requireView().findViewById(io.dcloud.home_module.R.id.mRecycleView)) != null;
+        });
+        return list[0];
     }
 
     /** J31: publish button → 设备出租 → device tree, brand, model, count and price → stored as a rental device. */
@@ -210,7 +245,7 @@ public class PublishTest extends PublishAppTest {
         Object[] fields = {"id", id, "userId", user.get("userId"), "title", "旧钢管", "goodType", 1, "catalogId", "1", "catalog", "钢材",
                 "brand", "无", "brandId", "0", "model", "HRB400 Φ12", "modelId", "201", "amount", "10", "amountUnit", "吨",
                 "amountUnitId", "302", "price", "3000", "mainImage", file.get("url"), "goodDesc", "", "state", 1, "isDelete", 0,
-                "pageView", 0L, "gmtCreate", System.currentTimeMillis(), "fileIdList", new ArrayList<>(List.of(fileId)),
+                "verifyState", 1, "pageView", 0L, "gmtCreate", System.currentTimeMillis(), "fileIdList", new ArrayList<>(List.of(fileId)),
                 "reqAddressVO", new HashMap<>(Map.of("addressDesc", "文三路1号", "adname", "西湖区", "cityname", "杭州市", "contactName", "王工"))};
         for (int i = 0; i < fields.length; i += 2) {
             good.put((String) fields[i], fields[i + 1]);
@@ -219,18 +254,25 @@ public class PublishTest extends PublishAppTest {
         return id;
     }
 
-    /** J33: the good opened for editing (as the goods manager opens it) shows its data; a changed title and photo are saved. */
+    /** J33: my goods → edit: the publish screen shows the good's data; a changed title and photo are saved and listed. */
     @Test
     public void editPublishedGood() {
         Map<String, Object> user = signIn(false);
         devicePhoto("new.jpg");
         String id = publishedMaterial(user);
         String oldFile = String.valueOf(((List<?>) server.store().goods.get(id).get("fileIdList")).get(0));
-        Postcard card = ARouter.getInstance().build("/publish_old_material/material").withString("GOOD_TITLE_TAG", "二手材料出售编辑")
-                .withString("GOOD_ID", id).withInt("GoodTypeConfig", 1);
-        LogisticsCenter.completion(card);
-        MaterialsActivity edit = (MaterialsActivity) launch((Class<? extends Activity>) card.getDestination(),
-                new Intent(app, card.getDestination()).putExtras(card.getExtras()));
+        ARouter.getInstance().build("/manager_publish/device_act").withInt("position", 0).navigation();
+        DeviceManagerActivity mine = next(DeviceManagerActivity.class);
+        RecyclerView goods = myGoods(mine);
+        tap(goods, "旧钢管");
+        View row = find(goods, "旧钢管");
+        while (row.getParent() != goods) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(io.dcloud.home_module.R.id.ivActionEdit).performClick();
+        settle();
+        dialog(mine, DoubleActionTitleDialog.class).requireView().findViewById(io.dcloud.common_lib.R.id.tvDialogConfirm).performClick();
+        MaterialsActivity edit = next(MaterialsActivity.class);
         EditText title = edit.findViewById(R.id.edtMaterialTitle);
         waitUntil("the good's data", () -> "旧钢管".equals(title.getText().toString()));
         assertEquals("钢材 HRB400 Φ12 10吨 3000元/吨", ((LinearCellLayout) edit.findViewById(R.id.viewMaterialInfo)).getRightValue());
@@ -242,6 +284,8 @@ public class PublishTest extends PublishAppTest {
         title.setText("新钢管");
         click(edit, R.id.tvMaterialSubmit);
         next(PublishSuccessActivity.class);
+        deliver(mine, edit);
+        tap(goods, "新钢管");
 
         Map<String, Object> good = server.store().goods.get(id);
         assertEquals("新钢管", good.get("title"));

@@ -12,10 +12,12 @@ import android.widget.ExpandableListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import io.dcloud.common_lib.common.UrlBase;
 import io.dcloud.common_lib.dialog.SingleActionTitleDialog;
 import io.dcloud.common_lib.entity.AddressBean;
 import io.dcloud.common_lib.widget.CommonTitleView;
 import io.dcloud.common_lib.widget.LinearCellLayout;
+import io.dcloud.home_module.ui.web.WebViewActivity;
 import io.dcloud.publish_module.fragment.ImagesFragment;
 import io.dcloud.publish_module.gallery.GalleryActivity;
 import io.dcloud.publish_module.ui.shop.EditShopGoodsActivity;
@@ -224,5 +226,17 @@ public class ShopTest extends PublishAppTest {
         stop.requireView().findViewById(io.dcloud.common_lib.R.id.tvSingleAction).performClick();
         assertTrue(shop.isFinishing());
         assertNull(fragment(shop, ShopFragment.class));
+    }
+
+    /** J43: 预览店铺 opens my shop's H5 page in the app's web screen. */
+    @Test
+    public void previewMyShopPage() {
+        Map<String, Object> user = signIn(true);
+        Map<String, Object> stored = openedShop(user);
+        ShopActivity shop = openMyShop();
+        click(shop, R.id.tvJumpInfo);
+        WebViewActivity web = next(WebViewActivity.class);
+        assertEquals(UrlBase.getShopUrl(String.valueOf(user.get("userId")), String.valueOf(stored.get("id"))), web.getIntent().getStringExtra("url"));
+        assertEquals("老王建材", web.getIntent().getStringExtra("title"));
     }
 }
