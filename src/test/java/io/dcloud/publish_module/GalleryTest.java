@@ -1,7 +1,6 @@
 package io.dcloud.publish_module;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,19 +8,13 @@ import android.app.Activity;
 import android.content.ContentUris;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cjt2325.cameralibrary.JCameraView;
-import com.cjt2325.cameralibrary.listener.JCameraListener;
-
 import io.dcloud.publish_module.fragment.ImagesFragment;
-import io.dcloud.publish_module.gallery.CameraActivity;
 import io.dcloud.publish_module.gallery.GalleryActivity;
 import io.dcloud.publish_module.gallery.PreviewActivity;
 import io.dcloud.publish_module.gallery.SelectImageVideoDialog;
@@ -29,8 +22,6 @@ import io.dcloud.publish_module.gallery.entity.LocalMedia;
 import io.dcloud.publish_module.ui.MaterialsActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -30,14 +30,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.cjt2325.cameralibrary.JCameraView;
 import com.cjt2325.cameralibrary.listener.JCameraListener;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.exception.NoRouteFoundException;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
 import io.dcloud.common_lib.entity.AddressBean;
 import io.dcloud.common_lib.utils.MMKVTools;
 import io.dcloud.login_module.SplashActivity;
@@ -46,7 +42,6 @@ import io.dcloud.publish_module.gallery.GalleryActivity;
 import io.dcloud.publish_module.gallery.SelectImageVideoDialog;
 import io.dcloud.testing.AppTest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -83,31 +78,6 @@ abstract class PublishAppTest extends AppTest {
         waitUntil("the stored profile", () -> MMKVTools.getInstance().getUserInfo() != null);
         shadowOf(app).clearNextStartedActivities();
         return user;
-    }
-
-    /**
-     * MainActivity opens on the home tab (/home/main, home_module's HomeFragment). While that
-     * fragment is not in the build, an empty fragment stands in for it so MainActivity can start.
-     */
-    protected static void homeTabOrPlaceholder() {
-        try {
-            LogisticsCenter.completion(ARouter.getInstance().build("/home/main"));
-        } catch (NoRouteFoundException missing) {
-            routes().put("/home/main", RouteMeta.build(RouteType.FRAGMENT, Fragment.class, "/home/main", "home", -1, Integer.MIN_VALUE));
-        }
-    }
-
-    @After
-    public void removeHomePlaceholder() {
-        RouteMeta home = routes().get("/home/main");
-        if (home != null && home.getDestination() == Fragment.class) {
-            routes().remove("/home/main");
-        }
-    }
-
-    private static Map<String, RouteMeta> routes() {
-        return ReflectionHelpers.getStaticField(ReflectionHelpers.loadClass(PublishAppTest.class.getClassLoader(),
-                "com.alibaba.android.arouter.core.Warehouse"), "routes");
     }
 
     /** The first view under root showing exactly this text. */

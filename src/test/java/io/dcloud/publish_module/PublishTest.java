@@ -61,7 +61,6 @@ public class PublishTest extends PublishAppTest {
 
     /** The main screen's publish button, then a tile of the sheet it opens. */
     private <A extends Activity> A publishFromMainScreen(String tile, Class<A> screen) {
-        homeTabOrPlaceholder();
         MainActivity main = launch(MainActivity.class);
         BottomNavigationView nav = main.findViewById(io.dcloud.H5ECEDBEC.R.id.mBottomNavigationView);
         nav.setSelectedItemId(io.dcloud.H5ECEDBEC.R.id.navigation_publish);
