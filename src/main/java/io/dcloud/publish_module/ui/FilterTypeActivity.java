@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
@@ -29,6 +30,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
+@Route(path = "/Select_filter/type_act")
 public class FilterTypeActivity extends BaseActivity<FilterTypeView, FilterTypePresenter, ActivityFilterTypeBinding> implements FilterTypeView {
 
     String typeId;
@@ -210,7 +212,7 @@ public class FilterTypeActivity extends BaseActivity<FilterTypeView, FilterTypeP
         int padding15 = (int) getResources().getDimension(R.dimen.d15);
         gridLayoutHelper.setMargin(padding15, padding15, padding15, padding15);
         BaseDelegateAdapter<PublishBeanInterface> stringBaseDelegateAdapter
-                = new BaseDelegateAdapter<PublishBeanInterface>(this, gridLayoutHelper, R.layout.item_spec, list) {
+                = new BaseDelegateAdapter<PublishBeanInterface>(this, gridLayoutHelper, R.layout.item_spec, (List<PublishBeanInterface>) list) {
             @Override
             public void onBindViewHolder(CommViewHolder holder, PublishBeanInterface targetInterface, int position) {
                 TextView tvFilterItemOneTitle = (TextView) holder.itemView;
