@@ -6,8 +6,11 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import io.dcloud.common_lib.base.CommonActivity;
 
+@Route(path = "/order_pay_act/pay_act")
 public class EasyPayActivity extends CommonActivity {
 
     private static final String TAG = "EasyPayActivity";

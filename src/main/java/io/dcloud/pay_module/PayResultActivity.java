@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.dcloud.common_lib.base.CommonActivity;
@@ -16,6 +17,7 @@ import io.dcloud.common_lib.utils.MMKVTools;
 /**
  * 支付结果页面
  */
+@Route(path = "/pay/pay_result_act")
 public class PayResultActivity extends CommonActivity {
 
     private ImageView tvLogo;

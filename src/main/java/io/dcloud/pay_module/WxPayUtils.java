@@ -5,6 +5,7 @@ import android.util.Log;
 import io.dcloud.common_lib.callback.WxLoginCallBack;
 import io.dcloud.pay_module.ainterface.PayObserver;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -57,17 +58,17 @@ public class WxPayUtils {
     }
 
     /**
-     * Every registered observer is told, each receiving its own tag along with the code. Observers
-     * must not add or remove entries during this loop, because the map is iterated directly.
+     * Every registered observer is told, each receiving its own tag along with the code. The loop
+     * runs over a copy, so observers may remove themselves while being told.
      */
     public void notifySuccess(int payCode) {
-        for (Map.Entry<String, PayObserver> entry : callbacks.entrySet()) {
+        for (Map.Entry<String, PayObserver> entry : new ArrayList<>(callbacks.entrySet())) {
             entry.getValue().paySuccess(entry.getKey(), payCode);
         }
     }
 
     public void notifyError(int payCode, String errMsg) {
-        for (Map.Entry<String, PayObserver> entry : callbacks.entrySet()) {
+        for (Map.Entry<String, PayObserver> entry : new ArrayList<>(callbacks.entrySet())) {
             entry.getValue().payError(entry.getKey(), payCode, errMsg);
         }
     }

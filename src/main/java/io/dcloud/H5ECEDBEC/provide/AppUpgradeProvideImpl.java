@@ -2,10 +2,12 @@ package io.dcloud.H5ECEDBEC.provide;
 
 import android.content.Context;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.tencent.bugly.beta.Beta;
 
 import io.dcloud.common_lib.iprovide.AppUpgradeProvide;
 
+@Route(path = "/app_check/upgrade")
 public class AppUpgradeProvideImpl implements AppUpgradeProvide {
     @Override
     public void init(Context context) {

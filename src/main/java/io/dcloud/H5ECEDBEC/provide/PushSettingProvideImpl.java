@@ -3,6 +3,8 @@ package io.dcloud.H5ECEDBEC.provide;
 import android.content.Context;
 import android.os.Build;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import io.dcloud.common_lib.callback.IPushSettingCallBack;
 import io.dcloud.common_lib.iprovide.PushSettingProvide;
 import io.dcloud.commonpush.IAliasResultCallback;
@@ -10,6 +12,7 @@ import io.dcloud.commonpush.PushInterfaceAction;
 import io.dcloud.huaweipush.HuaWeiInterfaceActionImpl;
 import io.dcloud.mipush.MiInterfaceActionImpl;
 
+@Route(path = "/push_provide/push")
 public class PushSettingProvideImpl implements PushSettingProvide {
 
 

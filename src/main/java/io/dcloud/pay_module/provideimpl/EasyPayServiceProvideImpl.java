@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -47,6 +48,7 @@ import retrofit2.Response;
  * Drives a purchase through order creation, password confirmation and WeChat payment. Every
  * outcome goes to the supplied callbacks rather than to a return value.
  */
+@Route(path = "/pay_provide/pay_service")
 public class EasyPayServiceProvideImpl implements EasyPayServiceProvide {
     private static final String TAG = "EasyPayServiceProvideIm";
     private Context mContext;

@@ -3,6 +3,7 @@ package io.dcloud.pay_module.provideimpl;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -14,6 +15,7 @@ import io.dcloud.pay_module.WxPayUtils;
 /**
  * The login result is delivered through the callback stored on WxPayUtils.
  */
+@Route(path = "/provider_wx/wx_login_provide")
 public class WxLoginProvideImpl implements WxLoginProvide {
 
     private Context mContext;
