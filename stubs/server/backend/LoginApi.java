@@ -1,4 +1,4 @@
-/* Replacement backend for the app's tests and start command: api.md §2.1 Login (SMS code, login types 1/2/3/5, token refresh, user info, default region, hot cities). */
+/* Replacement backend for the app's tests and start command: api.md §2.1 Login (SMS code, login types 1-5, token refresh, user info, default region, hot cities). */
 package backend;
 
 import java.util.Map;
@@ -67,7 +67,12 @@ final class LoginApi {
                 for (Map<String, Object> x : s.users.values()) if (unionid.equals(x.get("unionid"))) u = x;
                 if (u == null) throw new ApiError("A0061", "微信未绑定手机号", J.obj("unionid", unionid, "headimgurl", ""));
             }
-            default -> throw new ApiError("A0400", "本机号码一键登录不可用，请使用验证码登录");
+            case 4 -> {
+                String number = token.isEmpty() ? null : s.carrierTokens.remove(token);
+                ApiError.check(number != null, "A0242", "本机号码认证失败，请使用验证码登录");
+                u = s.createUser(number, "");
+            }
+            default -> throw new ApiError("A0400", "不支持的登录方式");
         }
         return tokens(u);
     }

@@ -20,6 +20,8 @@ public final class Store {
     public final Map<String, String> accessTokens = new ConcurrentHashMap<>();
     public final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** One-key login: carrier token → the phone number the carrier gateway vouches for. */
+    public final Map<String, String> carrierTokens = new ConcurrentHashMap<>();
     /** id → record. orders are keyed by outTradeNo; contacts by chatId + "|" + ownUserId; personalCerts by userId. */
     public final Map<String, Map<String, Object>> goods = new ConcurrentHashMap<>();
     public final Map<String, Map<String, Object>> files = new ConcurrentHashMap<>();
@@ -105,6 +107,16 @@ public final class Store {
         smsCodes.put(phone, code);
         System.out.println("[sms] code for " + phone + ": " + code);
         return code;
+    }
+
+    /**
+     * The carrier gateway is outside (it needs a SIM and mobile data): a token it would hand the one-key
+     * login SDK for this phone number, which login type 4 exchanges for the number once.
+     */
+    public String carrierToken(String phone) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        carrierTokens.put(token, phone);
+        return token;
     }
 
     boolean smsOk(String phone, String code) {
