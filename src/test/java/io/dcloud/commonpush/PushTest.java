@@ -1,0 +1,35 @@
+package io.dcloud.commonpush;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.xiaomi.mipush.sdk.MiPushClient;
+
+import io.dcloud.H5ECEDBEC.MainApp;
+import io.dcloud.huaweipush.HuaWeiHmsMessageService;
+import io.dcloud.testing.AppTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowBuild;
+
+/** J84: at start the app registers for the push service of the device's maker (vendor SDK stand-ins). */
+public class PushTest extends AppTest {
+
+    @Test
+    public void startRegistersWithXiaomiPushOnOtherMakers() {
+        assertNotNull("registered at start", MiPushClient.getRegId(app));
+        assertEquals("", PushUtils.getTokenString(app, "HUAWEI"));
+    }
+
+    @Test
+    public void huaweiDeviceFetchesAndKeepsItsHmsToken() {
+        ShadowBuild.setManufacturer("huawei");
+        ((MainApp) app).initPush();
+        waitUntil("the HMS token", () -> !PushUtils.getTokenString(app, "HUAWEI").isEmpty());
+
+        // HMS Core hands a renewed token to the app's message service, which keeps it
+        Robolectric.setupService(HuaWeiHmsMessageService.class).onNewToken("renewed-token");
+        assertEquals("renewed-token", PushUtils.getTokenString(app, "HUAWEI"));
+    }
+}
