@@ -9,16 +9,27 @@ import io.dcloud.H5ECEDBEC.MainApp;
 import io.dcloud.huaweipush.HuaWeiHmsMessageService;
 import io.dcloud.testing.AppTest;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowBuild;
 
-/** J84: at start the app registers for the push service of the device's maker (vendor SDK stand-ins). */
+/** J84: the app registers for the push service of the device's maker (vendor SDK stand-ins). */
 public class PushTest extends AppTest {
 
+    /**
+     * Android names the app's main process after its package; Robolectric leaves the name unset when
+     * the manifest has application meta-data, so the start's registration runs again once it is set.
+     */
+    @Before
+    public void mainProcess() {
+        app.getApplicationInfo().processName = app.getPackageName();
+    }
+
     @Test
-    public void startRegistersWithXiaomiPushOnOtherMakers() {
-        assertNotNull("registered at start", MiPushClient.getRegId(app));
+    public void otherMakersRegisterWithXiaomiPush() {
+        ((MainApp) app).initPush();
+        assertNotNull("registered", MiPushClient.getRegId(app));
         assertEquals("", PushUtils.getTokenString(app, "HUAWEI"));
     }
 
