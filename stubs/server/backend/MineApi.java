@@ -129,15 +129,20 @@ final class MineApi {
         r.get("order/appOrder/clientQueryInspectionOrderDetailById", (q, uid) -> detail(order(uid, byId(q.s("id")), "inspection")));
         r.get("order/appOrder/clientQueryCertificateOrderDetail", (q, uid) -> detail(order(uid, q.s("outTradeNo"), "certificate")));
         r.get("order/appOrder/clientQueryCertificateOrderDetailById", (q, uid) -> detail(order(uid, byId(q.s("id")), "certificate")));
+        // The app passes the id of one inspected device / certificate of the order: its issued images.
         r.get("order/appOrder/clientQueryCredentialsList", (q, uid) -> {
-            Map<String, Object> o = order(uid, byId(q.s("id")), q.i("consumeScene") == 4 ? "inspection" : "certificate");
-            return J.list(o.get("credentials"));
+            String list = q.i("consumeScene") == 4 ? "inspectionList" : "certificateVOList";
+            for (Map<String, Object> o : s.orders.values())
+                if (uid.equals(o.get("userId")))
+                    for (Object item : J.list(o.get(list)))
+                        if (J.s(J.map(item).get("id")).equals(q.s("id"))) return J.list(J.map(item).get("credentials"));
+            throw new ApiError("A0094", "订单不存在");
         });
+        // An order a manager created for the user (state 0, 待确认) is confirmed: inspections wait for the check, certificates for payment.
         r.get("order/appOrder/confirmOrder", (q, uid) -> {
             Map<String, Object> o = order(uid, q.s("outTradeNo"), null);
-            int done = "inspection".equals(o.get("kind")) ? 4 : 3;
-            ApiError.check(J.b(o.get("paid")) && J.i(o.get("status")) == done, "A0097", "订单当前状态不能确认");
-            o.put("status", done + 1);
+            ApiError.check(J.i(o.get("status")) == 0, "A0097", "订单当前状态不能确认");
+            o.put("status", 1);
             return null;
         });
         r.post("order/appOrder/clientPageQueryInspectionOrderList", (q, uid) -> orderList(q, uid, "inspection",
@@ -287,6 +292,7 @@ final class MineApi {
             shop.put("viewTimes", J.l(shop.get("viewTimes"), 0) + 1);
             return J.obj("id", J.s(shop.get("id")), "userId", J.s(shop.get("userId")), "storeName", J.s(shop.get("storeName")));
         });
+        // The app shows stateLabel after "举报理由" (the reason), resultLabel as the outcome.
         r.post("good/report/queryList", (q, uid) -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> rep : Store.newest(s.reports, x -> uid.equals(x.get(q.i("flag") == 2 ? "targetUserId" : "userId")))) {
@@ -295,7 +301,7 @@ final class MineApi {
                         "isGood", "good".equals(rep.get("kind")), "good", "good".equals(rep.get("kind")), "objectId", J.s(rep.get("objectId")),
                         "imageUrl", J.s(rep.get("imageUrl")), "title", J.s(rep.get("title")), "detailLabel", J.s(rep.get("reportContent")),
                         "reportContent", J.s(rep.get("reportContent")), "reportDescription", J.s(rep.get("reportDescription")), "state", state,
-                        "stateLabel", state == 0 ? "处理中" : "已处理", "resultLabel", state == 2 ? "举报成立" : state == 1 ? "举报不成立" : ""));
+                        "stateLabel", J.s(rep.get("reportContent")), "resultLabel", state == 2 ? "举报成立" : state == 1 ? "举报不成立" : ""));
             }
             return J.page(out, q.l("current", 1), 20);
         });
@@ -331,10 +337,11 @@ final class MineApi {
     // ---- invoices ----
 
     private void registerInvoices(Routes r) {
+        // titleType "0" (the management view) lists every title.
         r.post("user/app-invoice-title/pageList", (q, uid) -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> t : Store.newest(s.invoiceTitles, t -> uid.equals(t.get("userId"))
-                    && (!q.has("titleType") || q.s("titleType").equals(J.s(t.get("titleType")))))) out.add(invoiceTitle(t));
+                    && (q.i("titleType") == 0 || q.s("titleType").equals(J.s(t.get("titleType")))))) out.add(invoiceTitle(t));
             return J.slice(out, q.l("current", 1), 20);
         });
         r.post("user/app-invoice-title/saveOrUpdate", (q, uid) -> {
