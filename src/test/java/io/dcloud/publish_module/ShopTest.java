@@ -6,17 +6,24 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import io.dcloud.H5ECEDBEC.act.MainActivity;
 import io.dcloud.common_lib.common.UrlBase;
+import io.dcloud.common_lib.dialog.DoubleActionTitleDialog;
 import io.dcloud.common_lib.dialog.SingleActionTitleDialog;
 import io.dcloud.common_lib.entity.AddressBean;
 import io.dcloud.common_lib.widget.CommonTitleView;
 import io.dcloud.common_lib.widget.LinearCellLayout;
 import io.dcloud.home_module.ui.web.WebViewActivity;
+import io.dcloud.mine_module.main.ui.VipActivity;
 import io.dcloud.publish_module.fragment.ImagesFragment;
 import io.dcloud.publish_module.gallery.GalleryActivity;
 import io.dcloud.publish_module.ui.shop.EditShopGoodsActivity;
@@ -27,8 +34,6 @@ import io.dcloud.publish_module.ui.shop.UploadShopImageActivity;
 import io.dcloud.publish_module.ui.shop.fragment.ShopDefaultFragment;
 import io.dcloud.publish_module.ui.shop.fragment.ShopFragment;
 import io.dcloud.publish_module.ui.shop.function.SelectProductActivity;
-
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Test;
 
@@ -64,12 +69,38 @@ public class ShopTest extends PublishAppTest {
         return null;
     }
 
-    /** J38 with J40: a VIP without a shop opens one: images and video, then name, columns, business scope and area. */
+    /** The main screen's mine tab, once it shows the user's profile. */
+    private MainActivity mineTab(Map<String, Object> user) {
+        MainActivity main = launch(MainActivity.class);
+        ((BottomNavigationView) main.findViewById(io.dcloud.H5ECEDBEC.R.id.mBottomNavigationView))
+                .setSelectedItemId(io.dcloud.H5ECEDBEC.R.id.navigation_mine);
+        waitUntil("the profile", () -> main.findViewById(io.dcloud.mine_module.R.id.tvMineUserName) != null
+                && String.valueOf(user.get("userNick")).equals(text(main.findViewById(io.dcloud.mine_module.R.id.tvMineUserName))));
+        return main;
+    }
+
+    /** J38: 我的店铺 is for VIPs; anyone else is offered VIP and, on confirming, sent to mine_module's VIP page. */
+    @Test
+    public void nonVipIsSentToVip() {
+        Map<String, Object> user = signIn(false);
+        MainActivity main = mineTab(user);
+        click(main, io.dcloud.mine_module.R.id.tvMineShop);
+        DoubleActionTitleDialog offer = dialog(main, DoubleActionTitleDialog.class);
+        assertNotNull(find(offer.requireView(), "开通VIP可免费开通店铺"));
+        offer.requireView().findViewById(io.dcloud.common_lib.R.id.tvDialogConfirm).performClick();
+        waitUntil("the VIP page", () -> {
+            Intent intent = shadowOf(app).getNextStartedActivity();
+            return intent != null && VipActivity.class.getName().equals(intent.getComponent().getClassName());
+        });
+        assertTrue(server.store().shops.values().stream().noneMatch(shop -> user.get("userId").equals(shop.get("userId"))));
+    }
+
+    /** J38 with J40: a VIP without a shop opens one from the mine tab: images and video, then name, columns, business scope and area. */
     @Test
     public void vipOpensAShop() {
         Map<String, Object> user = signIn(true);
         devicePhoto("logo.jpg");
-        ARouter.getInstance().build("/shop/shop_start_act").navigation();
+        click(mineTab(user), io.dcloud.mine_module.R.id.tvMineShop);
         ShopActivity shop = next(ShopActivity.class);
         waitUntil("the open-a-shop page", () -> fragment(shop, ShopDefaultFragment.class) != null);
         click(shop, R.id.tvOpenShop);
