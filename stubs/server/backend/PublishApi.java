@@ -71,7 +71,10 @@ final class PublishApi {
                     "isCollect", s.collections.containsKey(uid + "|" + g.get("id")) ? 1 : 0, "pageView", J.s(g.get("pageView")), "userId", J.s(g.get("userId"))));
             return out;
         });
-        r.get("good/goodStore/getOwnGoodStore", (q, uid) -> s.shopOf(uid) == null ? null : shop(s.shopOf(uid)));
+        r.get("good/goodStore/getOwnGoodStore", (q, uid) -> {
+            ApiError.check(s.shopOf(uid) == null || Views.isShop(s.shopOf(uid)) != 2, "G0084", "店铺已被停用");
+            return s.shopOf(uid) == null ? null : shop(s.shopOf(uid));
+        });
         r.post("good/goodStore/createGoodStore", (q, uid) -> saveShopFiles(q, uid));
         r.post("good/goodStore/editFiles", (q, uid) -> saveShopFiles(q, uid));
         r.post("good/goodStore/saveGoodStoreInfo", (q, uid) -> {
@@ -213,10 +216,10 @@ final class PublishApi {
     private Object saveShopFiles(Req q, String uid) {
         Map<String, Object> shop = shopFor(uid);
         for (String f : new String[]{"storeLogoUrl", "storeVideoUrl", "storeBackgroundUrl"}) if (q.get(f) != null) shop.put(f, q.s(f));
+        // The app sends the shop's whole file list: a replaced logo, background or video is left out of it.
         Set<String> ids = new LinkedHashSet<>();
-        for (Object id : J.list(shop.get("fileIdList"))) ids.add(J.s(id));
-        for (Object id : q.list("delFileIdList")) ids.remove(J.s(id));
         for (Object id : q.list("fileIdList")) if (s.files.containsKey(J.s(id))) ids.add(J.s(id));
+        for (Object id : q.list("delFileIdList")) ids.remove(J.s(id));
         shop.put("fileIdList", new ArrayList<>(ids));
         return null;
     }
