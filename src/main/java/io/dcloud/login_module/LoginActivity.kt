@@ -17,6 +17,7 @@ import io.dcloud.common_lib.common.UrlBase
 import io.dcloud.common_lib.entity.UserInfoBean
 import io.dcloud.common_lib.iprovide.AddressServiceProvide
 import io.dcloud.common_lib.iprovide.ContactServiceProvide
+import io.dcloud.common_lib.iprovide.PushSettingProvide
 import io.dcloud.common_lib.iprovide.WxLoginProvide
 import io.dcloud.common_lib.net.entity.ApiResponse
 import io.dcloud.common_lib.utils.MMKVTools
@@ -108,6 +109,9 @@ class LoginActivity : BaseActivity<LoginView, LoginPresenter, ActivityLoginBindi
         mContactProvide =
             ARouter.getInstance().build("/provide/message_contact_provide").navigation() as ContactServiceProvide
         mContactProvide?.deleteAll()
+        //清除推送别名及通知
+        (ARouter.getInstance().build("/push_provide/push").navigation() as PushSettingProvide?)
+            ?.clearNotificationAndAlias(applicationContext, MMKVTools.getInstance().userId)
     }
 
     override fun showError(response: ApiResponse<*>) {

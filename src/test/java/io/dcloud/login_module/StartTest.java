@@ -2,6 +2,10 @@ package io.dcloud.login_module;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -45,6 +49,11 @@ public class StartTest extends AppTest {
         assertEquals(String.valueOf(user.get("userId")), MMKVTools.getInstance().getUserId());
         assertEquals(String.valueOf(user.get("userPhone")), MMKVTools.getInstance().getUserPhone());
         org.junit.Assert.assertNotEquals(oldToken, MMKVTools.getInstance().getString("USER_TOKEN"));
+        // J85: the push alias is bound to the user on the main screen, and cleared on the login screen
+        SharedPreferences push = app.getSharedPreferences("mipush", Context.MODE_PRIVATE);
+        assertEquals(String.valueOf(user.get("userId")), push.getString("alias", null));
+        launch(LoginActivity.class);
+        assertNull(push.getString("alias", null));
     }
 
     @Test

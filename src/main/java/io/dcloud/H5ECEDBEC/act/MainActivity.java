@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -20,6 +21,7 @@ import io.dcloud.H5ECEDBEC.view.MainView;
 import io.dcloud.common_lib.base.BaseActivity;
 import io.dcloud.common_lib.dialog.PublishSheetDialog;
 import io.dcloud.common_lib.iprovide.AddressServiceProvide;
+import io.dcloud.common_lib.iprovide.PushSettingProvide;
 import io.dcloud.common_lib.router.EventBusModel;
 import io.dcloud.common_lib.utils.MMKVTools;
 import io.dcloud.home_module.viewmodel.MainViewModel;
@@ -70,6 +72,10 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter, Activity
         startService(new Intent("IO.DCLOUD.MESSAAGE_MODULE.IMCHATSERVICE.MESSAGE_SERVICE_ACTION").setPackage(getPackageName()));
         mPresenter.getUnReadMessageSize(MMKVTools.getInstance().getUserId());
         startLocation();
+        //推送别名绑定到当前用户
+        PushSettingProvide pushSetting = (PushSettingProvide) ARouter.getInstance().build("/push_provide/push").navigation();
+        pushSetting.setAlias(getApplicationContext(), MMKVTools.getInstance().getUserId(),
+                (pushName, regId, alias) -> Log.i(TAG, "setAlias: " + pushName + " " + alias));
     }
 
     private void showTab(int index) {
