@@ -80,7 +80,7 @@ public class CreditTest extends AppTest {
         waitUntil("the company's grade", () -> "C".equals(text(page.findViewById(R.id.tvSourceLevel))));
         assertEquals(seller.get("userNick"), text(page.findViewById(R.id.tvSourceCompanyName)));
         RecyclerView goods = page.findViewById(R.id.mSourceContent).findViewById(R.id.mHomeRecycleView);
-        clickItem(goods, "二手压路机" + seller.get("userId"));
+        waitUntil("its goods", () -> goods.getChildCount() > 0 && shows(goods.getChildAt(0), "二手压路机" + seller.get("userId")));
     }
 
     @Test
