@@ -3,8 +3,11 @@ package io.dcloud.login_module;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -13,19 +16,27 @@ import io.dcloud.H5ECEDBEC.R;
 import io.dcloud.H5ECEDBEC.act.MainActivity;
 import io.dcloud.common_lib.utils.MMKVTools;
 import io.dcloud.login_module.function.SelectDefaultCityActivity;
+import io.dcloud.login_module.service.ZLbIntentService;
 import io.dcloud.testing.AppTest;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.Map;
 
 /** The app's start: SplashActivity sends the user to the guide, the login or the main screen. */
 public class StartTest extends AppTest {
 
+    /** J02, and the background service the splash starts, which keeps the home banners. */
     @Test
     public void firstStartShowsTheGuide() {
         launch(SplashActivity.class);
         next(StartupPageActivity.class);
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(ZLbIntentService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(ZLbIntentService.class, started).create().startCommand(0, 1);
+        waitUntil("the banners kept", () -> !MMKVTools.getInstance().getString("banner").isEmpty());
+        assertTrue(MMKVTools.getInstance().getString("banner").contains("topBannerData"));
     }
 
     @Test
