@@ -1,14 +1,15 @@
 package io.dcloud.publish_module.gallery.entity;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 import android.text.TextUtils;
+
+import io.dcloud.common_lib.ainterface.IMediaProvider;
 
 /**
  * 一个本地或已上传的图片/视频。type 0 图片, 1 视频。
  * 本地文件没有 id；已上传的文件带服务器的文件 id 和 url。
  */
-public class LocalMedia implements Parcelable {
+public class LocalMedia implements IMediaProvider {
     private String path;
     /**
      * 压缩（或为上传准备）后的本地文件，为空时上传 path
@@ -156,6 +157,11 @@ public class LocalMedia implements Parcelable {
      */
     public String getMediaPath() {
         return getUploadPath();
+    }
+
+    @Override
+    public boolean isVideo() {
+        return type == 1;
     }
 
     /**

@@ -1,0 +1,241 @@
+package io.dcloud.messaage_module;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import io.dcloud.H5ECEDBEC.R;
+import io.dcloud.messaage_module.ui.ChatActivity;
+import io.dcloud.messaage_module.ui.FunctionChatActivity;
+import io.dcloud.publish_module.gallery.GalleryActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** J71's pictures: one picked in the gallery goes to the other user; theirs shows in the chat. */
+public class ChatImageTest extends ImTest {
+    private Peer peer;
+    private String chatId;
+    private ChatActivity chat;
+    private RecyclerView messages;
+
+    @Before
+    public void deviceWithPhotos() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO);
+        Photos.files.clear();
+        Robolectric.setupContentProvider(Photos.class, MediaStore.AUTHORITY);
+    }
+
+    /** The other user wrote first; the user opens the chat from the message tab. */
+    private void openChat() {
+        peer = newPeer();
+        chatId = peer.openChatWith(myId);
+        peer.connect();
+        peer.say(chatId, 1, "发张图看看");
+        waitUntil("the message stored", () -> server.store().messages.containsKey(chatId));
+        RecyclerView conversations = openMessageTab(openMain()).getView().findViewById(R.id.mRecycleView);
+        startImService();
+        waitUntil("the conversation", () -> rowOf(conversations, peer.nick) != null);
+        rowOf(conversations, peer.nick).performClick();
+        chat = next(ChatActivity.class);
+        messages = chat.findViewById(R.id.mRecycleView);
+        waitUntil("the history", () -> shows(messages, "发张图看看"));
+    }
+
+    /** J71: a photo picked in the gallery is uploaded, reaches the other user as msgType 2 and shows as my picture. */
+    @Test
+    public void sendAPicture() {
+        devicePhoto("excavator.jpg");
+        openChat();
+        click(chat, R.id.ivExpandAdd);
+        RecyclerView menu = chat.findViewById(R.id.bottomView).findViewById(R.id.mRecycleView);
+        layout(menu);
+        rowOf(menu, "相册").performClick();
+        GalleryActivity gallery = next(GalleryActivity.class);
+        RecyclerView photos = gallery.findViewById(R.id.mRvGallery);
+        waitUntil("the device's photo", () -> photos.getAdapter().getItemCount() == 2);
+        layout(photos);
+        photos.getChildAt(1).findViewById(R.id.ll_check).performClick();
+        click(gallery, R.id.tvSelectPicture);
+        waitUntil("the gallery closing", gallery::isFinishing);
+        shadowOf(chat).receiveResult(gallery.getIntent(), shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
+
+        JSONObject sent = peer.awaitFrame("my picture", f -> f.getIntValue("action") == 3 && f.getIntValue("msgType") == 2);
+        String url = sent.getString("msgContent");
+        Map<String, Object> file = server.store().files.get(url.substring(url.lastIndexOf('/') + 1, url.lastIndexOf('.')));
+        assertEquals(myId, file.get("userId"));
+        byte[] stored = (byte[]) file.get("data");
+        assertArrayEquals("a JPEG", new byte[]{(byte) 0xFF, (byte) 0xD8}, new byte[]{stored[0], stored[1]});
+        assertEquals(chatId, sent.getString("chatId"));
+        waitUntil("the picture row", () -> lastRowType() == R.layout.item_chat_right_picture);
+        assertEquals(url, lastMessage().getMsgContent());
+        assertEquals(View.VISIBLE, picture().getVisibility());
+    }
+
+    /** J71: the other user's picture arrives as a picture row that opens the full image. */
+    @Test
+    public void receiveAPicture() {
+        openChat();
+        String url = upload(peer);
+        peer.say(chatId, 2, url);
+        waitUntil("their picture row", () -> lastRowType() == R.layout.item_chat_left_picture);
+        picture().performClick();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(FunctionChatActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(3, open.getIntExtra("mFunctionType", 0));
+        assertEquals(url, open.getStringExtra("imageUrl"));
+    }
+
+    /** The other user's app uploads a photo for the chat, as ChatPresenter does, and gets its url. */
+    private String upload(Peer from) {
+        RequestBody photo = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("imFile", "photo.jpg", RequestBody.create(MediaType.parse("image/jpeg"), jpeg())).build();
+        Request request = new Request.Builder().url(server.httpUrl() + "im/file/uploadPic/Android/" + chatId)
+                .header("Authorization", from.token).post(photo).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JSONObject envelope = JSON.parseObject(response.body().string());
+            assertEquals("00000", envelope.getString("code"));
+            return envelope.getString("data");
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private int lastRowType() {
+        RecyclerView.Adapter<?> adapter = messages.getAdapter();
+        return adapter.getItemCount() == 0 ? 0 : adapter.getItemViewType(adapter.getItemCount() - 1);
+    }
+
+    private io.dcloud.messaage_module.entity.MessageEntity lastMessage() {
+        List<io.dcloud.messaage_module.entity.MessageEntity> data = ((io.dcloud.messaage_module.adapter.ImChatAdapter) messages.getAdapter()).getData();
+        return data.get(data.size() - 1);
+    }
+
+    /** The picture of the last row, laid out as the screen shows it. */
+    private View picture() {
+        layout(messages);
+        return messages.getChildAt(messages.getChildCount() - 1).findViewById(R.id.ivChatImageBody);
+    }
+
+    private static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+    }
+
+    private static byte[] jpeg() {
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.YELLOW);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        return out.toByteArray();
+    }
+
+    /** A JPEG photo on the device, listed in its media store. */
+    private static void devicePhoto(String name) {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(jpeg());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        Photos.files.add(file);
+        // Robolectric can't hand out a provider's file descriptors on this JDK: the resolver streams the file itself
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(
+                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Photos.files.size()), () -> {
+                    try {
+                        return new FileInputStream(file);
+                    } catch (FileNotFoundException e) {
+                        throw new AssertionError(e);
+                    }
+                });
+    }
+
+    /** The device's media store as MediaStore's provider lists its images: one row per photo, _ID from 1. */
+    public static class Photos extends ContentProvider {
+        static final List<File> files = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (int id = files.size(); id >= 1 && !uri.getPathSegments().contains("video"); id--) {
+                File file = files.get(id - 1);
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    switch (projection[i]) {
+                        case MediaStore.MediaColumns._ID: row[i] = id; break;
+                        case MediaStore.MediaColumns.DATA: row[i] = file.getAbsolutePath(); break;
+                        case MediaStore.MediaColumns.DISPLAY_NAME: row[i] = file.getName(); break;
+                        case MediaStore.MediaColumns.DATE_ADDED: row[i] = file.lastModified() / 1000 + id; break;
+                        default: row[i] = null;
+                    }
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
