@@ -103,8 +103,12 @@ public class GoodDetailTest extends HomeAppTest {
         ((EditText) report.findViewById(R.id.edtInfo)).setText("价格与实际不符");
         click(report, R.id.tvReportSubmit);
         next(ReportSuccessActivity.class);
-        Map<String, Object> stored = server.store().reports.values().iterator().next();
-        assertEquals(user.get("userId"), stored.get("userId"));
+        Map<String, Object> stored = null;
+        for (Map<String, Object> r : server.store().reports.values()) {
+            if (user.get("userId").equals(r.get("userId"))) {
+                stored = r;
+            }
+        }
         assertEquals(good.get("id"), stored.get("objectId"));
         assertEquals("R02", stored.get("reportContentCode"));
         assertEquals("价格与实际不符", stored.get("reportDescription"));

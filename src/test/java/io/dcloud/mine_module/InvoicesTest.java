@@ -84,7 +84,7 @@ public class InvoicesTest extends MineAppTest {
         settle();
         clickInDialog(create, R.id.tvSubmit);
         started(InvoiceSuccessActivity.class.getName());
-        Map<String, Object> invoice = server.store().invoices.values().iterator().next();
+        Map<String, Object> invoice = server.store().invoices.values().stream().filter(i -> "张三".equals(i.get("titleName"))).findFirst().orElseThrow();
         assertEquals("张三", invoice.get("titleName"));
         assertEquals("zhang@example.com", invoice.get("userEmail"));
         assertEquals(1, invoice.get("invoiceTyp"));
@@ -139,8 +139,8 @@ public class InvoicesTest extends MineAppTest {
         typeCell(add, R.id.payableCid, "91310000MA1K000000");
         click(add, R.id.btn_title_right);
         waitUntil("the saved title", () -> add.isFinishing());
-        Map<String, Object> saved = server.store().invoiceTitles.values().iterator().next();
-        assertEquals(user.get("userId"), saved.get("userId"));
+        Map<String, Object> saved = server.store().invoiceTitles.values().stream()
+                .filter(t -> user.get("userId").equals(t.get("userId"))).findFirst().orElseThrow();
         assertEquals("91310000MA1K000000", saved.get("vatNo"));
         assertEquals(2, ((Number) Integer.valueOf(String.valueOf(saved.get("titleType")))).intValue());
         returnResult(titles, addRequest, add);
