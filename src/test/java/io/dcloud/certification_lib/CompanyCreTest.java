@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.RadioButton;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-
 import io.dcloud.certification_lib.compny.CompanyCreDetailActivity;
 import io.dcloud.certification_lib.compny.EditCompanyCreInfoActivity;
 import io.dcloud.certification_lib.compny.EditCreSuccessActivity;
@@ -134,11 +132,6 @@ public class CompanyCreTest extends CertMapTest {
         waitUntil("the details", () -> "杭州某某机械有限公司".equals(cell(detail, R.id.celCompanyName)));
         assertEquals("浙江省 杭州市 余杭区", cell(detail, R.id.celCompanyArea));
         assertEquals("文一西路969号", cell(detail, R.id.celCompanyAddress));
-    }
-
-    private CreSelectTypeActivity openCertification() {
-        ARouter.getInstance().build("/home_cre_/bai_du_act").navigation();
-        return next(CreSelectTypeActivity.class);
     }
 
     private List<Map<String, Object>> certsOf(String userId) {

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-
 import io.dcloud.certification_lib.user.UserCreStartActivity;
 import io.dcloud.certification_lib.user.fragment.OcrUserInfoFragment;
 import io.dcloud.certification_lib.user.fragment.UploadImageFragment;
@@ -98,11 +96,5 @@ public class PersonalCreTest extends CertMapTest {
         assertNotNull(fragment(start, UserCreDetailFragment.class));
         assertEquals("李四", cell(start, R.id.celUserInfoName));
         assertEquals("330106199001011234", cell(start, R.id.celUserInfoCid));
-    }
-
-    /** Opens certification by route, as the mine tab does. */
-    private CreSelectTypeActivity openCertification() {
-        ARouter.getInstance().build("/home_cre_/bai_du_act").navigation();
-        return next(CreSelectTypeActivity.class);
     }
 }

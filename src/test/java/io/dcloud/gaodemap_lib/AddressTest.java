@@ -2,7 +2,6 @@ package io.dcloud.gaodemap_lib;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,7 +73,7 @@ public class AddressTest extends CertMapTest {
         assertEquals(View.VISIBLE, delete.findViewById(R.id.tvAddressDelete).getVisibility());
         click(delete, R.id.tvAddressDelete);
         settle();
-        confirmDialog(delete);
+        clickInDialog(delete, R.id.tvDialogConfirm);
         waitUntil("the address deleted", delete::isFinishing);
         assertTrue(addressesOf(userId).isEmpty());
     }

@@ -1,17 +1,12 @@
 package io.dcloud.gaodemap_lib;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.services.core.LatLonPoint;
@@ -52,24 +47,14 @@ public abstract class CertMapTest extends AppTest {
     /** Taps a view that opens the gallery and hands back a picked image file with the given bytes. */
     protected void pickImage(Activity host, View opener, String name, byte[] bytes) {
         opener.performClick();
-        Intent[] gallery = new Intent[1];
-        waitUntil("the gallery", () -> {
-            Intent intent;
-            while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
-                if (intent.getComponent() != null && GALLERY.equals(intent.getComponent().getClassName())) {
-                    gallery[0] = intent;
-                    return true;
-                }
-            }
-            return false;
-        });
+        Intent gallery = started(GALLERY);
         File image = new File(app.getCacheDir(), name);
         try {
             Files.write(image.toPath(), bytes);
         } catch (IOException e) {
             throw new AssertionError(e);
         }
-        shadowOf(host).receiveResult(gallery[0], Activity.RESULT_OK, new Intent().putExtra("SINGLE_RESULT_PATH", image.getPath()));
+        shadowOf(host).receiveResult(gallery, Activity.RESULT_OK, new Intent().putExtra("SINGLE_RESULT_PATH", image.getPath()));
     }
 
     protected static byte[] jpeg() {
@@ -96,19 +81,9 @@ public abstract class CertMapTest extends AppTest {
         picker.onPoiSearched(result, 1000);
     }
 
-    /** Hands a finished screen's result to the screen that started it. */
-    protected static void returnResult(Activity caller, Activity callee) {
-        assertTrue(callee.getClass().getSimpleName() + " still open", callee.isFinishing());
-        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
-    }
-
     /** The value of a LinearCellLayout. */
     protected static String cell(Activity activity, int cellId) {
         return text(activity.findViewById(cellId).findViewById(R.id.edtCellValue));
-    }
-
-    protected static void type(Activity activity, int cellId, String value) {
-        ((EditText) activity.findViewById(cellId).findViewById(R.id.edtCellValue)).setText(value);
     }
 
     protected static View row(RecyclerView list, int position) {
@@ -128,17 +103,5 @@ public abstract class CertMapTest extends AppTest {
     /** Taps the title bar's right-hand button. */
     protected static void clickTitleButton(Activity activity) {
         click(activity, R.id.btn_title_right);
-    }
-
-    /** Taps confirm in the dialog the screen shows. */
-    protected static void confirmDialog(FragmentActivity activity) {
-        DialogFragment dialog = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment) {
-                dialog = (DialogFragment) f;
-            }
-        }
-        assertNotNull("no dialog", dialog);
-        dialog.requireView().findViewById(R.id.tvDialogConfirm).performClick();
     }
 }

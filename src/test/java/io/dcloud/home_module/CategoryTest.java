@@ -28,13 +28,13 @@ public class CategoryTest extends HomeAppTest {
                 .withInt("goodType", 2).navigation();
         TypeSearchActivity page = next(TypeSearchActivity.class);
         RecyclerView list = page.findViewById(R.id.mRecycleView);
-        waitUntil("the devices", () -> shows(list, "出售小型挖掘机") && shows(list, "出售汽车吊"));
-        assertFalse(shows(list, "出售废旧钢材"));
+        waitUntil("the devices", () -> containsText(list, "出售小型挖掘机") && containsText(list, "出售汽车吊"));
+        assertFalse(containsText(list, "出售废旧钢材"));
 
         clickItem(page.findViewById(R.id.mRvTypeList), "起重机");
-        waitUntil("the cranes only", () -> !shows(list, "出售小型挖掘机"));
-        assertTrue(shows(list, "出售汽车吊"));
+        waitUntil("the cranes only", () -> !containsText(list, "出售小型挖掘机"));
+        assertTrue(containsText(list, "出售汽车吊"));
         clickItem(page.findViewById(R.id.mRvTypeList), "起重机");
-        waitUntil("all devices again", () -> shows(list, "出售小型挖掘机"));
+        waitUntil("all devices again", () -> containsText(list, "出售小型挖掘机"));
     }
 }

@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.EditText;
@@ -24,29 +21,21 @@ import io.dcloud.common_lib.utils.MMKVTools;
 import io.dcloud.home_module.ui.report.ReportActivity;
 import io.dcloud.home_module.ui.report.ReportSuccessActivity;
 import io.dcloud.home_module.ui.search.DeviceDetailActivity;
+import io.dcloud.pay_module.WeChat;
 
 import org.junit.Test;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 
 /** A good's detail page (J16) and what the user does there: collect (J17), the publisher's phone (J20), report (J22). */
 public class GoodDetailTest extends HomeAppTest {
 
-    private DeviceDetailActivity openDetail(Map<String, Object> good) {
-        route("/home_good_detail/by_id_act", "goodId", String.valueOf(good.get("id")));
-        DeviceDetailActivity detail = next(DeviceDetailActivity.class);
-        TextView title = detail.findViewById(R.id.tvDeviceDetailTitle);
-        waitUntil("the detail", () -> text(title).equals(good.get("title")));
-        return detail;
-    }
-
     /** J16: the detail shows the good the backend holds and counts the view. */
     @Test
     public void detailShowsTheGood() {
         loggedInUser();
         Map<String, Object> good = publish(seller(), 2, "二手挖掘机SY75C");
-        DeviceDetailActivity detail = openDetail(good);
+        DeviceDetailActivity detail = openGoodDetail(good);
         assertTrue(text(detail.findViewById(R.id.tvDeviceDetailDetail)).contains("九成新"));
         assertTrue(text(detail.findViewById(R.id.tvDeviceDetailMoney)).contains("1000元/台"));
         assertEquals(1L, good.get("pageView"));
@@ -57,7 +46,7 @@ public class GoodDetailTest extends HomeAppTest {
     public void collectAndUncollect() {
         Map<String, Object> user = loggedInUser();
         Map<String, Object> good = publish(seller(), 1, "螺纹钢HRB400");
-        DeviceDetailActivity detail = openDetail(good);
+        DeviceDetailActivity detail = openGoodDetail(good);
         TextView collect = detail.findViewById(R.id.tvDeviceDetailCollection);
         String key = user.get("userId") + "|" + good.get("id");
         assertEquals("收藏", text(collect));
@@ -76,7 +65,7 @@ public class GoodDetailTest extends HomeAppTest {
         Map<String, Object> owner = seller();
         Map<String, Object> good = publish(owner, 2, "二手汽车吊ZTC250");
         boughtPhone(user, good);
-        DeviceDetailActivity detail = openDetail(good);
+        DeviceDetailActivity detail = openGoodDetail(good);
         click(detail, R.id.flCallPhone);
         waitUntil("the call dialog", () -> fragment(detail, PaySuccessCallDialog.class) != null);
         settle();
@@ -91,7 +80,7 @@ public class GoodDetailTest extends HomeAppTest {
     public void reportTheGood() {
         Map<String, Object> user = loggedInUser();
         Map<String, Object> good = publish(seller(), 4, "出租履带吊");
-        DeviceDetailActivity detail = openDetail(good);
+        DeviceDetailActivity detail = openGoodDetail(good);
         TextView tips = detail.findViewById(R.id.tvDeviceDetailTips);
         ((Spanned) tips.getText()).getSpans(0, tips.length(), ClickableSpan.class)[0].onClick(tips);
         ReportActivity report = next(ReportActivity.class);
@@ -115,7 +104,7 @@ public class GoodDetailTest extends HomeAppTest {
     public void unboughtPhoneGoesToThePayment() {
         Map<String, Object> user = payingUser();
         Map<String, Object> good = publish(seller(), 1, "待购电话的钢材");
-        DeviceDetailActivity detail = openDetail(good);
+        DeviceDetailActivity detail = openGoodDetail(good);
         click(detail, R.id.flCallPhone);
         waitUntil("the pay password", () -> fragment(detail, PassWordPayDialog.class) != null);
         Map<String, Object> order = null;
@@ -135,13 +124,13 @@ public class GoodDetailTest extends HomeAppTest {
     @Test
     public void chatWithThePublisher() {
         Map<String, Object> user = payingUser();
-        storeProfile(user);
+        storeProfile();
         Map<String, Object> owner = seller();
         Map<String, Object> good = publish(owner, 2, "聊一聊的挖掘机");
         boughtPhone(user, good);
-        DeviceDetailActivity detail = openDetail(good);
+        DeviceDetailActivity detail = openGoodDetail(good);
         click(detail, R.id.tvDeviceDetailChat);
-        Intent chat = startedScreen("io.dcloud.messaage_module.ui.ChatActivity");
+        Intent chat = started("io.dcloud.messaage_module.ui.ChatActivity");
         assertTrue(chat.getStringExtra("goodInfo").contains(String.valueOf(good.get("id"))));
         Map<String, Object> room = server.store().chatRooms.values().stream()
                 .filter(r -> chat.getStringExtra("chatId").equals(String.valueOf(r.get("chatId")))).findFirst().orElseThrow();
@@ -153,58 +142,31 @@ public class GoodDetailTest extends HomeAppTest {
     public void shareTheGoodToWeChat() {
         Map<String, Object> user = loggedInUser();
         Map<String, Object> good = publish(seller(), 3, "分享出去的钢管");
-        DeviceDetailActivity detail = openDetail(good);
+        DeviceDetailActivity detail = openGoodDetail(good);
         click(detail, R.id.ivDeviceDetailShare);
         tapIn(detail, WxShareDialog.class, io.dcloud.common_lib.R.id.ivWX);
         assertEquals("您的设备未安装微信客户端", lastToast());
 
-        installWeChat();
+        WeChat.install(app);
         click(detail, R.id.ivDeviceDetailShare);
         tapIn(detail, WxShareDialog.class, io.dcloud.common_lib.R.id.ivWX);
         waitUntil("the share recorded", () -> server.store().creditFlows.values().stream()
                 .anyMatch(f -> user.get("userId").equals(f.get("userId")) && "CODE_1008".equals(f.get("reasonCode"))));
-        assertEquals("com.tencent.mm", startedScreen("com.tencent.mm.plugin.base.stub.WXEntryActivity").getComponent().getPackageName());
+        assertEquals("com.tencent.mm", started("com.tencent.mm.plugin.base.stub.WXEntryActivity").getComponent().getPackageName());
     }
 
     /** My own good shows no contact bar; a user who never charged is sent to the first-charge offer, not the payment. */
     @Test
     public void contactRules() {
         Map<String, Object> user = loggedInUser();
-        DeviceDetailActivity own = openDetail(publish(user, 1, "我自己的钢材"));
+        DeviceDetailActivity own = openGoodDetail(publish(user, 1, "我自己的钢材"));
         assertEquals(android.view.View.GONE, own.findViewById(R.id.mDeviceDetailBottomBar).getVisibility());
 
         MMKVTools.getInstance().putBoolean("IS_FIRST_CHARGE", true);
-        DeviceDetailActivity other = openDetail(publish(seller(), 1, "别人的钢材"));
+        DeviceDetailActivity other = openGoodDetail(publish(seller(), 1, "别人的钢材"));
         click(other, R.id.flCallPhone);
         settle();
         assertTrue(fragment(other, FirstGetPhoneDialog.class) != null);
         assertEquals(null, fragment(other, PassWordPayDialog.class));
-    }
-
-    /** The WeChat app on the device (it isn't on this machine), installed with the signature the served SDK checks. */
-    private void installWeChat() {
-        PackageInfo info = new PackageInfo();
-        info.packageName = "com.tencent.mm";
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = "com.tencent.mm";
-        Class<?> comm = ReflectionHelpers.loadClass(getClass().getClassLoader(), "com.tencent.mm.opensdk.openapi.WXApiImplComm");
-        info.signatures = new Signature[]{new Signature((String) ReflectionHelpers.getStaticField(comm, "WX_APP_SIGNATURE"))};
-        shadowOf(app.getPackageManager()).installPackage(info);
-    }
-
-    /** The screen the app started (by class name), without starting it. */
-    private Intent startedScreen(String className) {
-        Intent[] found = new Intent[1];
-        waitUntil("a started " + className, () -> {
-            Intent intent;
-            while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
-                if (intent.getComponent() != null && className.equals(intent.getComponent().getClassName())) {
-                    found[0] = intent;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
     }
 }

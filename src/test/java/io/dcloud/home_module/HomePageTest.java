@@ -2,11 +2,9 @@ package io.dcloud.home_module;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -24,7 +22,6 @@ import io.dcloud.home_module.ui.search.SearchActivity;
 import io.dcloud.home_module.ui.search.SearchResultActivity;
 import io.dcloud.home_module.ui.search.TypeSearchActivity;
 import io.dcloud.home_module.ui.web.WebViewActivity;
-import io.dcloud.login_module.SplashActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -40,10 +37,8 @@ public class HomePageTest extends HomeAppTest {
 
     /** The app started with a saved session, on the home tab, the phone located in Guangzhou. */
     private void openHome() {
-        Map<String, Object> user = loggedInUser();
-        user.put("isUserRegion", true);
-        launch(SplashActivity.class);
-        main = next(MainActivity.class);
+        loggedInUser().put("isUserRegion", true);
+        main = openMainScreen();
         waitUntil("the home tab", () -> fragment(main, HomeFragment.class) != null);
         home = fragment(main, HomeFragment.class);
         waitUntil("a location request", ShadowAMapLocationClient::locating);
@@ -56,8 +51,7 @@ public class HomePageTest extends HomeAppTest {
 
     private RecyclerView feed() {
         ViewPager pager = home.requireView().findViewById(R.id.homeViewPage);
-        androidx.fragment.app.Fragment page = (androidx.fragment.app.Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
-        return page.requireView().findViewById(R.id.mHomeRecycleView);
+        return currentPage(pager).requireView().findViewById(R.id.mHomeRecycleView);
     }
 
     /** J12: the located city, banners, the category grid, the most viewed goods (sale, then rental) and the recommended feed, from what the backend holds. */
@@ -75,14 +69,14 @@ public class HomePageTest extends HomeAppTest {
         assertEquals(8, grid.getAdapter().getItemCount());
 
         RecyclerView hot = home.requireView().findViewById(R.id.rvHomeHotDevice);
-        waitUntil("the hot sale goods", () -> shows(hot, "首页二手挖掘机"));
-        assertFalse(shows(hot, "首页出租塔吊"));
+        waitUntil("the hot sale goods", () -> containsText(hot, "首页二手挖掘机"));
+        assertFalse(containsText(hot, "首页出租塔吊"));
         home.requireView().findViewById(R.id.vBtnRental).performClick();
-        waitUntil("the hot rental goods", () -> shows(hot, "首页出租塔吊"));
+        waitUntil("the hot rental goods", () -> containsText(hot, "首页出租塔吊"));
 
         waitUntil("the located city", () -> text(home.requireView().findViewById(R.id.tvHomeAddress)).equals("广州市"));
-        waitUntil("the feed", () -> shows(feed(), "首页二手挖掘机"));
-        assertFalse(shows(feed(), "首页出租塔吊"));
+        waitUntil("the feed", () -> containsText(feed(), "首页二手挖掘机"));
+        assertFalse(containsText(feed(), "首页出租塔吊"));
         inRow(feed(), "首页二手挖掘机", R.id.mContent).performClick();
         assertEquals(digger.get("id"), next(DeviceDetailActivity.class).goodId);
 
@@ -95,14 +89,14 @@ public class HomePageTest extends HomeAppTest {
     public void chooseTheCity() {
         openHome();
         home.requireView().findViewById(R.id.tvHomeAddress).performClick();
-        SelectCityActivity cities = nextForResult(SelectCityActivity.class);
+        SelectCityActivity cities = next(SelectCityActivity.class);
         ((EditText) cities.findViewById(io.dcloud.common_lib.R.id.edtSearchValue)).setText("");
         click(cities, io.dcloud.common_lib.R.id.tvSearchGo);
         assertEquals("请输入城市名字", lastToast());
         ((EditText) cities.findViewById(io.dcloud.common_lib.R.id.edtSearchValue)).setText("广州");
         click(cities, io.dcloud.common_lib.R.id.tvSearchGo);
         clickItem(cities.findViewById(R.id.rv), "广州市");
-        returnResult(main, cities);
+        returnResultWhenFinished(main, cities);
         assertEquals("广州市", text(home.requireView().findViewById(R.id.tvHomeAddress)));
         assertEquals("440100", MMKVTools.getInstance().getString("OBTAIN_CITY_CODE"));
     }
@@ -114,11 +108,11 @@ public class HomePageTest extends HomeAppTest {
         waitUntil("the located city", () -> text(home.requireView().findViewById(R.id.tvHomeAddress)).equals("广州市"));
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
         home.requireView().findViewById(R.id.tvHomeAddress).performClick();
-        SelectCityActivity cities = nextForResult(SelectCityActivity.class);
+        SelectCityActivity cities = next(SelectCityActivity.class);
         inRow(cities.findViewById(R.id.rv), "重新定位", R.id.tvRefreshPosition).performClick();
         waitUntil("a location request", ShadowAMapLocationClient::locating);
         ShadowAMapLocationClient.deliver(ShadowAMapLocationClient.fix("上海市", "上海市", "021", "浦东新区", "310115", 31.22, 121.54));
-        returnResult(main, cities);
+        returnResultWhenFinished(main, cities);
         waitUntil("the relocated city", () -> text(home.requireView().findViewById(R.id.tvHomeAddress)).equals("上海市"));
         assertEquals("310100", MMKVTools.getInstance().getString("OBTAIN_CITY_CODE"));
     }
@@ -136,7 +130,7 @@ public class HomePageTest extends HomeAppTest {
         boughtPhone(server.store().users.get(MMKVTools.getInstance().getUserId()), steel);
         home.requireView().findViewById(R.id.tvHomeSearchValue).performClick();
         SearchActivity search = next(SearchActivity.class);
-        waitUntil("the hot words", () -> shows(search.findViewById(R.id.flowHot), "挖掘机"));
+        waitUntil("the hot words", () -> containsText(search.findViewById(R.id.flowHot), "挖掘机"));
         EditText keyword = search.findViewById(io.dcloud.common_lib.R.id.edtSearchValue);
         keyword.setText("   ");
         click(search, io.dcloud.common_lib.R.id.tvSearchGo);
@@ -145,11 +139,11 @@ public class HomePageTest extends HomeAppTest {
         click(search, io.dcloud.common_lib.R.id.tvSearchGo);
         SearchResultActivity result = next(SearchResultActivity.class);
         RecyclerView list = result.findViewById(R.id.mRecycleView);
-        waitUntil("the results", () -> shows(list, "搜索用角钢"));
-        assertFalse(shows(list, "搜索用挖掘机"));
+        waitUntil("the results", () -> containsText(list, "搜索用角钢"));
+        assertFalse(containsText(list, "搜索用挖掘机"));
         inRow(list, "搜索用角钢", R.id.ivHomeItemCallPhone).performClick();
         waitUntil("the call dialog", () -> fragment(result, io.dcloud.common_lib.dialog.PaySuccessCallDialog.class) != null);
-        waitUntil("the history", () -> shows(search.findViewById(R.id.flowHistory), "角钢"));
+        waitUntil("the history", () -> containsText(search.findViewById(R.id.flowHistory), "角钢"));
     }
 
     /** J25: the recruitment entry opens its H5 page. */

@@ -26,13 +26,6 @@ public class MyGoodsTest extends HomeAppTest {
 
     private static final int CONFIRM = io.dcloud.common_lib.R.id.tvDialogConfirm;
 
-    private static RecyclerView currentList(DeviceManagerActivity manager) {
-        androidx.viewpager.widget.ViewPager pager = manager.findViewById(R.id.mViewPage);
-        androidx.fragment.app.Fragment page = (androidx.fragment.app.Fragment) pager.getAdapter()
-                .instantiateItem(pager, pager.getCurrentItem());
-        return page.requireView().findViewById(R.id.mRecycleView);
-    }
-
     /** J34: take a good down, put it back on sale, take it down again and delete it; the backend follows each step. */
     @Test
     public void takeDownRelistAndDelete() {
@@ -40,8 +33,8 @@ public class MyGoodsTest extends HomeAppTest {
         Map<String, Object> good = publish(user, 2, "我的二手挖掘机");
         ARouter.getInstance().build("/manager_publish/device_act").withInt("position", 1).navigation();
         DeviceManagerActivity manager = next(DeviceManagerActivity.class);
-        waitUntil("my device list", () -> currentList(manager).getAdapter() != null);
-        RecyclerView list = currentList(manager);
+        RecyclerView list = myGoodsList(manager);
+        waitUntil("my device list", () -> list.getAdapter() != null);
 
         inRow(list, "我的二手挖掘机", "下架").performClick();
         tapIn(manager, DoubleActionTitleDialog.class, CONFIRM);
@@ -53,7 +46,7 @@ public class MyGoodsTest extends HomeAppTest {
         tapIn(manager, DoubleActionTitleDialog.class, CONFIRM);
         inRow(list, "我的二手挖掘机", "删除").performClick();
         tapIn(manager, DoubleActionTitleDialog.class, CONFIRM);
-        waitUntil("the row removed", () -> !shows(list, "我的二手挖掘机"));
+        waitUntil("the row removed", () -> !containsText(list, "我的二手挖掘机"));
         assertEquals(1, good.get("isDelete"));
     }
 
@@ -64,8 +57,9 @@ public class MyGoodsTest extends HomeAppTest {
         Map<String, Object> good = publish(user, 1, "我的库存钢管");
         ARouter.getInstance().build("/manager_publish/device_act").withInt("position", 0).navigation();
         DeviceManagerActivity manager = next(DeviceManagerActivity.class);
-        waitUntil("my material list", () -> currentList(manager).getAdapter() != null);
-        inRow(currentList(manager), "我的库存钢管", "刷新").performClick();
+        RecyclerView goods = myGoodsList(manager);
+        waitUntil("my material list", () -> goods.getAdapter() != null);
+        inRow(goods, "我的库存钢管", "刷新").performClick();
 
         DeviceRefreshStickActivity refresh = next(DeviceRefreshStickActivity.class);
         TextView count = refresh.findViewById(R.id.tvRefreshCount);
@@ -99,11 +93,10 @@ public class MyGoodsTest extends HomeAppTest {
         Map<String, Object> good = publish(user, 4, "我的出租吊车");
         ARouter.getInstance().build("/manager_publish/device_act").withInt("position", 3).navigation();
         DeviceManagerActivity manager = next(DeviceManagerActivity.class);
-        waitUntil("my rental list", () -> currentList(manager).getAdapter() != null);
-        inRow(currentList(manager), "我的出租吊车", "置顶").performClick();
-        waitUntil("the price sheet", () -> shown(manager, StickActionDialog.class) != null
-                && shown(manager, StickActionDialog.class).getView() != null);
-        android.view.View sheet = shown(manager, StickActionDialog.class).requireView();
+        RecyclerView goods = myGoodsList(manager);
+        waitUntil("my rental list", () -> goods.getAdapter() != null);
+        inRow(goods, "我的出租吊车", "置顶").performClick();
+        android.view.View sheet = shownWithView(manager, StickActionDialog.class).requireView();
         sheet.findViewById(R.id.tvStickSubmit).performClick();
         assertEquals("请先选择要置顶的天数", lastToast());
         row(sheet.findViewById(R.id.mRecycleView), "7天/40.00豆").performClick();

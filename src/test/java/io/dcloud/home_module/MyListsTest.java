@@ -39,7 +39,7 @@ public class MyListsTest extends HomeAppTest {
         TabLayout tabs = collection.findViewById(R.id.mTabLayout);
         tabs.selectTab(tabs.getTabAt(1));
         inRow(list, "二手小挖", R.id.tvHomeItemCancelCollection).performClick();
-        waitUntil("the row removed", () -> !shows(list, "二手小挖"));
+        waitUntil("the row removed", () -> !containsText(list, "二手小挖"));
         assertFalse(server.store().collections.containsKey(user.get("userId") + "|" + digger.get("id")));
         assertTrue(server.store().collections.containsKey(user.get("userId") + "|" + steel.get("id")));
     }

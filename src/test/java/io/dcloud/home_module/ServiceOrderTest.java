@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.dcloud.common_lib.dialog.PassWordPayDialog;
-import io.dcloud.common_lib.widget.PassWordInputWidget;
 import io.dcloud.home_module.dialog.AddDeviceOrderDialog;
 import io.dcloud.home_module.dialog.AddDocumentTypeSchoolDialog;
 import io.dcloud.home_module.ui.common.PaySuccessOkActivity;
@@ -80,9 +79,7 @@ public class ServiceOrderTest extends HomeAppTest {
                 && fragment(confirm, PassWordPayDialog.class).getView() != null);
         Map<String, Object> order = lastOrder(user, "certificate");
         assertEquals(0, new BigDecimal("760.00").compareTo((BigDecimal) order.get("payAmount")));
-        PassWordInputWidget password = fragment(confirm, PassWordPayDialog.class).requireView()
-                .findViewById(io.dcloud.common_lib.R.id.passWordInputWidget);
-        password.getEtInputPassWord().setText("123456");
+        typePassword(fragment(confirm, PassWordPayDialog.class), "123456");
         next(PaySuccessOkActivity.class);
         assertEquals(true, order.get("paid"));
         assertEquals(0, new BigDecimal("240.00").compareTo(server.store().balance(String.valueOf(user.get("userId")))));
@@ -92,7 +89,7 @@ public class ServiceOrderTest extends HomeAppTest {
     @Test
     public void inspectionNeedsAnAddress() {
         Map<String, Object> user = loggedInUser();
-        storeProfile(user);
+        storeProfile();
         ARouter.getInstance().build("/home_detection/device_act").withInt("goodType", 7).navigation();
         DetectionDeviceActivity devices = next(DetectionDeviceActivity.class);
         click(devices, R.id.tvCreateCheckOrder);

@@ -15,13 +15,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.dcloud.common_lib.common.UrlBase;
 import io.dcloud.common_lib.dialog.PaySuccessCallDialog;
-import io.dcloud.common_lib.utils.MMKVTools;
 import io.dcloud.home_module.ui.function.CollectionActivity;
 import io.dcloud.home_module.ui.search.DeviceDetailActivity;
 import io.dcloud.home_module.ui.web.WebViewActivity;
 import io.dcloud.home_module.ui.web.WebViewInterface;
 import io.dcloud.login_module.LoginActivity;
-import io.dcloud.login_module.SplashActivity;
 
 import org.junit.Test;
 
@@ -37,12 +35,7 @@ public class WebPageTest extends HomeAppTest {
     /** J08: the user agreement link under the login form opens the agreement page. */
     @Test
     public void loginAgreementOpensItsPage() {
-        MMKVTools.getInstance().putString("StartupPageActivity", "StartupPageActivity");
-        launch(SplashActivity.class);
-        LoginActivity login = next(LoginActivity.class);
-        settle();
-        click(login, io.dcloud.login_module.R.id.tvLogin2);
-        settle();
+        LoginActivity login = openLoginForm();
         TextView tips = login.findViewById(io.dcloud.login_module.R.id.tvLoginTips);
         ((Spanned) tips.getText()).getSpans(0, tips.length(), ClickableSpan.class)[0].onClick(tips);
         WebViewActivity page = next(WebViewActivity.class);

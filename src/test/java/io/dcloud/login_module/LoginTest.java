@@ -3,9 +3,6 @@ package io.dcloud.login_module;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.CheckBox;
-import android.widget.EditText;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.dcloud.H5ECEDBEC.act.MainActivity;
@@ -24,31 +21,18 @@ public class LoginTest extends AppTest {
 
     @Before
     public void openLogin() {
-        MMKVTools.getInstance().putString("StartupPageActivity", "StartupPageActivity");
-        launch(SplashActivity.class);
-        login = next(LoginActivity.class);
-        settle();
-        click(login, R.id.tvLogin2);
-        settle();
-    }
-
-    private void type(int id, String value) {
-        ((EditText) login.findViewById(id)).setText(value);
-    }
-
-    private void agree() {
-        ((CheckBox) login.findViewById(R.id.tvLoginTips)).setChecked(true);
+        login = openLoginForm();
     }
 
     /** J04: the code the backend sent logs the user in; the profile is read and stored. */
     @Test
     public void smsCodeLogin() {
         String phone = newPhone();
-        type(R.id.edtLoginPhone, phone);
+        type(login, R.id.edtLoginPhone, phone);
         click(login, R.id.tvLoginGetCode);
         waitUntil("the SMS code", () -> server.store().lastSmsCode(phone) != null);
-        type(R.id.edtLoginCode, server.store().lastSmsCode(phone));
-        agree();
+        type(login, R.id.edtLoginCode, server.store().lastSmsCode(phone));
+        agreeToTerms(login);
         click(login, R.id.tvLoginSubmit);
         next(SelectDefaultCityActivity.class);
         assertEquals(phone, MMKVTools.getInstance().getUserPhone());
@@ -58,23 +42,23 @@ public class LoginTest extends AppTest {
     @Test
     public void wrongCodeShowsTheServersMessage() {
         String phone = newPhone();
-        type(R.id.edtLoginPhone, phone);
+        type(login, R.id.edtLoginPhone, phone);
         click(login, R.id.tvLoginGetCode);
         waitUntil("the SMS code", () -> server.store().lastSmsCode(phone) != null);
-        type(R.id.edtLoginCode, "000000".equals(server.store().lastSmsCode(phone)) ? "111111" : "000000");
-        agree();
+        type(login, R.id.edtLoginCode, "000000".equals(server.store().lastSmsCode(phone)) ? "111111" : "000000");
+        agreeToTerms(login);
         click(login, R.id.tvLoginSubmit);
-        waitUntil("the error toast", () -> lastToast() != null && lastToast().contains("验证码"));
+        toastWith("验证码");
         assertEquals("", MMKVTools.getInstance().getString("USER_TOKEN"));
     }
 
     @Test
     public void codeFormRefusesMissingAgreementAndBadPhone() {
-        type(R.id.edtLoginPhone, newPhone());
-        type(R.id.edtLoginCode, "123456");
+        type(login, R.id.edtLoginPhone, newPhone());
+        type(login, R.id.edtLoginCode, "123456");
         click(login, R.id.tvLoginSubmit);
         assertEquals("请先同意协议", lastToast());
-        type(R.id.edtLoginPhone, "1390000");
+        type(login, R.id.edtLoginPhone, "1390000");
         click(login, R.id.tvLoginGetCode);
         assertEquals("手机号码格式不正确", lastToast());
     }
@@ -85,11 +69,11 @@ public class LoginTest extends AppTest {
         Map<String, Object> user = server.store().createUser(newPhone(), "secret1");
         click(login, R.id.tvPwdLogin);
         settle();
-        type(R.id.edtLoginPhone, String.valueOf(user.get("userPhone")));
-        agree();
+        type(login, R.id.edtLoginPhone, String.valueOf(user.get("userPhone")));
+        agreeToTerms(login);
         click(login, R.id.tvLoginSubmit);
         assertEquals("请输入密码", lastToast());
-        type(R.id.edtLoginCode, "secret1");
+        type(login, R.id.edtLoginCode, "secret1");
         click(login, R.id.tvLoginSubmit);
 
         SelectDefaultCityActivity region = next(SelectDefaultCityActivity.class);

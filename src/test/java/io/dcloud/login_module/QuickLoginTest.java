@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
-import android.widget.CheckBox;
-import android.widget.EditText;
 
 import com.mobile.auth.gatewayauth.TokenResultListener;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -31,10 +29,7 @@ public class QuickLoginTest extends AppTest {
 
     @Before
     public void openLogin() {
-        MMKVTools.getInstance().putString("StartupPageActivity", "StartupPageActivity");
-        launch(SplashActivity.class);
-        login = next(LoginActivity.class);
-        settle();
+        login = openLoginScreen();
     }
 
     /** J03: without a SIM the SDK's failure shows; the carrier's token for the SIM's number logs its owner in. */
@@ -62,11 +57,11 @@ public class QuickLoginTest extends AppTest {
 
         waitUntil("the bind screen", () -> fragment(login, LoginBindWxFragment.class) != null);
         settle();
-        type(R.id.edtLoginPhone, phone);
+        type(login, R.id.edtLoginPhone, phone);
         click(login, R.id.tvLoginGetCode);
         waitUntil("the SMS code", () -> server.store().lastSmsCode(phone) != null);
-        type(R.id.edtLoginCode, server.store().lastSmsCode(phone));
-        ((CheckBox) login.findViewById(R.id.tvLoginTips)).setChecked(true);
+        type(login, R.id.edtLoginCode, server.store().lastSmsCode(phone));
+        agreeToTerms(login);
         click(login, R.id.tvLoginSubmit);
 
         next(SelectDefaultCityActivity.class);
@@ -108,9 +103,5 @@ public class QuickLoginTest extends AppTest {
         resp.errCode = BaseResp.ErrCode.ERR_OK;
         resp.code = code;
         WeChat.answer(app, "WXEntryActivity", resp, WXEntryActivity.class);
-    }
-
-    private void type(int id, String value) {
-        ((EditText) login.findViewById(id)).setText(value);
     }
 }

@@ -41,9 +41,7 @@ public class StartTest extends AppTest {
 
     @Test
     public void startAfterTheGuideWithoutTokenShowsLogin() {
-        MMKVTools.getInstance().putString("StartupPageActivity", "StartupPageActivity");
-        launch(SplashActivity.class);
-        next(LoginActivity.class);
+        openLoginScreen();
     }
 
     /** J01: a saved token is refreshed, the profile read, and the main screen opens. */
@@ -52,8 +50,7 @@ public class StartTest extends AppTest {
         Map<String, Object> user = loggedInUser();
         user.put("isUserRegion", true);
         String oldToken = MMKVTools.getInstance().getString("USER_TOKEN");
-        launch(SplashActivity.class);
-        MainActivity main = next(MainActivity.class);
+        MainActivity main = openMainScreen();
         BottomNavigationView nav = main.findViewById(R.id.mBottomNavigationView);
         assertNotNull(nav);
         assertEquals(4, nav.getMenu().size());

@@ -1,7 +1,6 @@
 package io.dcloud.messaage_module;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,9 +17,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import io.dcloud.H5ECEDBEC.R;
 import io.dcloud.H5ECEDBEC.act.MainActivity;
-import io.dcloud.common_lib.callback.HttpRequestEndCallBack;
 import io.dcloud.common_lib.iprovide.MessageServiceProvider;
-import io.dcloud.common_lib.net.entity.ApiResponse;
 import io.dcloud.messaage_module.ui.ChatActivity;
 import io.dcloud.messaage_module.ui.ChatSettingActivity;
 import io.dcloud.messaage_module.ui.FunctionChatActivity;
@@ -65,15 +62,15 @@ public class ChatTest extends ImTest {
     @Test
     public void chatWithAUser() {
         openChat("你好，设备还在吗");
-        waitUntil("the history", () -> shows(messages, "你好，设备还在吗"));
+        waitUntil("the history", () -> showsOnScreen(messages, "你好，设备还在吗"));
         type("在的");
         JSONObject sent = peer.awaitFrame("my message", f -> f.getIntValue("action") == 3 && "在的".equals(f.getString("msgContent")));
         assertEquals(myId, sent.getString("fromUserId"));
         assertEquals(me.get("userNick"), sent.getString("fromUserName"));
-        assertTrue(shows(messages, "未读"));
+        assertTrue(showsOnScreen(messages, "未读"));
 
         peer.say(chatId, 1, "好的，明天看货");
-        waitUntil("the reply", () -> shows(messages, "好的，明天看货"));
+        waitUntil("the reply", () -> showsOnScreen(messages, "好的，明天看货"));
         peer.awaitFrame("the read receipt", f -> f.getIntValue("action") == 8 && f.getString("msgContent").contains("-"));
 
         JSONObject read = new JSONObject();
@@ -82,7 +79,7 @@ public class ChatTest extends ImTest {
         read.put("fromType", 1);
         read.put("fromUserId", peer.userId);
         peer.send(read);
-        waitUntil("my message read", () -> shows(messages, "已读"));
+        waitUntil("my message read", () -> showsOnScreen(messages, "已读"));
     }
 
     /** J74: the partner's phone number opens in the dialer. */
@@ -90,7 +87,7 @@ public class ChatTest extends ImTest {
     public void callTheChatPartner() {
         openChat("电话聊");
         click(chat, R.id.ivCallPhone);
-        assertEquals("tel:" + peer.phone, nextIntent(Intent.ACTION_DIAL).getDataString());
+        assertEquals("tel:" + peer.phone, startedAction(Intent.ACTION_DIAL).getDataString());
     }
 
     private ChatSettingActivity openSettings() {
@@ -160,31 +157,19 @@ public class ChatTest extends ImTest {
         startImService();
         MessageServiceProvider provider = (MessageServiceProvider) ARouter.getInstance().build("/provider/message_chat_provider").navigation();
         String goodInfo = "{\"goodId\":\"88\",\"title\":\"二手挖掘机\",\"distance\":\"3km\",\"pic\":\"\"}";
-        provider.addFriend(main, peer.userId, peer.nick, "", goodInfo, new HttpRequestEndCallBack() {
-            @Override
-            public void onRequestFinal(ApiResponse apiResponse) {
-            }
-
-            @Override
-            public void onStartRequest() {
-            }
-
-            @Override
-            public void onDismissLoading() {
-            }
-        });
+        provider.addFriend(main, peer.userId, peer.nick, "", goodInfo, IGNORE_REQUEST_PROGRESS);
         chat = next(ChatActivity.class);
         messages = chat.findViewById(R.id.mRecycleView);
         JSONObject card = peer.awaitFrame("the goods card", f -> f.getIntValue("action") == 3 && f.getIntValue("msgType") == 5);
         assertEquals("88", card.getJSONObject("msgContent").getString("goodId"));
-        waitUntil("the card shown", () -> shows(messages, "二手挖掘机"));
+        waitUntil("the card shown", () -> showsOnScreen(messages, "二手挖掘机"));
         List<Map<String, Object>> stored = server.store().messages.get(card.getString("chatId"));
         assertEquals(1, stored.size());
 
         peer.say(card.getString("chatId"), 12, "{\"title\":\"设备检测单\",\"outTradeNo\":\"T1\",\"payAmount\":\"200\","
                 + "\"imgList\":[\"a\",\"b\"],\"goodType\":4,\"orderState\":1}");
-        waitUntil("the order card", () -> shows(messages, "设备检测单"));
-        assertTrue(shows(messages, "共2台"));
+        waitUntil("the order card", () -> showsOnScreen(messages, "设备检测单"));
+        assertTrue(showsOnScreen(messages, "共2台"));
         assertEquals(R.layout.item_chat_left_check_device_order, messages.getAdapter().getItemViewType(messages.getAdapter().getItemCount() - 1));
     }
 }

@@ -1,9 +1,7 @@
 package io.dcloud.messaage_module;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.RemoteCallbackList;
@@ -24,7 +22,6 @@ import com.alibaba.fastjson.JSONObject;
 import io.dcloud.H5ECEDBEC.R;
 import io.dcloud.H5ECEDBEC.act.MainActivity;
 import io.dcloud.common_lib.utils.AppExecutors;
-import io.dcloud.login_module.SplashActivity;
 import io.dcloud.testing.AppTest;
 
 import org.junit.After;
@@ -34,7 +31,6 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -43,11 +39,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Predicate;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
@@ -58,7 +50,6 @@ import okhttp3.WebSocketListener;
  */
 public abstract class ImTest extends AppTest {
     static final String SERVICE_ACTION = "IO.DCLOUD.MESSAAGE_MODULE.IMCHATSERVICE.MESSAGE_SERVICE_ACTION";
-    private static final OkHttpClient HTTP = new OkHttpClient();
     protected Map<String, Object> me;
     protected String myId;
     private ServiceController<ImChatService> service;
@@ -75,9 +66,8 @@ public abstract class ImTest extends AppTest {
 
     /** The app started, on its main screen. */
     protected MainActivity openMain() {
-        launch(SplashActivity.class);
         homeTabOrPlaceholder();
-        return next(MainActivity.class);
+        return openMainScreen();
     }
 
     /**
@@ -102,20 +92,18 @@ public abstract class ImTest extends AppTest {
 
     /** Runs the service MainActivity started, and hands its binder to the screens that bind it. */
     protected ImChatService startImService() {
-        Intent[] started = new Intent[1];
-        waitUntil("MainActivity starting the IM service", () -> {
+        Intent started = waitFor("MainActivity starting the IM service", () -> {
             Intent intent;
             while ((intent = shadowOf(app).getNextStartedService()) != null) {
                 if (SERVICE_ACTION.equals(intent.getAction())) {
-                    started[0] = intent;
-                    return true;
+                    return intent;
                 }
             }
-            return false;
+            return null;
         });
-        service = Robolectric.buildService(ImChatService.class, started[0]).create().startCommand(0, 1);
+        service = Robolectric.buildService(ImChatService.class, started).create().startCommand(0, 1);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ImChatService.class),
-                service.get().onBind(started[0]));
+                service.get().onBind(started));
         // the socket's first frame replaces the stored conversations on the disk thread: let that finish
         waitUntil("the conversations from the socket", () -> ShadowLog.getLogsForTag("ImChatService").stream()
                 .anyMatch(log -> log.msg.startsWith("onMessage: ") && log.msg.contains("\"action\":6")));
@@ -157,76 +145,25 @@ public abstract class ImTest extends AppTest {
         }
     }
 
-    /** Whether some text view in the view tree shows exactly this text. */
-    protected static boolean shows(View root, String text) {
-        return find(root, text) != null;
+    /** The first text view under root that is on screen and shows exactly this text. */
+    protected static TextView shownText(View root, String text) {
+        return textView(root, view -> text.equals(view.getText().toString()) && view.isShown());
     }
 
-    protected static TextView find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    /** Whether some text view on screen under root shows exactly this text. */
+    protected static boolean showsOnScreen(View root, String text) {
+        return shownText(root, text) != null;
     }
 
-    /** The row of a list that shows this text. */
+    /** The row of a list that shows this text on screen. */
     protected static View rowOf(ViewGroup list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), text)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    /** Waits for the app to start an activity for this intent action (dialer, SMS...). */
-    protected Intent nextIntent(String action) {
-        Intent[] holder = new Intent[1];
-        waitUntil("an intent " + action, () -> {
-            Intent intent;
-            while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
-                if (action.equals(intent.getAction())) {
-                    holder[0] = intent;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return holder[0];
-    }
-
-    protected Activity launchRoute(Class<? extends Activity> type, Intent extras) {
-        return launch(type, new Intent(app, type).putExtras(extras));
+        return rowWhere(list, row -> showsOnScreen(row, text));
     }
 
     protected Peer newPeer() {
         Peer peer = new Peer();
         peers.add(peer);
         return peer;
-    }
-
-    /** Calls the backend as the logged-in app user would, outside the app. */
-    protected static JSONObject call(String token, String path, Object body) {
-        Request.Builder request = new Request.Builder().url(server.httpUrl() + path).header("Authorization", token);
-        if (body != null) {
-            request.post(RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), JSON.toJSONString(body)));
-        }
-        try (Response response = HTTP.newCall(request.build()).execute()) {
-            JSONObject envelope = JSON.parseObject(response.body().string());
-            assertEquals(envelope.getString("msg"), "00000", envelope.getString("code"));
-            return envelope;
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** A second app user on its own device: HTTP calls with its token and its own IM socket. */
@@ -253,7 +190,8 @@ public abstract class ImTest extends AppTest {
             body.put("friendUserId", friendUserId);
             body.put("ownType", 1);
             body.put("ownUserId", userId);
-            return call(token, "im/sys-chat-room/createChatRoom", body).getJSONObject("data").getString("chatId");
+            return JSON.parseObject(postWithToken(token, "im/sys-chat-room/createChatRoom", body.toJSONString()))
+                    .getJSONObject("data").getString("chatId");
         }
 
         void connect() {
@@ -291,17 +229,7 @@ public abstract class ImTest extends AppTest {
         }
 
         JSONObject awaitFrame(String what, Predicate<JSONObject> p) {
-            JSONObject[] found = new JSONObject[1];
-            waitUntil(what, () -> {
-                for (JSONObject f : frames) {
-                    if (p.test(f)) {
-                        found[0] = f;
-                        return true;
-                    }
-                }
-                return false;
-            });
-            return found[0];
+            return waitFor(what, () -> frames.stream().filter(p).findFirst().orElse(null));
         }
 
         void close() {

@@ -13,16 +13,12 @@ import android.widget.RatingBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.fastjson.JSONObject;
 
 import io.dcloud.H5ECEDBEC.R;
 import io.dcloud.H5ECEDBEC.act.MainActivity;
-import io.dcloud.common_lib.callback.HttpRequestEndCallBack;
 import io.dcloud.common_lib.dialog.DoubleActionTitleDialog;
 import io.dcloud.common_lib.dialog.PassWordPayDialog;
 import io.dcloud.common_lib.iprovide.MessageServiceProvider;
-import io.dcloud.common_lib.net.entity.ApiResponse;
-import io.dcloud.common_lib.utils.MMKVTools;
 import io.dcloud.messaage_module.ui.ChatActivity;
 import io.dcloud.messaage_module.ui.ComplaintActivity;
 import io.dcloud.messaage_module.ui.ManagerActivity;
@@ -46,19 +42,7 @@ public class ManagerChatTest extends ImTest {
         main = openMain();
         startImService();
         MessageServiceProvider provider = (MessageServiceProvider) ARouter.getInstance().build("/provider/message_chat_provider").navigation();
-        provider.addCustomerFriend(main, new HttpRequestEndCallBack() {
-            @Override
-            public void onRequestFinal(ApiResponse apiResponse) {
-            }
-
-            @Override
-            public void onStartRequest() {
-            }
-
-            @Override
-            public void onDismissLoading() {
-            }
-        });
+        provider.addCustomerFriend(main, IGNORE_REQUEST_PROGRESS);
         chat = next(ChatActivity.class);
         settle();
     }
@@ -69,11 +53,11 @@ public class ManagerChatTest extends ImTest {
         assertEquals("客服小灵", text(chat.findViewById(R.id.tv_title)));
         RecyclerView quick = chat.findViewById(R.id.rvBottomMenu);
         assertEquals(View.VISIBLE, quick.getVisibility());
-        waitUntil("the quick messages", () -> shows(quick, "设备检测"));
-        ((View) find(quick, "设备检测")).performClick();
+        waitUntil("the quick messages", () -> showsOnScreen(quick, "设备检测"));
+        shownText(quick, "设备检测").performClick();
         waitUntil("the message stored", () -> server.store().messages.values().stream().flatMap(List::stream)
                 .anyMatch(m -> myId.equals(m.get("fromUserId")) && "设备检测".equals(m.get("msgContent"))));
-        assertTrue(shows(chat.findViewById(R.id.mRecycleView), "设备检测"));
+        assertTrue(showsOnScreen(chat.findViewById(R.id.mRecycleView), "设备检测"));
     }
 
     private UserManagerInfoActivity openProfile() {
@@ -88,8 +72,8 @@ public class ManagerChatTest extends ImTest {
     public void rateMyManager() {
         contactCustomerService();
         UserManagerInfoActivity info = openProfile();
-        assertTrue(shows(info.findViewById(R.id.celCompanyName), "平台客服中心"));
-        waitUntil("the score", () -> shows(info.findViewById(R.id.celSource), "4.8分"));
+        assertTrue(showsOnScreen(info.findViewById(R.id.celCompanyName), "平台客服中心"));
+        waitUntil("the score", () -> showsOnScreen(info.findViewById(R.id.celSource), "4.8分"));
         click(info, R.id.celSource);
         ComplaintActivity rate = next(ComplaintActivity.class);
         click(rate, R.id.tvSubmit);
@@ -99,7 +83,7 @@ public class ManagerChatTest extends ImTest {
         waitUntil("the rating closed", rate::isFinishing);
         assertEquals("4.0", server.store().managerScores.get(myId + "|" + MANAGER).get("score"));
         shadowOf(info).receiveResult(rate.getIntent(), Activity.RESULT_OK, null);
-        waitUntil("the new score", () -> shows(info.findViewById(R.id.celSource), "4.0分"));
+        waitUntil("the new score", () -> showsOnScreen(info.findViewById(R.id.celSource), "4.0分"));
     }
 
     /** J76: a complaint needs text, then reaches the backend. */
@@ -123,7 +107,7 @@ public class ManagerChatTest extends ImTest {
         click(chat, R.id.ivExpandAdd);
         settle();
         View bottom = chat.findViewById(R.id.bottomView);
-        ((View) find(bottom, "打赏").getParent()).performClick();
+        ((View) shownText(bottom, "打赏").getParent()).performClick();
     }
 
     /** J73: a certified user tips the manager: the amount is checked, the order created and the pay password asked. */
@@ -162,7 +146,7 @@ public class ManagerChatTest extends ImTest {
     /** J77: the list of my managers opens a chat with one of them. */
     @Test
     public void chatWithOneOfMyManagers() {
-        call(MMKVTools.getInstance().getString("USER_TOKEN"), "im/sys-chat-room/reception/createChatRoom", new JSONObject());
+        postAsLoggedInUser("im/sys-chat-room/reception/createChatRoom", "{}");
         main = openMain();
         startImService();
         RecyclerView list = openMessageTab(main).getView().findViewById(R.id.mRecycleView);

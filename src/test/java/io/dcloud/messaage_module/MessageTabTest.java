@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -90,14 +88,14 @@ public class MessageTabTest extends ImTest {
         openTab();
         waitUntil("the conversation row", () -> rowOf(list, peer.nick) != null);
         View row = rowOf(list, peer.nick);
-        assertNotNull(find(row, "挖掘机还在吗"));
-        assertNotNull(find(row, "1"));
+        assertNotNull(shownText(row, "挖掘机还在吗"));
+        assertNotNull(shownText(row, "1"));
         waitUntil("the tab badge", () -> navBadge() == 1);
         waitUntil("the system notice dot", () -> dot(R.id.viewMessageSystem) == View.VISIBLE);
         assertEquals(View.INVISIBLE, dot(R.id.viewMessagePay));
 
         click(main, R.id.tvMessageClear);
-        waitUntil("the counts cleared", () -> navBadge() == 0 && find(rowOf(list, peer.nick), "1") == null);
+        waitUntil("the counts cleared", () -> navBadge() == 0 && shownText(rowOf(list, peer.nick), "1") == null);
     }
 
     /** J82: with no chat open, the service raises a notification and updates the conversation. */
@@ -115,7 +113,7 @@ public class MessageTabTest extends ImTest {
         assertEquals(peer.nick, n.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("今天能发货吗", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(chatId, shadowOf(n.contentIntent).getSavedIntent().getStringExtra("chatId"));
-        waitUntil("the conversation updated", () -> find(rowOf(list, peer.nick), "今天能发货吗") != null);
+        waitUntil("the conversation updated", () -> shownText(rowOf(list, peer.nick), "今天能发货吗") != null);
         assertEquals(1, navBadge());
     }
 
@@ -124,7 +122,7 @@ public class MessageTabTest extends ImTest {
     public void callMyAccountManager() {
         openTab();
         click(main, R.id.tvGetPhone);
-        Intent dial = nextIntent(Intent.ACTION_DIAL);
+        Intent dial = startedAction(Intent.ACTION_DIAL);
         assertEquals("tel:4000000001", dial.getDataString());
     }
 
@@ -139,7 +137,7 @@ public class MessageTabTest extends ImTest {
         RecyclerView rows = notices.findViewById(R.id.mRecycleView);
         waitUntil("the notice", () -> rowOf(rows, "打赏成功") != null);
         View row = rowOf(rows, "打赏成功");
-        assertNotNull(find(row, "您打赏了10猪灵豆"));
+        assertNotNull(shownText(row, "您打赏了10猪灵豆"));
         assertEquals(View.VISIBLE, row.findViewById(R.id.viewRead).getVisibility());
         row.performClick();
         waitUntil("marked read", () -> Integer.valueOf(1).equals(server.store().sysMessages.get(id).get("isRead")));
@@ -153,7 +151,7 @@ public class MessageTabTest extends ImTest {
         openTab();
         tab.getView().findViewById(R.id.viewMessageSystem).performClick();
         MessageTypeActivity notices = next(MessageTypeActivity.class);
-        waitUntil("the notice", () -> shows(notices.findViewById(R.id.mRecycleView), "账号已通过审核"));
+        waitUntil("the notice", () -> showsOnScreen(notices.findViewById(R.id.mRecycleView), "账号已通过审核"));
         tab.getView().findViewById(R.id.viewMessageTouShu).performClick();
         MessageTypeActivity complaints = next(MessageTypeActivity.class);
         RecyclerView rows = complaints.findViewById(R.id.mRecycleView);
@@ -167,7 +165,7 @@ public class MessageTabTest extends ImTest {
         openTab();
         tab.getView().findViewById(R.id.viewMessageZlw).performClick();
         ZLWActivityActivity activities = next(ZLWActivityActivity.class);
-        waitUntil("the activity", () -> shows(activities.findViewById(R.id.mRecycleView), "新人注册礼"));
+        waitUntil("the activity", () -> showsOnScreen(activities.findViewById(R.id.mRecycleView), "新人注册礼"));
     }
 
     /** J78: contact search by name opens the chat; an empty search sends nothing and lists nothing. */
@@ -201,20 +199,15 @@ public class MessageTabTest extends ImTest {
         PhoneContactActivity contacts = next(PhoneContactActivity.class);
         RecyclerView rows = contacts.findViewById(R.id.mRecycleView);
         waitUntil("the contact", () -> rowOf(rows, "张三") != null);
-        assertNotNull(find(rowOf(rows, "张三"), "13800000001"));
+        assertNotNull(shownText(rowOf(rows, "张三"), "13800000001"));
         rowOf(rows, "张三").findViewById(R.id.tvInvitation).performClick();
-        Intent sms = nextIntent(Intent.ACTION_SENDTO);
+        Intent sms = startedAction(Intent.ACTION_SENDTO);
         assertEquals("smsto:13800000001", sms.getDataString());
         assertEquals("我在用这个App买卖二手设备和材料，邀请你一起来", sms.getStringExtra("sms_body"));
     }
 
     /** The phone's contacts: one person with one number. */
-    public static class Contacts extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
+    public static class Contacts extends DeviceProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             if (uri.toString().startsWith(ContactsContract.CommonDataKinds.Phone.CONTENT_URI.toString())) {
@@ -227,26 +220,6 @@ public class MessageTabTest extends ImTest {
             MatrixCursor people = new MatrixCursor(new String[]{ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME});
             people.addRow(new Object[]{"7", "张三"});
             return people;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 }

@@ -100,7 +100,7 @@ public class BeansTest extends MineAppTest {
         BillSelectTimeActivity time = launch(BillSelectTimeActivity.class, pick);
         ((DatePicker) time.findViewById(R.id.mDatePicker)).updateDate(lastMonth.get(Calendar.YEAR), lastMonth.get(Calendar.MONTH), 1);
         click(time, R.id.btn_title_right);
-        shadowOf(bills).receiveResult(pick, shadowOf(time).getResultCode(), shadowOf(time).getResultIntent());
+        returnResultWhenFinished(bills, time);
         waitUntil("last month's VIP bill", () -> "支出 99  收入 0".equals(textOf(bills, R.id.tvBillGroupTitle)));
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(String.format("%d年%02d月", lastMonth.get(Calendar.YEAR), lastMonth.get(Calendar.MONTH) + 1),

@@ -29,7 +29,7 @@ public class InvoicesTest extends MineAppTest {
 
     /** A certificate order booked on the home tab and paid. */
     private static Map<String, Object> paidCertificateOrder() {
-        String answer = api("good/certificate/createCertificateOrder",
+        String answer = postAsLoggedInUser("good/certificate/createCertificateOrder",
                 "{\"selectedCertificateVOList\":[{\"certificateId\":51,\"certificateSchoolId\":5101,\"certificateNumber\":1}],\"payType\":0}");
         String outTradeNo = answer.replaceAll(".*\"outTradeNo\":\"([^\"]+)\".*", "$1");
         assertTrue(server.store().settleOrder(outTradeNo));
@@ -69,17 +69,17 @@ public class InvoicesTest extends MineAppTest {
         click(titles, R.id.btn_title_right);
         Intent addRequest = started(AddInvoicePayableActivity.class.getName());
         AddInvoicePayableActivity add = launch(AddInvoicePayableActivity.class, addRequest);
-        typeCell(add, R.id.payableTitle, "张三");
+        type(add, R.id.payableTitle, "张三");
         click(add, R.id.btn_title_right);
         assertEquals("新增发票抬头成功", toastWith("新增"));
-        returnResult(titles, addRequest, add);
+        returnResultWhenFinished(titles, add);
         row(titles, "张三").findViewById(R.id.itemContent).performClick();
-        returnResult(create, titlesRequest, titles);
+        returnResultWhenFinished(create, titles);
         assertEquals("张三", cell(create, R.id.celSelectInvoice));
 
         click(create, R.id.tvSubmit);
         assertEquals("请填写电子邮件", lastToast());
-        typeCell(create, R.id.celInvoiceEmail, "zhang@example.com");
+        type(create, R.id.celInvoiceEmail, "zhang@example.com");
         click(create, R.id.tvSubmit);
         settle();
         clickInDialog(create, R.id.tvSubmit);
@@ -96,7 +96,7 @@ public class InvoicesTest extends MineAppTest {
     public void invoiceHistoryAndOrders() {
         loggedInUser();
         Map<String, Object> order = paidCertificateOrder();
-        api("user/app-invoice-billing/billingHandle", "{\"orders\":[\"" + order.get("outTradeNo") + "\"],\"businessType\":1,\"invoiceTyp\":\"1\","
+        postAsLoggedInUser("user/app-invoice-billing/billingHandle", "{\"orders\":[\"" + order.get("outTradeNo") + "\"],\"businessType\":1,\"invoiceTyp\":\"1\","
                 + "\"titleName\":\"李四\",\"titleType\":1,\"userEmail\":\"li@example.com\"}");
         InvoiceManageActivity manage = launch(InvoiceManageActivity.class);
         row(manage, "电子发票").performClick();
@@ -133,26 +133,26 @@ public class InvoicesTest extends MineAppTest {
         click(add, R.id.radioCompany);
         click(add, R.id.btn_title_right);
         assertEquals("发票抬头不能为空", lastToast());
-        typeCell(add, R.id.payableTitle, "某某建设有限公司");
+        type(add, R.id.payableTitle, "某某建设有限公司");
         click(add, R.id.btn_title_right);
         assertEquals("税号不能为空", lastToast());
-        typeCell(add, R.id.payableCid, "91310000MA1K000000");
+        type(add, R.id.payableCid, "91310000MA1K000000");
         click(add, R.id.btn_title_right);
         waitUntil("the saved title", () -> add.isFinishing());
         Map<String, Object> saved = server.store().invoiceTitles.values().iterator().next();
         assertEquals(user.get("userId"), saved.get("userId"));
         assertEquals("91310000MA1K000000", saved.get("vatNo"));
         assertEquals(2, ((Number) Integer.valueOf(String.valueOf(saved.get("titleType")))).intValue());
-        returnResult(titles, addRequest, add);
+        returnResultWhenFinished(titles, add);
 
         row(titles, "某某建设有限公司").findViewById(R.id.ivEditInvoice).performClick();
         Intent editRequest = started(AddInvoicePayableActivity.class.getName());
         AddInvoicePayableActivity edit = launch(AddInvoicePayableActivity.class, editRequest);
         assertEquals("91310000MA1K000000", cell(edit, R.id.payableCid));
-        typeCell(edit, R.id.payableTitle, "某某建设集团");
+        type(edit, R.id.payableTitle, "某某建设集团");
         click(edit, R.id.btn_title_right);
         waitUntil("the edited title", () -> "某某建设集团".equals(saved.get("titleName")));
-        returnResult(titles, editRequest, edit);
+        returnResultWhenFinished(titles, edit);
 
         row(titles, "某某建设集团").findViewById(R.id.tvDelete).performClick();
         waitUntil("the deleted title", () -> server.store().invoiceTitles.isEmpty());

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-
 import io.dcloud.H5ECEDBEC.act.MainActivity;
 import io.dcloud.common_lib.router.EventBusModel;
 import io.dcloud.common_lib.utils.MMKVTools;
@@ -23,9 +21,7 @@ public class MineTabTest extends MineAppTest {
     private static final long DAY = 24 * 3600 * 1000L;
 
     private MainActivity openMineTab() {
-        MainActivity main = launch(MainActivity.class);
-        ((BottomNavigationView) main.findViewById(io.dcloud.H5ECEDBEC.R.id.mBottomNavigationView))
-                .setSelectedItemId(io.dcloud.H5ECEDBEC.R.id.navigation_mine);
+        MainActivity main = mainScreenOnTab(io.dcloud.H5ECEDBEC.R.id.navigation_mine);
         settle();
         return main;
     }

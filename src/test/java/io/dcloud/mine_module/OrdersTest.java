@@ -1,8 +1,6 @@
 package io.dcloud.mine_module;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -25,29 +23,26 @@ import java.util.Map;
 public class OrdersTest extends MineAppTest {
 
     private static String bookCertificate(int certificateId, int schoolId) {
-        return api("good/certificate/createCertificateOrder", "{\"selectedCertificateVOList\":[{\"certificateId\":" + certificateId
+        return postAsLoggedInUser("good/certificate/createCertificateOrder", "{\"selectedCertificateVOList\":[{\"certificateId\":" + certificateId
                 + ",\"certificateSchoolId\":" + schoolId + ",\"certificateNumber\":1}],\"payType\":0}");
     }
 
     private static Map<String, Object> bookInspection() {
-        String answer = api("good/equipmentInspection/createInspectionOrder",
+        String answer = postAsLoggedInUser("good/equipmentInspection/createInspectionOrder",
                 "{\"selectedEquipmentVOList\":[{\"equipmentId\":\"1\",\"modelId\":1101,\"equipmentNumber\":1}]}");
         String outTradeNo = answer.replaceAll(".*\"outTradeNo\":\"([^\"]+)\".*", "$1");
         return server.store().orders.get(outTradeNo);
     }
 
     private static RecyclerView list(Activity screen) {
-        RecyclerView[] found = new RecyclerView[1];
-        waitUntil("a filled order list", () -> {
+        return waitFor("a filled order list", () -> {
             for (RecyclerView r : visibleLists(screen.getWindow().getDecorView())) {
                 if (r.getAdapter() != null && r.getAdapter().getItemCount() > 0) {
-                    found[0] = r;
-                    return true;
+                    return r;
                 }
             }
-            return false;
+            return null;
         });
-        return found[0];
     }
 
     private static java.util.List<RecyclerView> visibleLists(android.view.View view) {
@@ -89,8 +84,7 @@ public class OrdersTest extends MineAppTest {
         assertEquals("搜索关键字不能为空", lastToast());
         type(search, R.id.edtSearchValue, "升降机");
         click(search, R.id.tvSearchGo);
-        assertTrue(search.isFinishing());
-        shadowOf(orders).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        returnResult(orders, search);
         waitUntil("the search result", () -> list(orders).getAdapter().getItemCount() == 1);
         assertEquals("升降机", textOf(orders, R.id.tvSearchValue));
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import io.dcloud.common_lib.utils.MMKVTools;
 import io.dcloud.common_lib.widget.PassWordInputWidget;
 import io.dcloud.login_module.LoginActivity;
-import io.dcloud.login_module.SplashActivity;
 import io.dcloud.login_module.function.SelectDefaultCityActivity;
 import io.dcloud.mine_module.main.ui.SettingActivity;
 import io.dcloud.mine_module.main.ui.password.ChangePasswordActivity;
@@ -31,12 +30,7 @@ public class PasswordTest extends MineAppTest {
     public void forgottenPasswordIsResetBySmsCode() {
         Map<String, Object> user = server.store().createUser(newPhone(), "old-secret");
         String phone = String.valueOf(user.get("userPhone"));
-        MMKVTools.getInstance().putString("StartupPageActivity", "StartupPageActivity");
-        launch(SplashActivity.class);
-        LoginActivity login = next(LoginActivity.class);
-        settle();
-        click(login, io.dcloud.login_module.R.id.tvLogin2);
-        settle();
+        LoginActivity login = openLoginForm();
         click(login, io.dcloud.login_module.R.id.tvPwdLogin);
         settle();
         click(login, io.dcloud.login_module.R.id.tvSelectPwd);
@@ -57,7 +51,7 @@ public class PasswordTest extends MineAppTest {
 
         type(login, io.dcloud.login_module.R.id.edtLoginPhone, phone);
         type(login, io.dcloud.login_module.R.id.edtLoginCode, "new-secret");
-        ((android.widget.CheckBox) login.findViewById(io.dcloud.login_module.R.id.tvLoginTips)).setChecked(true);
+        agreeToTerms(login);
         click(login, io.dcloud.login_module.R.id.tvLoginSubmit);
         next(SelectDefaultCityActivity.class);
         assertEquals(String.valueOf(user.get("userId")), MMKVTools.getInstance().getUserId());

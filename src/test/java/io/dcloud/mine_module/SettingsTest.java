@@ -22,7 +22,6 @@ import org.junit.Test;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.Map;
 
 /** The settings screen (J63), logging out (J10), the version screen (J64) and its hidden host switch (J65). */
 public class SettingsTest extends MineAppTest {

@@ -76,13 +76,13 @@ public class SocialTest extends MineAppTest {
 
         ReportCollectionActivity reports = launch(ReportCollectionActivity.class);
         View mine = row(reports, "二手挖掘机");
-        assertTrue(contains(mine, "举报理由"));
-        assertTrue(contains(mine, "虚假信息"));
+        assertTrue(containsText(mine, "举报理由"));
+        assertTrue(containsText(mine, "虚假信息"));
         waitUntil("my counts", () -> "被举报1次，举报通过1次".equals(textOf(reports, R.id.tvReportPass)));
 
         ((TabLayout) reports.findViewById(R.id.mTabLayout)).getTabAt(1).select();
         View violation = row(reports, "我的店");
-        assertTrue(contains(violation, "店铺信息虚假 · 举报成立"));
-        assertTrue(contains(violation, "店铺被举报"));
+        assertTrue(containsText(violation, "店铺信息虚假 · 举报成立"));
+        assertTrue(containsText(violation, "店铺被举报"));
     }
 }

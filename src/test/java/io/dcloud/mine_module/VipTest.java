@@ -36,7 +36,7 @@ public class VipTest extends MineAppTest {
     public void becomeVip() {
         Map<String, Object> user = loggedInUser();
         user.put("isFirstCharge", false);
-        storeProfile();
+        storeProfileWithFirstChargeFlag();
         VipActivity offer = launch(VipActivity.class);
         waitUntil("the user's state", () -> "会员未开通".equals(textOf(offer, R.id.tvMemState)));
         assertEquals("立即开通", textOf(offer, R.id.tvBtnText));
@@ -67,7 +67,7 @@ public class VipTest extends MineAppTest {
     @Test
     public void firstChargeComesFirst() {
         loggedInUser();
-        storeProfile();
+        storeProfileWithFirstChargeFlag();
         VipOpenActivity buy = openFromOffer(launch(VipActivity.class));
         click(buy, R.id.tvPaySubmit);
         settle();

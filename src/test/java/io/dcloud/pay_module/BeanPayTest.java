@@ -9,28 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 import io.dcloud.common_lib.dialog.DoubleActionTitleDialog;
 import io.dcloud.common_lib.dialog.PassWordPayDialog;
 import io.dcloud.common_lib.dialog.PaySuccessCallDialog;
 import io.dcloud.common_lib.dialog.SingleActionTitleDialog;
-import io.dcloud.common_lib.entity.UserInfoBean;
-import io.dcloud.common_lib.net.entity.BaseResponse;
 import io.dcloud.common_lib.utils.MMKVTools;
-import io.dcloud.common_lib.widget.PassWordInputWidget;
 import io.dcloud.home_module.dialog.StickActionDialog;
 import io.dcloud.home_module.ui.function.DeviceManagerActivity;
 import io.dcloud.home_module.ui.refreshstick.DeviceRefreshStickActivity;
@@ -42,15 +32,8 @@ import io.dcloud.mine_module.main.ui.VipOpenSuccessActivity;
 import io.dcloud.mine_module.main.ui.password.ChangePasswordActivity;
 import io.dcloud.testing.AppTest;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 import org.junit.Test;
 
-import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.Map;
 
@@ -60,28 +43,16 @@ import java.util.Map;
  */
 public class BeanPayTest extends AppTest {
     private static final String PAY_PASSWORD = "135790";
-    private static final OkHttpClient HTTP = new OkHttpClient();
 
     private Map<String, Object> payer;
 
     /** A logged-in user with a pay password and a balance; the profile is stored as login stores it. */
     private void payer(int beans) {
-        payer = loggedInUser();
+        payer = payingUser();
         payer.put("payPwd", PAY_PASSWORD);
         payer.put("isFirstCharge", false);
         server.store().setBalance(uid(payer), new BigDecimal(beans));
-        MMKVTools.getInstance().putBoolean("IS_PAY_PWD_FLAG", true);
-        MMKVTools.getInstance().putBoolean("IS_FIRST_CHARGE", false);
-        Request profile = new Request.Builder().url(server.httpUrl() + "user/app-user/getUserInfo")
-                .header("Authorization", MMKVTools.getInstance().getString("USER_TOKEN"))
-                .post(RequestBody.create(null, new byte[0])).build();
-        try (Response response = HTTP.newCall(profile).execute()) {
-            BaseResponse<UserInfoBean> answer = new Gson().fromJson(response.body().string(),
-                    new TypeToken<BaseResponse<UserInfoBean>>() { }.getType());
-            MMKVTools.getInstance().putUserInfo(answer.getData());
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        storeProfile();
     }
 
     private static String uid(Map<String, Object> user) {
@@ -99,7 +70,7 @@ public class BeanPayTest extends AppTest {
     public void buyAPublishersPhoneAndCall() {
         payer(20);
         Map<String, Object> seller = server.store().createUser(newPhone(), "");
-        DeviceDetailActivity detail = openDetail(publish(seller, 2, "二手挖掘机SY60"));
+        DeviceDetailActivity detail = openGoodDetail(publish(seller, 2, "二手挖掘机SY60"));
         click(detail, io.dcloud.home_module.R.id.flCallPhone);
         PassWordPayDialog dialog = passwordDialog(detail);
         assertEquals("2豆", text(dialog.requireView().findViewById(io.dcloud.common_lib.R.id.tvPassWordMoney)));
@@ -117,13 +88,13 @@ public class BeanPayTest extends AppTest {
     @Test
     public void wrongPayPasswordIsRefused() {
         payer(20);
-        DeviceDetailActivity detail = openDetail(publish(server.store().createUser(newPhone(), ""), 2, "二手压路机"));
+        DeviceDetailActivity detail = openGoodDetail(publish(server.store().createUser(newPhone(), ""), 2, "二手压路机"));
         click(detail, io.dcloud.home_module.R.id.flCallPhone);
         typePassword(passwordDialog(detail), "000000");
 
         waitUntil("the refusal", () -> shown(detail, DoubleActionTitleDialog.class) != null);
         settle();
-        assertNotNull(withText(shown(detail, DoubleActionTitleDialog.class).requireView(), "支付密码错误"));
+        assertNotNull(visibleViewContaining(shown(detail, DoubleActionTitleDialog.class).requireView(), "支付密码错误"));
         assertNull(shown(detail, PassWordPayDialog.class));
         assertEquals(20, balance());
     }
@@ -132,7 +103,7 @@ public class BeanPayTest extends AppTest {
     @Test
     public void tooFewBeansOffersRecharge() {
         payer(1);
-        DeviceDetailActivity detail = openDetail(publish(server.store().createUser(newPhone(), ""), 2, "二手装载机"));
+        DeviceDetailActivity detail = openGoodDetail(publish(server.store().createUser(newPhone(), ""), 2, "二手装载机"));
         click(detail, io.dcloud.home_module.R.id.flCallPhone);
         typePassword(passwordDialog(detail), PAY_PASSWORD);
 
@@ -148,7 +119,7 @@ public class BeanPayTest extends AppTest {
     public void noPayPasswordLeadsToSettingOne() {
         payer(20);
         MMKVTools.getInstance().putBoolean("IS_PAY_PWD_FLAG", false);
-        DeviceDetailActivity detail = openDetail(publish(server.store().createUser(newPhone(), ""), 2, "二手叉车"));
+        DeviceDetailActivity detail = openGoodDetail(publish(server.store().createUser(newPhone(), ""), 2, "二手叉车"));
         click(detail, io.dcloud.home_module.R.id.flCallPhone);
         waitUntil("the prompt", () -> shown(detail, SingleActionTitleDialog.class) != null);
         settle();
@@ -167,9 +138,9 @@ public class BeanPayTest extends AppTest {
         Map<String, Object> good = publish(payer, 4, "我的出租塔吊");
         ARouter.getInstance().build("/manager_publish/device_act").withInt("position", 3).navigation();
         DeviceManagerActivity manager = next(DeviceManagerActivity.class);
-        ViewPager pager = manager.findViewById(io.dcloud.home_module.R.id.mViewPage);
-        waitUntil("my rental list", () -> pager.getAdapter() != null && listOfPage(pager).getAdapter() != null);
-        withText(row(listOfPage(pager), "我的出租塔吊"), "置顶").performClick();
+        RecyclerView goods = myGoodsList(manager);
+        waitUntil("my rental list", () -> goods.getAdapter() != null);
+        visibleViewContaining(row(goods, "我的出租塔吊"), "置顶").performClick();
 
         payForPin(manager);
         waitUntil("pinned", () -> Integer.valueOf(1).equals(good.get("isTop")));
@@ -194,9 +165,7 @@ public class BeanPayTest extends AppTest {
     }
 
     private void payForPin(FragmentActivity activity) {
-        waitUntil("the price sheet", () -> shown(activity, StickActionDialog.class) != null
-                && shown(activity, StickActionDialog.class).getView() != null);
-        View sheet = shown(activity, StickActionDialog.class).requireView();
+        View sheet = shownWithView(activity, StickActionDialog.class).requireView();
         row(sheet.findViewById(io.dcloud.home_module.R.id.mRecycleView), "1天").performClick();
         sheet.findViewById(io.dcloud.home_module.R.id.tvStickSubmit).performClick();
         typePassword(passwordDialog(activity), PAY_PASSWORD);
@@ -240,95 +209,9 @@ public class BeanPayTest extends AppTest {
 
     // ---- helpers ----
 
-    private DeviceDetailActivity openDetail(Map<String, Object> good) {
-        ARouter.getInstance().build("/home_good_detail/by_id_act").withString("goodId", String.valueOf(good.get("id"))).navigation();
-        DeviceDetailActivity detail = next(DeviceDetailActivity.class);
-        TextView title = detail.findViewById(io.dcloud.home_module.R.id.tvDeviceDetailTitle);
-        waitUntil("the detail", () -> text(title).equals(good.get("title")));
-        return detail;
-    }
-
     private static PassWordPayDialog passwordDialog(FragmentActivity activity) {
-        waitUntil("the pay password dialog", () -> shown(activity, PassWordPayDialog.class) != null
-                && shown(activity, PassWordPayDialog.class).getView() != null);
+        shownWithView(activity, PassWordPayDialog.class);
         settle();
         return shown(activity, PassWordPayDialog.class);
     }
-
-    private static void typePassword(PassWordPayDialog dialog, String password) {
-        PassWordInputWidget input = dialog.requireView().findViewById(io.dcloud.common_lib.R.id.passWordInputWidget);
-        input.getEtInputPassWord().setText(password);
-    }
-
-    /** Publishes a good for the user through the backend, as the publish screens would, and returns the stored record. */
-    private static Map<String, Object> publish(Map<String, Object> user, int goodType, String title) {
-        String address = "{\"pcode\":\"440000\",\"pname\":\"广东省\",\"citycode\":\"440100\",\"cityname\":\"广州市\","
-                + "\"adcode\":\"440106\",\"adname\":\"天河区\",\"addressDesc\":\"天河路1号\",\"lat\":23.13,\"lng\":113.33}";
-        String body = "{\"title\":\"" + title + "\",\"goodType\":" + goodType + ",\"catalogId\":11,\"catalog\":\"小型挖掘机\","
-                + "\"brand\":\"三一\",\"model\":\"SY75C\",\"amount\":2,\"amountUnit\":\"台\",\"price\":\"1000\",\"goodDesc\":\"九成新\","
-                + "\"reqAddressVO\":" + address + "}";
-        Request request = new Request.Builder().url(server.httpUrl() + "good/good/publishGood")
-                .header("Authorization", server.store().issueTokens(uid(user))[0])
-                .post(RequestBody.create(MediaType.get("application/json; charset=UTF-8"), body)).build();
-        try (Response response = HTTP.newCall(request).execute()) {
-            assertTrue(response.body().string().contains("\"00000\""));
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-        return server.store().goods.values().stream().filter(g -> title.equals(g.get("title"))).findFirst().orElseThrow();
-    }
-
-    private static RecyclerView listOfPage(ViewPager pager) {
-        Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
-        return page.getView() == null ? null : page.requireView().findViewById(io.dcloud.home_module.R.id.mRecycleView);
-    }
-
-    /** A shown fragment of the type, also among child fragments. */
-    private static <F extends Fragment> F shown(FragmentActivity activity, Class<F> type) {
-        return find(activity.getSupportFragmentManager(), type);
-    }
-
-    private static <F extends Fragment> F find(FragmentManager manager, Class<F> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-            F child = find(f.getChildFragmentManager(), type);
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
-    }
-
-    /** Waits for the list row showing the text. */
-    private static View row(RecyclerView list, String text) {
-        View[] found = new View[1];
-        waitUntil("a row showing " + text, () -> {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (withText(list.getChildAt(i), text) != null) {
-                    found[0] = list.getChildAt(i);
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).getText().toString().contains(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
 }

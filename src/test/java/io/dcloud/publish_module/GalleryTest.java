@@ -73,8 +73,8 @@ public class GalleryTest extends PublishAppTest {
         click(preview, R.id.ivCheckImage);
         assertEquals("确定(2/3)", text(preview.findViewById(R.id.tvSelectPicture)));
         click(preview, R.id.tvSelectPicture);
-        deliver(gallery, preview);
-        deliver(publish, gallery);
+        returnResultWhenFinished(gallery, preview);
+        returnResultWhenFinished(publish, gallery);
 
         List<LocalMedia> chosen = images.getSelectImage();
         assertEquals(2, chosen.size());
@@ -93,7 +93,7 @@ public class GalleryTest extends PublishAppTest {
         File video = recordVideo(gallery, "clip.mp4");
         assertEquals("已选(1/6)", text(gallery.findViewById(R.id.tvSelectPicture)));
         click(gallery, R.id.tvSelectPicture);
-        deliver(publish, gallery);
+        returnResultWhenFinished(publish, gallery);
 
         List<LocalMedia> chosen = images.getSelectImage();
         assertEquals(1, chosen.size());

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -19,15 +18,11 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AbsListView;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -80,32 +75,13 @@ abstract class PublishAppTest extends AppTest {
         return user;
     }
 
-    /** The first view under root showing exactly this text. */
-    protected static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Waits until the text shows under root (lists fill when answers arrive) and taps it. */
     protected static void tap(View root, String text) {
-        View[] view = new View[1];
-        waitUntil("\"" + text + "\" on screen", () -> {
+        View target = waitFor("\"" + text + "\" on screen", () -> {
             layout(root);
-            return (view[0] = find(root, text)) != null;
+            return viewWithText(root, text);
         });
         // a touch goes to the innermost view that handles clicks
-        View target = view[0];
         while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
@@ -118,7 +94,7 @@ abstract class PublishAppTest extends AppTest {
         waitUntil("\"" + text + "\" in the list", () -> {
             layout(list);
             for (int i = 0; i < list.getChildCount(); i++) {
-                if (find(list.getChildAt(i), text) != null) {
+                if (viewWithText(list.getChildAt(i), text) != null) {
                     int position = list.getFirstVisiblePosition() + i;
                     return list.performItemClick(list.getChildAt(i), position, list.getItemIdAtPosition(position)) || true;
                 }
@@ -144,33 +120,12 @@ abstract class PublishAppTest extends AppTest {
         root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
     }
 
-    protected static void type(Activity activity, int id, String text) {
-        View view = activity.findViewById(id);
-        EditText edit = view instanceof EditText ? (EditText) view : view.findViewById(io.dcloud.common_lib.R.id.edtCellValue);
-        edit.setText(text);
-    }
-
     /** A dialog fragment shown by the activity or by one of its fragments. */
     protected static <F extends DialogFragment> F dialog(FragmentActivity activity, Class<F> type) {
-        List<F> found = new ArrayList<>();
-        waitUntil("a shown " + type.getSimpleName(), () -> {
-            F f = shown(activity.getSupportFragmentManager(), type);
-            return f != null && f.getDialog() != null && found.add(f);
+        return waitFor("a shown " + type.getSimpleName(), () -> {
+            F f = shown(activity, type);
+            return f != null && f.getDialog() != null ? f : null;
         });
-        return found.get(0);
-    }
-
-    private static <F extends Fragment> F shown(FragmentManager manager, Class<F> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-            F child = f.isAdded() ? shown(f.getChildFragmentManager(), type) : null;
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
     }
 
     /**
@@ -179,25 +134,9 @@ abstract class PublishAppTest extends AppTest {
      */
     protected void pickAddress(Activity activity, int cellId, Intent answer) {
         click(activity, cellId);
-        Intent[] started = new Intent[1];
-        waitUntil("the address screen", () -> {
-            Intent intent;
-            while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
-                if (intent.getComponent() != null && intent.getComponent().getClassName().startsWith("io.dcloud.gaodemap_lib.")) {
-                    started[0] = intent;
-                    return true;
-                }
-            }
-            return false;
-        });
-        shadowOf(activity).receiveResult(started[0], Activity.RESULT_OK, answer);
-        settle();
-    }
-
-    /** Hands the result a finished screen set back to the screen that started it for a result. */
-    protected static void deliver(Activity caller, Activity finished) {
-        waitUntil(finished.getClass().getSimpleName() + " finishing", finished::isFinishing);
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        Intent started = startedWhere("the address screen", intent -> intent.getComponent() != null
+                && intent.getComponent().getClassName().startsWith("io.dcloud.gaodemap_lib."));
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, answer);
         settle();
     }
 
@@ -226,7 +165,7 @@ abstract class PublishAppTest extends AppTest {
         layout(photos);
         photos.getChildAt(1).findViewById(R.id.ll_check).performClick();
         click(gallery, R.id.tvSelectPicture);
-        deliver(host, gallery);
+        returnResultWhenFinished(host, gallery);
         return gallery;
     }
 
@@ -265,7 +204,7 @@ abstract class PublishAppTest extends AppTest {
         }
         JCameraListener recorder = ReflectionHelpers.getField(view, "listener");
         recorder.recordSuccess(video.getAbsolutePath(), null);
-        deliver(gallery, camera);
+        returnResultWhenFinished(gallery, camera);
         return video;
     }
 
@@ -300,7 +239,7 @@ abstract class PublishAppTest extends AppTest {
      * The device's media store as MediaStore's provider answers it: image and video tables, a row
      * per file (inserted rows get a file under DCIM), files opened by their content Uri.
      */
-    public static class DeviceMedia extends ContentProvider {
+    public static class DeviceMedia extends DeviceProvider {
         static final List<ContentValues> rows = new ArrayList<>();
 
         static File dir() {
@@ -330,11 +269,6 @@ abstract class PublishAppTest extends AppTest {
                 }
             }
             return null;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
         }
 
         @Override
@@ -369,21 +303,6 @@ abstract class PublishAppTest extends AppTest {
             ContentValues row = row(uri);
             assertNotNull("no media " + uri, row);
             return ParcelFileDescriptor.open(new File(row.getAsString(MediaStore.MediaColumns.DATA)), ParcelFileDescriptor.parseMode(mode));
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 }

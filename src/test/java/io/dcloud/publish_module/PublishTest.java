@@ -10,12 +10,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import io.dcloud.H5ECEDBEC.act.MainActivity;
 import io.dcloud.common_lib.dialog.DoubleActionTitleDialog;
@@ -61,9 +58,7 @@ public class PublishTest extends PublishAppTest {
 
     /** The main screen's publish button, then a tile of the sheet it opens. */
     private <A extends Activity> A publishFromMainScreen(String tile, Class<A> screen) {
-        MainActivity main = launch(MainActivity.class);
-        BottomNavigationView nav = main.findViewById(io.dcloud.H5ECEDBEC.R.id.mBottomNavigationView);
-        nav.setSelectedItemId(io.dcloud.H5ECEDBEC.R.id.navigation_publish);
+        MainActivity main = mainScreenOnTab(io.dcloud.H5ECEDBEC.R.id.navigation_publish);
         tap(dialog(main, PublishSheetDialog.class), tile);
         return next(screen);
     }
@@ -118,7 +113,7 @@ public class PublishTest extends PublishAppTest {
 
         click(success, R.id.tvTips);
         DeviceManagerActivity mine = next(DeviceManagerActivity.class);
-        tap(myGoods(mine), "九成新螺纹钢");
+        tap(myGoodsList(mine), "九成新螺纹钢");
         ARouter.getInstance().build("/home_query/home_query_by_good_type").withInt("goodType", 1).navigation();
         TypeSearchActivity search = next(TypeSearchActivity.class);
         tap(search.findViewById(io.dcloud.home_module.R.id.mRecycleView), "九成新螺纹钢");
@@ -135,17 +130,6 @@ public class PublishTest extends PublishAppTest {
         CommonTitleView title = publish.findViewById(R.id.mCommonTitle);
         assertEquals("材料出租发布", text(title.tv_title));
         assertEquals("如：9成新H型钢低价出租", ((EditText) publish.findViewById(R.id.edtMaterialTitle)).getHint().toString());
-    }
-
-    /** The list the goods manager shows on its current page. */
-    private static RecyclerView myGoods(DeviceManagerActivity manager) {
-        ViewPager pager = manager.findViewById(io.dcloud.home_module.R.id.mViewPage);
-        RecyclerView[] list = new RecyclerView[1];
-        waitUntil("my goods", () -> {
-            Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
-            return page.getView() != null && (list[0] = page.requireView().findViewById(io.dcloud.home_module.R.id.mRecycleView)) != null;
-        });
-        return list[0];
     }
 
     /** J31: publish button → 设备出租 → device tree, brand, model, count and price → stored as a rental device. */
@@ -262,9 +246,9 @@ public class PublishTest extends PublishAppTest {
         String oldFile = String.valueOf(((List<?>) server.store().goods.get(id).get("fileIdList")).get(0));
         ARouter.getInstance().build("/manager_publish/device_act").withInt("position", 0).navigation();
         DeviceManagerActivity mine = next(DeviceManagerActivity.class);
-        RecyclerView goods = myGoods(mine);
+        RecyclerView goods = myGoodsList(mine);
         tap(goods, "旧钢管");
-        View row = find(goods, "旧钢管");
+        View row = viewWithText(goods, "旧钢管");
         while (row.getParent() != goods) {
             row = (View) row.getParent();
         }
@@ -283,7 +267,7 @@ public class PublishTest extends PublishAppTest {
         title.setText("新钢管");
         click(edit, R.id.tvMaterialSubmit);
         next(PublishSuccessActivity.class);
-        deliver(mine, edit);
+        returnResultWhenFinished(mine, edit);
         tap(goods, "新钢管");
 
         Map<String, Object> good = server.store().goods.get(id);

@@ -6,14 +6,12 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import io.dcloud.H5ECEDBEC.act.MainActivity;
 import io.dcloud.common_lib.common.UrlBase;
@@ -57,7 +55,7 @@ public class ShopTest extends PublishAppTest {
         GalleryActivity gallery = next(GalleryActivity.class);
         waitUntil("the device's photos", () -> grid(gallery).getAdapter().getItemCount() > 1);
         grid(gallery).getChildAt(1).performClick();
-        deliver(upload, gallery);
+        returnResultWhenFinished(upload, gallery);
     }
 
     private Map<String, Object> shopOf(Map<String, Object> user) {
@@ -71,9 +69,7 @@ public class ShopTest extends PublishAppTest {
 
     /** The main screen's mine tab, once it shows the user's profile. */
     private MainActivity mineTab(Map<String, Object> user) {
-        MainActivity main = launch(MainActivity.class);
-        ((BottomNavigationView) main.findViewById(io.dcloud.H5ECEDBEC.R.id.mBottomNavigationView))
-                .setSelectedItemId(io.dcloud.H5ECEDBEC.R.id.navigation_mine);
+        MainActivity main = mainScreenOnTab(io.dcloud.H5ECEDBEC.R.id.navigation_mine);
         waitUntil("the profile", () -> main.findViewById(io.dcloud.mine_module.R.id.tvMineUserName) != null
                 && String.valueOf(user.get("userNick")).equals(text(main.findViewById(io.dcloud.mine_module.R.id.tvMineUserName))));
         return main;
@@ -86,12 +82,9 @@ public class ShopTest extends PublishAppTest {
         MainActivity main = mineTab(user);
         click(main, io.dcloud.mine_module.R.id.tvMineShop);
         DoubleActionTitleDialog offer = dialog(main, DoubleActionTitleDialog.class);
-        assertNotNull(find(offer.requireView(), "开通VIP可免费开通店铺"));
+        assertNotNull(viewWithText(offer.requireView(), "开通VIP可免费开通店铺"));
         offer.requireView().findViewById(io.dcloud.common_lib.R.id.tvDialogConfirm).performClick();
-        waitUntil("the VIP page", () -> {
-            Intent intent = shadowOf(app).getNextStartedActivity();
-            return intent != null && VipActivity.class.getName().equals(intent.getComponent().getClassName());
-        });
+        started(VipActivity.class.getName());
         assertTrue(server.store().shops.values().stream().noneMatch(shop -> user.get("userId").equals(shop.get("userId"))));
     }
 
@@ -112,7 +105,7 @@ public class ShopTest extends PublishAppTest {
         click(upload, R.id.flSelectShopVideo);
         GalleryActivity videos = next(GalleryActivity.class);
         recordVideo(videos, "shop.mp4");
-        deliver(upload, videos);
+        returnResultWhenFinished(upload, videos);
         pickOne(upload, R.id.ivShopLogo);
         waitUntil("three uploads", () -> server.store().files.values().stream().filter(f -> user.get("userId").equals(f.get("userId"))).count() == 4);
         done(upload);
@@ -135,9 +128,9 @@ public class ShopTest extends PublishAppTest {
         tap(product.findViewById(R.id.mContent), "钢材");
         tap(product.findViewById(R.id.mContent), "HRB400 Φ12");
         done(product);
-        deliver(business, product);
+        returnResultWhenFinished(business, product);
         done(business);
-        deliver(edit, business);
+        returnResultWhenFinished(edit, business);
         assertEquals("钢材", ((LinearCellLayout) edit.findViewById(R.id.tvCellSelectBusiness)).getRightValue());
         type(edit, R.id.tvShopUserName, "王工");
         type(edit, R.id.tvShopUserPhone, "13900000000");
@@ -241,7 +234,7 @@ public class ShopTest extends PublishAppTest {
         ShopActivity shop = openMyShop();
         RecyclerView list = shop.findViewById(R.id.mRecycleView);
         tap(list, "九成新螺纹钢");
-        assertNotNull(find(list, String.valueOf(viewer.get("userNick"))));
+        assertNotNull(viewWithText(list, String.valueOf(viewer.get("userNick"))));
     }
 
     /** A shop the platform disabled: the page says so and closes when the user confirms. */

@@ -3,11 +3,7 @@ package io.dcloud.source_module;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,16 +19,8 @@ import io.dcloud.source_module.ui.fragment.SourceCreditFragment;
 import io.dcloud.source_module.ui.fragment.SourceRankingFragment;
 import io.dcloud.testing.AppTest;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 import org.junit.Test;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -61,6 +49,8 @@ public class CreditTest extends AppTest {
 
         RecyclerView ranking = (RecyclerView) fragment(hub, SourceRankingFragment.class).requireView();
         waitUntil("the ranking", () -> ranking.getChildCount() > 0);
+        for (int i = 0; i < ranking.getChildCount(); i++) { final int k = i; textView(ranking.getChildAt(i), t -> { System.out.println("DEBUG row " + k + ": " + t.getText()); return false; }); }
+        System.out.println("DEBUG top " + top);
         assertTrue(shows(ranking.getChildAt(0), String.valueOf(top.get("userNick"))));
     }
 
@@ -69,10 +59,10 @@ public class CreditTest extends AppTest {
     public void searchOpensTheCompanysCreditPageWithItsGoods() {
         loggedInUser();
         Map<String, Object> seller = user("查信用" + TOP.incrementAndGet(), 64);
-        publishGood(seller, "二手压路机" + seller.get("userId"));
+        publish(seller, 1, "二手压路机" + seller.get("userId"));
 
         SearchValueActivity search = openSearch();
-        type(search, String.valueOf(seller.get("userNick")));
+        type(search, R.id.edtSearchValue, String.valueOf(seller.get("userNick")));
         click(search, R.id.tvSearchGo);
         clickItem(search.findViewById(R.id.mRecycleView), String.valueOf(seller.get("userNick")));
 
@@ -87,7 +77,7 @@ public class CreditTest extends AppTest {
     public void emptySearchIsRefused() {
         loggedInUser();
         SearchValueActivity search = openSearch();
-        type(search, "   ");
+        type(search, R.id.edtSearchValue, "   ");
         click(search, R.id.tvSearchGo);
         assertEquals("搜索关键字不能为空", lastToast());
         assertEquals("", text(search.findViewById(R.id.edtSearchValue)));
@@ -129,10 +119,6 @@ public class CreditTest extends AppTest {
         return next(SearchValueActivity.class);
     }
 
-    private static void type(Activity activity, String text) {
-        ((EditText) activity.findViewById(R.id.edtSearchValue)).setText(text);
-    }
-
     // ---- backend data the app can't create here ----
 
     private static Map<String, Object> user(String nick, int credit) {
@@ -140,20 +126,6 @@ public class CreditTest extends AppTest {
         u.put("userNick", nick);
         u.put("credit", credit);
         return u;
-    }
-
-    /** The user publishes a good, as the publish screens send it. */
-    private static void publishGood(Map<String, Object> user, String title) {
-        String token = server.store().issueTokens(String.valueOf(user.get("userId")))[0];
-        String body = "{\"title\":\"" + title + "\",\"goodType\":1,\"catalogId\":11,\"catalog\":\"小型挖掘机\",\"price\":\"1000\","
-                + "\"reqAddressVO\":{\"pcode\":\"440000\",\"pname\":\"广东省\",\"citycode\":\"440100\",\"cityname\":\"广州市\"}}";
-        Request request = new Request.Builder().url(server.httpUrl() + "good/good/publishGood").header("Authorization", token)
-                .post(RequestBody.create(MediaType.get("application/json; charset=UTF-8"), body)).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertTrue(response.body().string().contains("\"00000\""));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 
     private static void creditFlow(Map<String, Object> user, int number, int symbol, String content, long ageMs) {
@@ -167,19 +139,5 @@ public class CreditTest extends AppTest {
         flow.put("reasonCode", "R" + id);
         flow.put("gmtCreate", System.currentTimeMillis() - ageMs);
         server.store().creditFlows.put(id, flow);
-    }
-
-    static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -2,7 +2,6 @@ package io.dcloud.source_module;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -67,7 +66,7 @@ public class ReportTest extends AppTest {
         ReportCollectionActivity reports = next(ReportCollectionActivity.class);
         waitUntil("my reports", () -> fragment(reports, MyReportFragment.class) != null);
         RecyclerView list = fragment(reports, MyReportFragment.class).requireView().findViewById(R.id.rvReportList);
-        waitUntil("the report in my reports", () -> list.getChildCount() > 0 && CreditTest.shows(list.getChildAt(0), name));
+        waitUntil("the report in my reports", () -> list.getChildCount() > 0 && shows(list.getChildAt(0), name));
     }
 
     @Test
@@ -132,11 +131,6 @@ public class ReportTest extends AppTest {
         ArrayList<LocalMedia> picked = new ArrayList<>();
         picked.add(new LocalMedia(file.getPath(), 0, 0));
         shadowOf(hub).receiveResult(gallery, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("select_result", picked));
-    }
-
-    private static void returnResult(Activity caller, Activity finished) {
-        assertTrue(finished.isFinishing());
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
     }
 
     /** A user's shop: the company reported (shops are opened in the publish module). */

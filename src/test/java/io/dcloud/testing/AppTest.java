@@ -1,27 +1,59 @@
 package io.dcloud.testing;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.permissionx.guolindev.request.PermissionBuilder;
 
 import backend.BackendServer;
+import io.dcloud.H5ECEDBEC.act.MainActivity;
+import io.dcloud.certification_lib.CreSelectTypeActivity;
+import io.dcloud.common_lib.callback.HttpRequestEndCallBack;
+import io.dcloud.common_lib.dialog.PassWordPayDialog;
+import io.dcloud.common_lib.entity.UserInfoBean;
+import io.dcloud.common_lib.net.entity.ApiResponse;
 import io.dcloud.common_lib.utils.MMKVTools;
+import io.dcloud.common_lib.widget.PassWordInputWidget;
+import io.dcloud.home_module.ui.function.DeviceManagerActivity;
+import io.dcloud.home_module.ui.search.DeviceDetailActivity;
+import io.dcloud.login_module.LoginActivity;
+import io.dcloud.login_module.SplashActivity;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.greenrobot.eventbus.EventBus;
@@ -32,11 +64,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
 
 /**
  * Base of the app's tests: the app runs as Android starts it, against the replacement backend
@@ -47,6 +83,22 @@ public abstract class AppTest {
     private static final AtomicInteger PHONES = new AtomicInteger();
     /** One backend per test sandbox: the app's Retrofit is built once and keeps its base URL. */
     protected static BackendServer server;
+    /** The HTTP client of the test's own calls to the backend (another user's app, an earlier session). */
+    protected static final OkHttpClient HTTP = new OkHttpClient();
+    /** The callback the app's callers give a request, for calls whose progress the test does not watch. */
+    protected static final HttpRequestEndCallBack IGNORE_REQUEST_PROGRESS = new HttpRequestEndCallBack() {
+        @Override
+        public void onRequestFinal(ApiResponse apiResponse) {
+        }
+
+        @Override
+        public void onStartRequest() {
+        }
+
+        @Override
+        public void onDismissLoading() {
+        }
+    };
     protected Application app;
 
     @Before
@@ -77,6 +129,8 @@ public abstract class AppTest {
         }
     }
 
+    // ---- users and the backend ----
+
     /** A phone number no other test uses. */
     protected static String newPhone() {
         return String.format("139%08d", PHONES.incrementAndGet() + (int) (System.nanoTime() % 1000) * 10000);
@@ -94,6 +148,76 @@ public abstract class AppTest {
         return user;
     }
 
+    /** A logged-in user whose profile says a pay password is set and the first charge is done, as login stores it. */
+    protected Map<String, Object> payingUser() {
+        Map<String, Object> user = loggedInUser();
+        MMKVTools.getInstance().putBoolean("IS_PAY_PWD_FLAG", true);
+        MMKVTools.getInstance().putBoolean("IS_FIRST_CHARGE", false);
+        return user;
+    }
+
+    /** Calls the backend with the token as an app would; the backend must accept the call. Returns its JSON answer. */
+    protected static String postWithToken(String token, String path, String json) {
+        Request request = new Request.Builder().url(server.httpUrl() + path).header("Authorization", token)
+                .post(RequestBody.create(MediaType.get("application/json; charset=UTF-8"), json)).build();
+        try (Response response = HTTP.newCall(request).execute()) {
+            String answer = response.body().string();
+            if (!new JSONObject(answer).getString("code").equals("00000")) {
+                throw new AssertionError(path + " refused: " + answer);
+            }
+            return answer;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        } catch (JSONException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Calls the backend as the user's app would (for what another user, or an earlier session, did). */
+    protected static String post(Map<String, Object> user, String path, String json) {
+        return postWithToken(server.store().issueTokens(String.valueOf(user.get("userId")))[0], path, json);
+    }
+
+    /** Calls the backend as the logged-in user would through another module's screen, to make the data a screen shows. */
+    protected static String postAsLoggedInUser(String path, String json) {
+        return postWithToken(MMKVTools.getInstance().getString("USER_TOKEN"), path, json);
+    }
+
+    /** Reads the logged-in user's profile from the backend and keeps it on the device, as login does. */
+    protected static UserInfoBean storeProfile() {
+        JsonObject answer = JsonParser.parseString(postAsLoggedInUser("user/app-user/getUserInfo", "{}")).getAsJsonObject();
+        UserInfoBean profile = new Gson().fromJson(answer.getAsJsonObject("data"), UserInfoBean.class);
+        MMKVTools.getInstance().putUserInfo(profile);
+        return profile;
+    }
+
+    /** Publishes a good for the user through the backend's publish endpoint and returns its stored record. */
+    protected static Map<String, Object> publish(Map<String, Object> user, int goodType, String title) {
+        return publish(user, goodType, title, 11, "小型挖掘机");
+    }
+
+    protected static Map<String, Object> publish(Map<String, Object> user, int goodType, String title, int catalogId, String catalog) {
+        try {
+            JSONObject address = new JSONObject().put("pcode", "440000").put("pname", "广东省").put("citycode", "440100")
+                    .put("cityname", "广州市").put("adcode", "440106").put("adname", "天河区").put("addressDesc", "天河路1号")
+                    .put("lat", 23.13).put("lng", 113.33);
+            JSONObject body = new JSONObject().put("title", title).put("goodType", goodType).put("catalogId", catalogId)
+                    .put("catalog", catalog).put("brand", "三一").put("model", "SY75C").put("amount", 2)
+                    .put("amountUnit", "台").put("price", "1000").put("goodDesc", title + "，九成新").put("reqAddressVO", address);
+            post(user, "good/good/publishGood", body.toString());
+        } catch (JSONException e) {
+            throw new AssertionError(e);
+        }
+        for (Map<String, Object> g : server.store().goods.values()) {
+            if (title.equals(g.get("title"))) {
+                return g;
+            }
+        }
+        throw new AssertionError("no good " + title);
+    }
+
+    // ---- waiting ----
+
     /** Runs the main looper (and its clock) until the condition holds. */
     protected static void waitUntil(String what, BooleanSupplier condition) {
         for (int i = 0; i < 300; i++) {
@@ -110,6 +234,14 @@ public abstract class AppTest {
         fail("timed out waiting for " + what);
     }
 
+    /** Runs the main looper until the supplier gives something, and returns that. */
+    @SuppressWarnings("unchecked")
+    protected static <T> T waitFor(String what, Supplier<T> value) {
+        Object[] found = new Object[1];
+        waitUntil(what, () -> (found[0] = value.get()) != null);
+        return (T) found[0];
+    }
+
     /** Lets pending work and network answers arrive for a while. */
     protected static void settle() {
         for (int i = 0; i < 20; i++) {
@@ -122,6 +254,8 @@ public abstract class AppTest {
         }
     }
 
+    // ---- screens ----
+
     protected <A extends Activity> A launch(Class<A> type) {
         return Robolectric.buildActivity(type).setup().get();
     }
@@ -131,26 +265,122 @@ public abstract class AppTest {
     }
 
     /** Waits for the app to start the given screen, and starts it as Android would. */
-    @SuppressWarnings("unchecked")
     protected <A extends Activity> A next(Class<A> expected) {
-        Intent[] holder = new Intent[1];
-        waitUntil("a started " + expected.getSimpleName(), () -> {
+        return launch(expected, started(expected.getName()));
+    }
+
+    /** Waits for the app to start an activity the condition picks and returns its intent without starting it. */
+    protected Intent startedWhere(String what, Predicate<Intent> picks) {
+        return waitFor(what, () -> {
             Intent intent;
             while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
-                if (intent.getComponent() != null && expected.getName().equals(intent.getComponent().getClassName())) {
-                    holder[0] = intent;
-                    return true;
+                if (picks.test(intent)) {
+                    return intent;
                 }
             }
-            return false;
+            return null;
         });
-        return (A) launch(expected, holder[0]);
     }
+
+    /** Waits for the app to start an activity of the named class and returns its intent without starting it. */
+    protected Intent started(String className) {
+        return startedWhere("a started " + className,
+                intent -> intent.getComponent() != null && className.equals(intent.getComponent().getClassName()));
+    }
+
+    /** Waits for the app to start an intent of the given action (dialer, SMS...) and returns it. */
+    protected Intent startedAction(String action) {
+        return startedWhere("a started " + action, intent -> action.equals(intent.getAction()));
+    }
+
+    /** Hands a finished screen's result to the screen that started it, as Android does. */
+    protected static void returnResult(Activity caller, Activity finished) {
+        assertTrue(finished.getClass().getSimpleName() + " still open", finished.isFinishing());
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    }
+
+    /** Waits for the screen to finish, hands its result to the screen that started it, and lets that one act on it. */
+    protected static void returnResultWhenFinished(Activity caller, Activity screen) {
+        waitUntil(screen.getClass().getSimpleName() + " finishing", screen::isFinishing);
+        returnResult(caller, screen);
+        settle();
+    }
+
+    /** The app started with the saved session, up to its main screen. */
+    protected MainActivity openMainScreen() {
+        launch(SplashActivity.class);
+        return next(MainActivity.class);
+    }
+
+    /** The main screen, on the tab of its bottom navigation with the given item id. */
+    protected MainActivity mainScreenOnTab(int tabId) {
+        MainActivity main = launch(MainActivity.class);
+        ((BottomNavigationView) main.findViewById(io.dcloud.H5ECEDBEC.R.id.mBottomNavigationView)).setSelectedItemId(tabId);
+        return main;
+    }
+
+    /** The app started after its guide with no session: the login screen. */
+    protected LoginActivity openLoginScreen() {
+        MMKVTools.getInstance().putString("StartupPageActivity", "StartupPageActivity");
+        launch(SplashActivity.class);
+        LoginActivity login = next(LoginActivity.class);
+        settle();
+        return login;
+    }
+
+    /** The login screen's form for a phone number (past its one-key login page). */
+    protected LoginActivity openLoginForm() {
+        LoginActivity login = openLoginScreen();
+        click(login, io.dcloud.login_module.R.id.tvLogin2);
+        settle();
+        return login;
+    }
+
+    /** Ticks the login form's box that agrees to the terms. */
+    protected static void agreeToTerms(LoginActivity login) {
+        ((CheckBox) login.findViewById(io.dcloud.login_module.R.id.tvLoginTips)).setChecked(true);
+    }
+
+    /** A good's detail page, opened by its route as the app's lists open it, once it shows the good. */
+    protected DeviceDetailActivity openGoodDetail(Map<String, Object> good) {
+        ARouter.getInstance().build("/home_good_detail/by_id_act").withString("goodId", String.valueOf(good.get("id"))).navigation();
+        DeviceDetailActivity detail = next(DeviceDetailActivity.class);
+        TextView title = detail.findViewById(io.dcloud.home_module.R.id.tvDeviceDetailTitle);
+        waitUntil("the detail", () -> text(title).equals(good.get("title")));
+        return detail;
+    }
+
+    /** Opens certification by route, as the mine tab does. */
+    protected CreSelectTypeActivity openCertification() {
+        ARouter.getInstance().build("/home_cre_/bai_du_act").navigation();
+        return next(CreSelectTypeActivity.class);
+    }
+
+    /** The page (fragment) a view pager shows. */
+    protected static Fragment currentPage(ViewPager pager) {
+        return (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+    }
+
+    /** The list of my goods on the goods manager's current page (tab), once the page shows. */
+    protected static RecyclerView myGoodsList(DeviceManagerActivity manager) {
+        ViewPager pager = manager.findViewById(io.dcloud.home_module.R.id.mViewPage);
+        return waitFor("my goods", () -> pager.getAdapter() == null || currentPage(pager).getView() == null ? null
+                : currentPage(pager).requireView().findViewById(io.dcloud.home_module.R.id.mRecycleView));
+    }
+
+    // ---- views ----
 
     protected static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         assertNotNull("no view " + id, view);
         view.performClick();
+    }
+
+    /** Types into a text field, or into the value field of a LinearCellLayout. */
+    protected static void type(Activity activity, int id, String text) {
+        View view = activity.findViewById(id);
+        TextView field = view instanceof TextView ? (TextView) view : view.findViewById(io.dcloud.common_lib.R.id.edtCellValue);
+        field.setText(text);
     }
 
     /** Taps the list row that shows the given text. */
@@ -160,27 +390,58 @@ public abstract class AppTest {
     }
 
     private static View rowWith(RecyclerView list, String text) {
+        return rowWhere(list, row -> shows(row, text));
+    }
+
+    /** The first row (child) of the list that the condition picks, or null. */
+    protected static View rowWhere(ViewGroup list, Predicate<View> picks) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (shows(row, text)) {
-                return row;
+            if (picks.test(list.getChildAt(i))) {
+                return list.getChildAt(i);
             }
         }
         return null;
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
+    /** Waits for the list row with a visible text that contains the given one, and returns the row. */
+    protected static View row(RecyclerView list, String text) {
+        return waitFor("a row showing " + text, () -> rowWhere(list, row -> visibleViewContaining(row, text) != null));
+    }
+
+    /** The first text view in the tree (the root included) that the condition picks, depth first; or null. */
+    protected static TextView textView(View root, Predicate<TextView> picks) {
+        if (root instanceof TextView && picks.test((TextView) root)) {
+            return (TextView) root;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) root).getChildAt(i), picks);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
+    }
+
+    /** The first view under root showing exactly this text. */
+    protected static TextView viewWithText(View root, String text) {
+        return textView(root, view -> text.equals(view.getText().toString()));
+    }
+
+    /** The first visible view under root whose text contains this text. */
+    protected static TextView visibleViewContaining(View root, String text) {
+        return textView(root, view -> view.getVisibility() == View.VISIBLE && view.getText().toString().contains(text));
+    }
+
+    /** Whether some view under root shows exactly this text. */
+    protected static boolean shows(View root, String text) {
+        return viewWithText(root, text) != null;
+    }
+
+    /** Whether some view under root shows a text that contains this one. */
+    protected static boolean containsText(View root, String text) {
+        return textView(root, view -> view.getText().toString().contains(text)) != null;
     }
 
     protected static String text(View view) {
@@ -192,6 +453,14 @@ public abstract class AppTest {
         return text == null ? null : text.toString();
     }
 
+    /** The toast text once one holding the word shows. */
+    protected static String toastWith(String word) {
+        waitUntil("a toast with " + word, () -> lastToast() != null && lastToast().contains(word));
+        return lastToast();
+    }
+
+    // ---- fragments and dialogs ----
+
     protected static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
@@ -199,5 +468,89 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    /** A shown fragment (dialog) of the type, also among child fragments. */
+    protected static <F extends Fragment> F shown(FragmentActivity activity, Class<F> type) {
+        return shown(activity.getSupportFragmentManager(), type);
+    }
+
+    private static <F extends Fragment> F shown(FragmentManager manager, Class<F> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            F child = f.isAdded() ? shown(f.getChildFragmentManager(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for a fragment (dialog, sheet) of the type to show with its view, and returns it. */
+    protected static <F extends Fragment> F shownWithView(FragmentActivity activity, Class<F> type) {
+        return waitFor("a shown " + type.getSimpleName(), () -> {
+            F f = shown(activity, type);
+            return f != null && f.getView() != null ? f : null;
+        });
+    }
+
+    /** Clicks a view of a dialog fragment the activity (or one of its fragments) shows. */
+    protected static void clickInDialog(FragmentActivity activity, int id) {
+        View view = dialogView(activity.getSupportFragmentManager(), id);
+        assertNotNull("no dialog view " + id, view);
+        view.performClick();
+        settle();
+    }
+
+    private static View dialogView(FragmentManager manager, int id) {
+        for (Fragment f : manager.getFragments()) {
+            if (f instanceof DialogFragment && f.getView() != null && f.getView().findViewById(id) != null) {
+                return f.getView().findViewById(id);
+            }
+            View inChild = f.isAdded() ? dialogView(f.getChildFragmentManager(), id) : null;
+            if (inChild != null) {
+                return inChild;
+            }
+        }
+        return null;
+    }
+
+    /** Types the pay password into the pay dialog. */
+    protected static void typePassword(PassWordPayDialog dialog, String password) {
+        PassWordInputWidget input = dialog.requireView().findViewById(io.dcloud.common_lib.R.id.passWordInputWidget);
+        input.getEtInputPassWord().setText(password);
+    }
+
+    /**
+     * A content provider of the device (its contacts, its media store) played by the test: it answers
+     * queries; what it does not support changes nothing.
+     */
+    public abstract static class DeviceProvider extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }
