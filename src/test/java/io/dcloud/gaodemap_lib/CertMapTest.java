@@ -81,15 +81,8 @@ public abstract class CertMapTest extends AppTest {
         picker.onPoiSearched(result, 1000);
     }
 
-    /** The value of a LinearCellLayout. */
-    protected static String cell(Activity activity, int cellId) {
-        return text(activity.findViewById(cellId).findViewById(R.id.edtCellValue));
-    }
-
     protected static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        layout(list);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;
     }

@@ -9,7 +9,6 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.dcloud.common_lib.widget.LinearCellLayout;
 import io.dcloud.mine_module.main.ui.InvoiceManageActivity;
 import io.dcloud.mine_module.main.ui.invoice.AddInvoicePayableActivity;
 import io.dcloud.mine_module.main.ui.invoice.ApplyInvoiceTypeActivity;
@@ -34,10 +33,6 @@ public class InvoicesTest extends MineAppTest {
         String outTradeNo = answer.replaceAll(".*\"outTradeNo\":\"([^\"]+)\".*", "$1");
         assertTrue(server.store().settleOrder(outTradeNo));
         return server.store().orders.get(outTradeNo);
-    }
-
-    private static String cell(android.app.Activity screen, int id) {
-        return ((LinearCellLayout) screen.findViewById(id)).getRightValue();
     }
 
     /** J58: orders of a type are picked, a title is added on the way, the confirmed request is stored. */

@@ -6,26 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import io.dcloud.H5ECEDBEC.act.MainActivity;
-import io.dcloud.common_lib.widget.LinearCellLayout;
 import io.dcloud.mine_module.main.ui.EditUserInfoActivity;
 import io.dcloud.mine_module.main.ui.InputUserInfoActivity;
 import io.dcloud.pay_module.WeChat;
@@ -33,14 +21,8 @@ import io.dcloud.pay_module.wxapi.WXEntryActivity;
 import io.dcloud.publish_module.gallery.GalleryActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.Map;
 
 /** J45: editing my profile from the mine tab: the avatar from the gallery, the nickname, binding WeChat. */
@@ -52,18 +34,17 @@ public class ProfileEditTest extends MineAppTest {
     @Test
     public void avatarFromTheGallery() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Robolectric.setupContentProvider(DevicePhoto.class, MediaStore.AUTHORITY);
-        devicePhoto();
+        deviceMediaStore();
+        devicePhoto("avatar.jpg");
         EditUserInfoActivity edit = openProfile();
         click(edit, R.id.ivUserInfoCreName);
         GalleryActivity gallery = next(GalleryActivity.class);
         RecyclerView photos = gallery.findViewById(R.id.mRvGallery);
         waitUntil("the device's photo", () -> photos.getAdapter().getItemCount() == 2);
-        photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        photos.layout(0, 0, 1080, photos.getMeasuredHeight());
+        layout(photos);
         photos.getChildAt(1).performClick();
         waitUntil("the gallery closing", gallery::isFinishing);
-        returnResult(edit, gallery.getIntent(), gallery);
+        returnResult(edit, gallery);
 
         waitUntil("the avatar stored", () -> !String.valueOf(user.get("userHead")).isEmpty());
         assertEquals("头像更新成功", lastToast());
@@ -80,10 +61,10 @@ public class ProfileEditTest extends MineAppTest {
         EditUserInfoActivity edit = openProfile();
         click(edit, R.id.cellUserInfoNiceName);
         InputUserInfoActivity input = next(InputUserInfoActivity.class);
-        typeCell(input, R.id.cellInputUserInfo, "老王设备");
+        type(input, R.id.cellInputUserInfo, "老王设备");
         click(input, R.id.btn_title_right);
-        returnResult(edit, input.getIntent(), input);
-        assertEquals("老王设备", ((LinearCellLayout) edit.findViewById(R.id.cellUserInfoNiceName)).getRightValue());
+        returnResult(edit, input);
+        assertEquals("老王设备", cell(edit, R.id.cellUserInfoNiceName));
 
         click(edit, R.id.btn_title_right);
         waitUntil("the nickname stored", () -> "老王设备".equals(user.get("userNick")));
@@ -115,16 +96,14 @@ public class ProfileEditTest extends MineAppTest {
         waitUntil("the binding stored", () -> Integer.valueOf(1).equals(user.get("bindWechart")));
         assertEquals("wx-auth-" + user.get("userId"), user.get("unionid"));
         settle();
-        assertEquals("已绑定", ((LinearCellLayout) edit.findViewById(R.id.cellUserInfoWX)).getRightValue());
+        assertEquals("已绑定", cell(edit, R.id.cellUserInfoWX));
         assertFalse(edit.findViewById(R.id.cellUserInfoWX).hasOnClickListeners());
     }
 
     /** Opens the mine tab of the main screen and taps the avatar, which opens the profile editor. */
     private EditUserInfoActivity openProfile() {
         user = loggedInUser();
-        main = launch(MainActivity.class);
-        ((BottomNavigationView) main.findViewById(io.dcloud.H5ECEDBEC.R.id.mBottomNavigationView))
-                .setSelectedItemId(io.dcloud.H5ECEDBEC.R.id.navigation_mine);
+        main = mainScreenOnTab(io.dcloud.H5ECEDBEC.R.id.navigation_mine);
         waitUntil("the profile", () -> String.valueOf(user.get("userNick")).equals(textOf(main, R.id.tvMineUserName)));
         click(main, R.id.ivMineHearIcon);
         EditUserInfoActivity edit = next(EditUserInfoActivity.class);
@@ -136,75 +115,5 @@ public class ProfileEditTest extends MineAppTest {
     private static String shownImage(View view) {
         Object request = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
         return request == null ? null : String.valueOf((Object) ReflectionHelpers.getField(request, "model"));
-    }
-
-    /** A JPEG photo on the device, listed by its media store and readable through its content Uri. */
-    private void devicePhoto() {
-        File file = new File(app.getExternalFilesDir(null), "avatar.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.GREEN);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-        DevicePhoto.file = file;
-        // Robolectric can't hand out a provider's file descriptors on this JDK: the resolver streams the file itself
-        shadowOf(app.getContentResolver()).registerInputStreamSupplier(
-                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), () -> {
-                    try {
-                        return new FileInputStream(file);
-                    } catch (FileNotFoundException e) {
-                        throw new AssertionError(e);
-                    }
-                });
-    }
-
-    /** The device's media store holding one photo, as MediaStore's provider lists it. */
-    public static class DevicePhoto extends ContentProvider {
-        static File file;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            if (uri.getPathSegments().contains("images")) {
-                ContentValues row = new ContentValues();
-                row.put(MediaStore.MediaColumns._ID, 1);
-                row.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
-                row.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
-                row.put(MediaStore.MediaColumns.DATE_ADDED, file.lastModified() / 1000);
-                Object[] values = new Object[projection.length];
-                for (int i = 0; i < projection.length; i++) {
-                    values[i] = row.get(projection[i]);
-                }
-                cursor.addRow(values);
-            }
-            return cursor;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }

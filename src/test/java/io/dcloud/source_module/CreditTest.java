@@ -48,10 +48,8 @@ public class CreditTest extends AppTest {
         assertEquals(me.get("userNick"), text(credit.findViewById(R.id.tvSourceCompanyName)));
 
         RecyclerView ranking = (RecyclerView) fragment(hub, SourceRankingFragment.class).requireView();
-        waitUntil("the ranking", () -> ranking.getChildCount() > 0);
-        for (int i = 0; i < ranking.getChildCount(); i++) { final int k = i; textView(ranking.getChildAt(i), t -> { System.out.println("DEBUG row " + k + ": " + t.getText()); return false; }); }
-        System.out.println("DEBUG top " + top);
-        assertTrue(shows(ranking.getChildAt(0), String.valueOf(top.get("userNick"))));
+        waitUntil("the top user first in the ranking", () -> ranking.getChildCount() > 0
+                && shows(ranking.getChildAt(0), String.valueOf(top.get("userNick"))));
     }
 
     /** J67: from my credit page, search a company and open its credit page with its goods. */

@@ -8,10 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -64,10 +71,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -383,6 +394,11 @@ public abstract class AppTest {
         field.setText(text);
     }
 
+    /** The value a LinearCellLayout shows. */
+    protected static String cell(Activity activity, int cellId) {
+        return text(activity.findViewById(cellId).findViewById(io.dcloud.common_lib.R.id.edtCellValue));
+    }
+
     /** Taps the list row that shows the given text. */
     protected static void clickItem(RecyclerView list, String text) {
         waitUntil("a row showing " + text, () -> rowWith(list, text) != null);
@@ -521,6 +537,117 @@ public abstract class AppTest {
     protected static void typePassword(PassWordPayDialog dialog, String password) {
         PassWordInputWidget input = dialog.requireView().findViewById(io.dcloud.common_lib.R.id.passWordInputWidget);
         input.getEtInputPassWord().setText(password);
+    }
+
+    /** Robolectric lays out a window only when asked; lists create their rows in layout. */
+    protected static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+    }
+
+    /** The device's media store, empty, as the app's gallery reads it. */
+    protected static void deviceMediaStore() {
+        DeviceMedia.rows.clear();
+        Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
+    }
+
+    /** A JPEG photo on the device, listed in its media store. */
+    protected static File devicePhoto(String name) {
+        File file = new File(DeviceMedia.dir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
+        row.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+        row.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+        long id = DeviceMedia.add(row, false);
+        // Robolectric can't hand out a provider's file descriptors on this JDK: the resolver streams the file itself
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(
+                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id), () -> {
+                    try {
+                        return new java.io.FileInputStream(file);
+                    } catch (FileNotFoundException e) {
+                        throw new AssertionError(e);
+                    }
+                });
+        return file;
+    }
+
+    /**
+     * The device's media store as MediaStore's provider answers it: image and video tables, a row
+     * per file (inserted rows get a file under DCIM), files opened by their content Uri.
+     */
+    public static class DeviceMedia extends DeviceProvider {
+        public static final List<ContentValues> rows = new ArrayList<>();
+
+        public static File dir() {
+            File dir = new File(System.getProperty("java.io.tmpdir"), "device-dcim");
+            dir.mkdirs();
+            return dir;
+        }
+
+        static synchronized long add(ContentValues row, boolean video) {
+            long id = rows.size() + 1;
+            row.put(MediaStore.MediaColumns._ID, id);
+            row.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000 + id);
+            row.put("video", video ? 1 : 0);
+            rows.add(row);
+            return id;
+        }
+
+        private static boolean video(Uri uri) {
+            return uri.getPathSegments().contains("video");
+        }
+
+        private static ContentValues row(Uri uri) {
+            long id = ContentUris.parseId(uri);
+            for (ContentValues row : rows) {
+                if (row.getAsLong(MediaStore.MediaColumns._ID) == id) {
+                    return row;
+                }
+            }
+            return null;
+        }
+
+        @Override
+        public synchronized Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            boolean single = uri.getLastPathSegment().matches("\\d+");
+            List<ContentValues> matching = new ArrayList<>();
+            for (ContentValues row : rows) {
+                if (single ? row == row(uri) : row.getAsInteger("video") == (video(uri) ? 1 : 0)) {
+                    matching.add(0, row);
+                }
+            }
+            for (ContentValues row : matching) {
+                Object[] values = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    values[i] = row.get(projection[i]);
+                }
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        @Override
+        public synchronized Uri insert(Uri uri, ContentValues values) {
+            ContentValues row = new ContentValues(values);
+            row.put(MediaStore.MediaColumns.DATA, new File(dir(), values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)).getAbsolutePath());
+            return ContentUris.withAppendedId(uri, add(row, video(uri)));
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            ContentValues row = row(uri);
+            assertNotNull("no media " + uri, row);
+            return ParcelFileDescriptor.open(new File(row.getAsString(MediaStore.MediaColumns.DATA)), ParcelFileDescriptor.parseMode(mode));
+        }
     }
 
     /**
