@@ -28,13 +28,19 @@ public class CategoryTest extends HomeAppTest {
                 .withInt("goodType", 2).navigation();
         TypeSearchActivity page = next(TypeSearchActivity.class);
         RecyclerView list = page.findViewById(R.id.mRecycleView);
-        waitUntil("the devices", () -> containsText(list, "出售小型挖掘机") && containsText(list, "出售汽车吊"));
-        assertFalse(containsText(list, "出售废旧钢材"));
+        waitUntil("the devices", () -> lists(list, "出售小型挖掘机") && lists(list, "出售汽车吊"));
+        assertFalse(lists(list, "出售废旧钢材"));
 
         clickItem(page.findViewById(R.id.mRvTypeList), "起重机");
-        waitUntil("the cranes only", () -> !containsText(list, "出售小型挖掘机"));
-        assertTrue(containsText(list, "出售汽车吊"));
+        waitUntil("the cranes only", () -> !lists(list, "出售小型挖掘机"));
+        assertTrue(lists(list, "出售汽车吊"));
         clickItem(page.findViewById(R.id.mRvTypeList), "起重机");
-        waitUntil("all devices again", () -> containsText(list, "出售小型挖掘机"));
+        waitUntil("all devices again", () -> lists(list, "出售小型挖掘机"));
+    }
+
+    /** Whether the list holds a good of this title, its rows laid out as a tall screen shows them. */
+    private static boolean lists(RecyclerView list, String title) {
+        layout(list);
+        return containsText(list, title);
     }
 }
