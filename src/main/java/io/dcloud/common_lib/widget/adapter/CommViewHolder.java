@@ -1,31 +1,25 @@
 package io.dcloud.common_lib.widget.adapter;
 
 import android.content.Context;
-import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import io.dcloud.common_lib.widget.adapter.base.CommonViewHolder;
 
 /**
- * {@link CommonAdapter} 使用的 ViewHolder。子 View 按 id 缓存，
+ * {@link CommonAdapter} 使用的 ViewHolder。子 View 按 id 缓存（见 {@link CommonViewHolder}），
  * 并记住最近一次绑定时的位置（{@link #getCurrentPosition()}）。
  */
-public class CommViewHolder extends RecyclerView.ViewHolder {
+public class CommViewHolder extends CommonViewHolder {
 
-    private final SparseArray<View> mViews = new SparseArray<>();
-    private final View mConvertView;
     /**
      * 最近一次绑定的位置，未绑定时为 -1
      */
     private int mPosition = -1;
 
     public CommViewHolder(Context context, View itemView) {
-        super(itemView);
-        mConvertView = itemView;
+        super(context, itemView);
     }
 
     /**
@@ -54,42 +48,10 @@ public class CommViewHolder extends RecyclerView.ViewHolder {
         return mPosition;
     }
 
-    public View getConvertView() {
-        return mConvertView;
-    }
-
-    /**
-     * 通过 id 获取子 View，结果会被缓存；id 就是根布局自身的 id 时返回根布局
-     */
-    @SuppressWarnings("unchecked")
-    public <T extends View> T getView(int viewId) {
-        View view = mViews.get(viewId);
-        if (view == null) {
-            view = mConvertView.findViewById(viewId);
-            if (view != null) {
-                mViews.put(viewId, view);
-            }
-        }
-        return (T) view;
-    }
-
-    public void setText(int viewId, CharSequence text) {
-        TextView tv = getView(viewId);
-        if (tv != null) {
-            tv.setText(text);
-        }
-    }
-
-    public void setImageResource(int viewId, int resId) {
-        ImageView iv = getView(viewId);
-        if (iv != null) {
-            iv.setImageResource(resId);
-        }
-    }
-
     /**
      * true 显示，false 不可见（INVISIBLE，仍占位置）
      */
+    @Override
     public void setVisible(int viewId, boolean visible) {
         View view = getView(viewId);
         if (view != null) {
@@ -101,16 +63,6 @@ public class CommViewHolder extends RecyclerView.ViewHolder {
      * true 显示，false 隐藏（GONE，不占位置）
      */
     public void setVisibleGone(int viewId, boolean visible) {
-        View view = getView(viewId);
-        if (view != null) {
-            view.setVisibility(visible ? View.VISIBLE : View.GONE);
-        }
-    }
-
-    public void setOnClickListener(int viewId, View.OnClickListener listener) {
-        View view = getView(viewId);
-        if (view != null) {
-            view.setOnClickListener(listener);
-        }
+        super.setVisible(viewId, visible);
     }
 }
