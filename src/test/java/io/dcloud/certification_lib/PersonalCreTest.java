@@ -26,11 +26,7 @@ public class PersonalCreTest extends CertMapTest {
     @Test
     public void certifyWithIdCardImages() {
         String userId = String.valueOf(loggedInUser().get("userId"));
-        CreSelectTypeActivity select = openCertification();
-        waitUntil("the personal state", () -> "未认证".equals(text(select.findViewById(R.id.tvUserCreState))));
-        click(select, R.id.cardViewUser);
-        UserCreStartActivity start = next(UserCreStartActivity.class);
-        settle();
+        UserCreStartActivity start = openPersonalCertification();
         assertNotNull(fragment(start, UploadImageFragment.class));
         pickImage(start, start.findViewById(R.id.ivClientTrue), "front.jpg", jpeg());
         pickImage(start, start.findViewById(R.id.ivClientFalse), "back.jpg", jpeg());
@@ -53,11 +49,7 @@ public class PersonalCreTest extends CertMapTest {
     @Test
     public void nextNeedsBothCardImages() {
         String userId = String.valueOf(loggedInUser().get("userId"));
-        CreSelectTypeActivity select = openCertification();
-        waitUntil("the personal state", () -> "未认证".equals(text(select.findViewById(R.id.tvUserCreState))));
-        click(select, R.id.cardViewUser);
-        UserCreStartActivity start = next(UserCreStartActivity.class);
-        settle();
+        UserCreStartActivity start = openPersonalCertification();
         click(start, R.id.tvNext);
         assertEquals("请上传身份证正面", lastToast());
 
@@ -96,5 +88,15 @@ public class PersonalCreTest extends CertMapTest {
         assertNotNull(fragment(start, UserCreDetailFragment.class));
         assertEquals("李四", cell(start, R.id.celUserInfoName));
         assertEquals("330106199001011234", cell(start, R.id.celUserInfoCid));
+    }
+
+    /** The certification screen's personal card, not certified yet, opens the personal certification. */
+    private UserCreStartActivity openPersonalCertification() {
+        CreSelectTypeActivity select = openCertification();
+        waitUntil("the personal state", () -> "未认证".equals(text(select.findViewById(R.id.tvUserCreState))));
+        click(select, R.id.cardViewUser);
+        UserCreStartActivity start = next(UserCreStartActivity.class);
+        settle();
+        return start;
     }
 }

@@ -28,9 +28,7 @@ public class LoginTest extends AppTest {
     @Test
     public void smsCodeLogin() {
         String phone = newPhone();
-        type(login, R.id.edtLoginPhone, phone);
-        click(login, R.id.tvLoginGetCode);
-        waitUntil("the SMS code", () -> server.store().lastSmsCode(phone) != null);
+        requestSmsCode(phone);
         type(login, R.id.edtLoginCode, server.store().lastSmsCode(phone));
         agreeToTerms(login);
         click(login, R.id.tvLoginSubmit);
@@ -42,9 +40,7 @@ public class LoginTest extends AppTest {
     @Test
     public void wrongCodeShowsTheServersMessage() {
         String phone = newPhone();
-        type(login, R.id.edtLoginPhone, phone);
-        click(login, R.id.tvLoginGetCode);
-        waitUntil("the SMS code", () -> server.store().lastSmsCode(phone) != null);
+        requestSmsCode(phone);
         type(login, R.id.edtLoginCode, "000000".equals(server.store().lastSmsCode(phone)) ? "111111" : "000000");
         agreeToTerms(login);
         click(login, R.id.tvLoginSubmit);
@@ -86,5 +82,12 @@ public class LoginTest extends AppTest {
         assertTrue((Boolean) user.get("isUserRegion"));
         assertEquals("深圳市", user.get("cityname"));
         assertEquals("南山区", user.get("adname"));
+    }
+
+    /** Types the phone and asks for an SMS code, until the backend has sent one. */
+    private void requestSmsCode(String phone) {
+        type(login, R.id.edtLoginPhone, phone);
+        click(login, R.id.tvLoginGetCode);
+        waitUntil("the SMS code", () -> server.store().lastSmsCode(phone) != null);
     }
 }
