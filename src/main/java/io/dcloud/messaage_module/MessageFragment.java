@@ -24,7 +24,6 @@ import io.dcloud.messaage_module.databinding.FragmentMessageBinding;
 import io.dcloud.messaage_module.entity.UnreadMessageBean;
 import io.dcloud.messaage_module.presenter.MessagePresenter;
 import io.dcloud.messaage_module.ui.MessageTypeActivity;
-import io.dcloud.messaage_module.ui.PhoneContactActivity;
 import io.dcloud.messaage_module.ui.SearchImUserActivity;
 import io.dcloud.messaage_module.ui.ZLWActivityActivity;
 import io.dcloud.messaage_module.view.MessageView;
@@ -72,7 +71,6 @@ public class MessageFragment extends BaseFragment<MessageView, MessagePresenter,
         mViewBinding.viewMessagePay.setOnClickListener(v -> openMessageType(MessageTypeActivity.APP_MESSAGE_PAY));
         mViewBinding.viewMessageTouShu.setOnClickListener(v -> openMessageType(MessageTypeActivity.APP_MESSAGE_TOU_SHU));
         mViewBinding.viewMessageZlw.setOnClickListener(v -> startActivity(new Intent(getContext(), ZLWActivityActivity.class)));
-        mViewBinding.tvMessageTitle.setOnClickListener(v -> startActivity(new Intent(getContext(), PhoneContactActivity.class)));
         // 客户经理的电话由 MainActivity 查询并拨打
         mViewBinding.tvGetPhone.setOnClickListener(v -> EventBus.getDefault().post(new EventBusModel("/main/act", 0, null)));
         mViewBinding.tvMessageClear.setOnClickListener(v -> mPresenter.clearUnReadMessage(mUserId));

@@ -1,9 +1,9 @@
 package io.dcloud.commonpush;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
-import com.xiaomi.mipush.sdk.MiPushClient;
+import android.content.Context;
+import android.content.SharedPreferences;
 
 import io.dcloud.H5ECEDBEC.MainApp;
 import io.dcloud.huaweipush.HuaWeiHmsMessageService;
@@ -29,7 +29,10 @@ public class PushTest extends AppTest {
     @Test
     public void otherMakersRegisterWithXiaomiPush() {
         ((MainApp) app).initPush();
-        assertNotNull("registered", MiPushClient.getRegId(app));
+        // the app registered with its own Xiaomi app id and key
+        SharedPreferences mipush = app.getSharedPreferences("mipush", Context.MODE_PRIVATE);
+        assertEquals("YOUR_MI_APP_ID", mipush.getString("appId", null));
+        assertEquals("YOUR_MI_APP_KEY", mipush.getString("appKey", null));
         assertEquals("", PushUtils.getTokenString(app, "HUAWEI"));
     }
 

@@ -12,14 +12,18 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import io.dcloud.common_lib.common.UrlBase;
 import io.dcloud.common_lib.dialog.PaySuccessCallDialog;
+import io.dcloud.common_lib.dialog.WxShareDialog;
 import io.dcloud.home_module.ui.function.CollectionActivity;
 import io.dcloud.home_module.ui.search.DeviceDetailActivity;
 import io.dcloud.home_module.ui.web.WebViewActivity;
 import io.dcloud.home_module.ui.web.WebViewInterface;
 import io.dcloud.login_module.LoginActivity;
+import io.dcloud.pay_module.WeChat;
 
 import org.junit.Test;
 
@@ -42,7 +46,7 @@ public class WebPageTest extends HomeAppTest {
         assertEquals(UrlBase.H5_LOGIN_USER_AGREEMENT, shadowOf(webView(page)).getLastLoadedUrl());
     }
 
-    /** J29: the H5 page calls the app: copy, open a good, show a bought phone, jump to a route. */
+    /** J29: the H5 page calls the app: copy, open a good, show a bought phone, share, jump to a route. */
     @Test
     public void jsBridgeDrivesTheApp() {
         Map<String, Object> user = payingUser();
@@ -65,6 +69,14 @@ public class WebPageTest extends HomeAppTest {
 
         app.callPhone(String.valueOf(good.get("id")), -1);
         waitUntil("the call dialog", () -> fragment(page, PaySuccessCallDialog.class) != null);
+
+        // the page shares the good: WeChat gets its name as title and the page as link
+        WeChat.install(page.getApplication());
+        app.onAppShareWebp(server.httpUrl() + "files/seed.png", UrlBase.H5_GOOD_DETAIL + good.get("id"), String.valueOf(good.get("id")), "H5里的挖掘机");
+        shownWithView(page, WxShareDialog.class).requireView().findViewById(R.id.ivWX).performClick();
+        SendMessageToWX.Req share = new SendMessageToWX.Req(WeChat.nextRequest(page.getApplication()).getExtras());
+        assertEquals("H5里的挖掘机", share.message.title);
+        assertEquals(UrlBase.H5_GOOD_DETAIL + good.get("id"), ((WXWebpageObject) share.message.mediaObject).webpageUrl);
 
         app.jumpARouterApp("/home_goods_/collection", "");
         next(CollectionActivity.class);

@@ -170,6 +170,6 @@ public class ChatTest extends ImTest {
                 + "\"imgList\":[\"a\",\"b\"],\"goodType\":4,\"orderState\":1}");
         waitUntil("the order card", () -> showsOnScreen(messages, "设备检测单"));
         assertTrue(showsOnScreen(messages, "共2台"));
-        assertEquals(R.layout.item_chat_left_check_device_order, messages.getAdapter().getItemViewType(messages.getAdapter().getItemCount() - 1));
+        assertEquals(R.layout.item_chat_right_check_device_order, messages.getAdapter().getItemViewType(messages.getAdapter().getItemCount() - 1));
     }
 }

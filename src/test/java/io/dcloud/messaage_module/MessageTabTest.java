@@ -5,15 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.EditText;
 
@@ -26,17 +21,15 @@ import io.dcloud.H5ECEDBEC.R;
 import io.dcloud.H5ECEDBEC.act.MainActivity;
 import io.dcloud.messaage_module.ui.ChatActivity;
 import io.dcloud.messaage_module.ui.MessageTypeActivity;
-import io.dcloud.messaage_module.ui.PhoneContactActivity;
 import io.dcloud.messaage_module.ui.SearchImUserActivity;
 import io.dcloud.messaage_module.ui.ZLWActivityActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/** The message tab: conversations pushed over the IM socket, unread badges, notices, search, invites and the manager's phone. */
+/** The message tab: conversations pushed over the IM socket, unread badges, notices, search and the manager's phone. */
 public class MessageTabTest extends ImTest {
     private MainActivity main;
     private MessageFragment tab;
@@ -96,6 +89,8 @@ public class MessageTabTest extends ImTest {
 
         click(main, R.id.tvMessageClear);
         waitUntil("the counts cleared", () -> navBadge() == 0 && shownText(rowOf(list, peer.nick), "1") == null);
+        // the server's contact list, which the next login reads, has the chat read too
+        waitUntil("the chat read on the server", () -> Integer.valueOf(0).equals(server.store().contacts.get(chatId + "|" + myId).get("unreadCount")));
     }
 
     /** J82: with no chat open, the service raises a notification and updates the conversation. */
@@ -187,39 +182,5 @@ public class MessageTabTest extends ImTest {
         rowOf(found, peer.nick).performClick();
         ChatActivity chat = next(ChatActivity.class);
         assertEquals(peer.nick, text(chat.findViewById(R.id.tv_title)));
-    }
-
-    /** J81: phone contacts are listed and an invite opens the SMS composer with the server's text. */
-    @Test
-    public void invitePhoneContactsBySms() {
-        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
-        openTab();
-        click(main, R.id.tvMessageTitle);
-        PhoneContactActivity contacts = next(PhoneContactActivity.class);
-        RecyclerView rows = contacts.findViewById(R.id.mRecycleView);
-        waitUntil("the contact", () -> rowOf(rows, "张三") != null);
-        assertNotNull(shownText(rowOf(rows, "张三"), "13800000001"));
-        rowOf(rows, "张三").findViewById(R.id.tvInvitation).performClick();
-        Intent sms = startedAction(Intent.ACTION_SENDTO);
-        assertEquals("smsto:13800000001", sms.getDataString());
-        assertEquals("我在用这个App买卖二手设备和材料，邀请你一起来", sms.getStringExtra("sms_body"));
-    }
-
-    /** The phone's contacts: one person with one number. */
-    public static class Contacts extends DeviceProvider {
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            if (uri.toString().startsWith(ContactsContract.CommonDataKinds.Phone.CONTENT_URI.toString())) {
-                MatrixCursor phones = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER});
-                if ((ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=7").equals(selection)) {
-                    phones.addRow(new Object[]{"13800000001"});
-                }
-                return phones;
-            }
-            MatrixCursor people = new MatrixCursor(new String[]{ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME});
-            people.addRow(new Object[]{"7", "张三"});
-            return people;
-        }
     }
 }

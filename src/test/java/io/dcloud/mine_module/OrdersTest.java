@@ -1,6 +1,7 @@
 package io.dcloud.mine_module;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -120,6 +121,8 @@ public class OrdersTest extends MineAppTest {
         RecyclerView grid = images.findViewById(R.id.mRecycleView);
         waitUntil("the report image", () -> grid.getChildCount() == 1);
         grid.getChildAt(0).performClick();
-        assertEquals(server.httpUrl() + "files/seed.png", started(PictureImageActivity.class.getName()).getStringExtra("imageUrl"));
+        Intent picture = started(PictureImageActivity.class.getName());
+        assertNotNull("a declared screen", app.getPackageManager().resolveActivity(picture, 0));
+        assertEquals(server.httpUrl() + "files/seed.png", picture.getStringExtra("imageUrl"));
     }
 }

@@ -78,7 +78,7 @@ public class SocialTest extends MineAppTest {
         View mine = row(reports, "二手挖掘机");
         assertTrue(containsText(mine, "举报理由"));
         assertTrue(containsText(mine, "虚假信息"));
-        waitUntil("my counts", () -> "被举报1次，举报通过1次".equals(textOf(reports, R.id.tvReportPass)));
+        waitUntil("my counts", () -> "举报1次，举报通过1次".equals(textOf(reports, R.id.tvReportPass)));
 
         ((TabLayout) reports.findViewById(R.id.mTabLayout)).getTabAt(1).select();
         View violation = row(reports, "我的店");

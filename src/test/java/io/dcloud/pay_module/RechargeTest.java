@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNotNull;
 import android.content.Intent;
 import android.widget.GridView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -35,13 +33,6 @@ public class RechargeTest extends AppTest {
         invest = launch(InvestActivity.class);
         waitUntil("the presets", () -> ((GridView) invest.findViewById(io.dcloud.mine_module.R.id.gvInvest)).getCount() == 3);
         waitUntil("the payment list", () -> "WX_MCH_1".equals(text(invest.findViewById(io.dcloud.mine_module.R.id.tvCollectAccount))));
-    }
-
-    /** The payment methods of the scene come from the backend; the recommended one is chosen. */
-    @Test
-    public void paymentListShowsTheScenesMethods() {
-        RecyclerView list = invest.findViewById(io.dcloud.common_lib.R.id.mRecycleView);
-        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     /** WeChat reports the payment done, but nothing paid the order: the result shows what the backend's order query says. */

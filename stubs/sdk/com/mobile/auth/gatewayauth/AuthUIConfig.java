@@ -1,6 +1,6 @@
 /*
  * Stand-in for the carrier one-key login SDK (com.mobile.auth.gatewayauth): the authorization
- * page's look. The stand-in shows no page, so the settings are only kept.
+ * page's look. The stand-in shows no page, so each setter drops its setting and returns the builder.
  */
 package com.mobile.auth.gatewayauth;
 

@@ -360,8 +360,8 @@ class ImChatAdapter(private val mContext: Context) :
             7 -> if (message.fromUserId == mUserId) R.layout.item_chat_right_money else R.layout.item_chat_left_money
             9 -> R.layout.item_chat_log
             10 -> R.layout.item_chat_log
-            11 -> if (message.fromUserId == mUserId) R.layout.item_chat_right_check_device else R.layout.item_chat_left_check_device
-            12 -> if (message.fromUserId == mUserId) R.layout.item_chat_right_check_device_order else R.layout.item_chat_left_check_device_order
+            11 -> if (message.fromUserId != mUserId) R.layout.item_chat_right_check_device else R.layout.item_chat_left_check_device
+            12 -> if (message.fromUserId != mUserId) R.layout.item_chat_right_check_device_order else R.layout.item_chat_left_check_device_order
             else -> R.layout.item_chat_default_message
         }
     }

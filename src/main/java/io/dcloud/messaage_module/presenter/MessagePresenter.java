@@ -1,17 +1,25 @@
 package io.dcloud.messaage_module.presenter;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
 
 import io.dcloud.common_lib.CommentInject;
 import io.dcloud.common_lib.ainterface.IContactProvider;
 import io.dcloud.common_lib.base.BasePresenter;
 import io.dcloud.common_lib.iprovide.ContactServiceProvide;
 import io.dcloud.common_lib.net.NetWorkApi;
+import io.dcloud.common_lib.router.EventBusModel;
+import io.dcloud.messaage_module.ImChatService;
 import io.dcloud.messaage_module.api.MessageServiceApi;
+import io.dcloud.messaage_module.entity.MessageEntity;
 import io.dcloud.messaage_module.entity.UnreadMessageBean;
 import io.dcloud.messaage_module.view.MessageView;
 import io.dcloud.roomdb_lib.help.ContactDaoHelp;
+import io.dcloud.roomdb_lib.table.ContactTable;
 
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -20,6 +28,7 @@ import java.util.List;
  */
 public class MessagePresenter extends BasePresenter<MessageView> {
     private ContactServiceProvide mContactServiceProvide;
+    private List<ContactTable> mContacts = Collections.emptyList();
 
     @Override
     protected void onCreate() {
@@ -37,7 +46,7 @@ public class MessagePresenter extends BasePresenter<MessageView> {
     //会话列表：表中的数据每次变化都会再回调
     public void getContactList(String ownUserId) {
         ContactDaoHelp.getData(CommentInject.getApplication(), ownUserId)
-                .observe(mLifecycleOwner, contactTables -> mView.resultContactList(contactTables));
+                .observe(mLifecycleOwner, contactTables -> mView.resultContactList(mContacts = contactTables));
     }
 
     //系统、交易、投诉消息的未读数
@@ -53,8 +62,16 @@ public class MessagePresenter extends BasePresenter<MessageView> {
                 });
     }
 
-    //清除所有会话的未读数
+    //清除所有会话的未读数：有未读的会话像聊天页打开时一样告知服务端整个会话已读（action 9）
     public void clearUnReadMessage(String ownUserId) {
+        for (ContactTable contact : mContacts) {
+            if (contact.getProvideCount() > 0) {
+                MessageEntity read = new MessageEntity.Builder().buildChatId(contact.getProvideChatId()).buildAction(9)
+                        .buildFromType(contact.getProvideOwUserType()).buildFromUserId(contact.getProvideOwUserId()).build();
+                EventBus.getDefault().post(new EventBusModel(ImChatService.CHANNEL_DEFAULT_IMPORTANCE,
+                        ImChatService.CLEAR_MESSAGE_ACTION, JSON.toJSONString(read)));
+            }
+        }
         getContactService().clearUnRedMessage(ownUserId);
     }
 

@@ -88,12 +88,12 @@ class WebViewActivity : WebViewBaseActivity() {
             settings.loadWithOverviewMode = true
             webViewInterface = WebViewInterface(mPresenter, object : WebViewInterface.JSCallback {
                 override fun onAppShareWebp(
-                    url: String,
-                    logo: String,
-                    title: String,
-                    desc: String
+                    cover: String,
+                    backUrl: String,
+                    goodsId: String,
+                    goodsName: String
                 ) {
-                    WxShareDialog.newInstance(title, desc, url, logo)
+                    WxShareDialog.newInstance(goodsName, cover, backUrl)
                         .show(supportFragmentManager, WxShareDialog::class.java.simpleName)
                 }
 
