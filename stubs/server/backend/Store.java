@@ -151,7 +151,7 @@ public final class Store {
         bills.put(id, J.obj("id", id, "userId", userId, "consumeScene", consumeScene,
                 "consumeType", consumeType, "payAmount", amount, "payType", payType, "goodTitle", title,
                 "consumeRemark", title, "discountSummary", order == null ? "" : J.s(order.get("discountSummary")),
-                "outTradeNo", order == null ? "" : J.s(order.get("outTradeNo")), "tradeStatus", 1, "awardType", 0,
+                "outTradeNo", order == null ? "" : J.s(order.get("outTradeNo")), "tradeStatus", 0, "awardType", 0,
                 "payeeAccountName", "平台", "gmtCreate", System.currentTimeMillis()));
     }
 

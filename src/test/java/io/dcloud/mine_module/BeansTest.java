@@ -60,13 +60,14 @@ public class BeansTest extends MineAppTest {
         started("io.dcloud.mine_module.main.ui.InvestActivity");
     }
 
-    /** J53: this month's bills by type, another month's, and one bill's detail. */
+    /** J53: this month's bills (a recharge paid through WeChat among them) by type, another month's, and bills' details. */
     @Test
     public void billsByTypeAndMonth() {
         Map<String, Object> user = loggedInUser();
         String userId = String.valueOf(user.get("userId"));
         long now = System.currentTimeMillis();
-        bill(userId, 0, 1, "50", "猪灵豆充值", now - 2000);
+        String recharge = postAsLoggedInUser("order/recharge/pigSpiritCoinRecharge", "{\"payType\":2,\"orderAmount\":10,\"rechargeCoin\":10}");
+        server.store().settleOrder(recharge.replaceAll(".*\"outTradeNo\":\"([^\"]+)\".*", "$1"));  // as WeChat's servers would confirm it
         Map<String, Object> vip = bill(userId, 1, 0, "20", "开通VIP会员", now - 1000);
         Calendar lastMonth = Calendar.getInstance();
         lastMonth.add(Calendar.MONTH, -1);
@@ -77,7 +78,11 @@ public class BeansTest extends MineAppTest {
         BillActivity bills = next(BillActivity.class);
         RecyclerView list = bills.findViewById(R.id.mRecycleView);
         waitUntil("this month's bills", () -> list.getAdapter().getItemCount() == 3);
-        assertEquals("支出 20  收入 50", textOf(bills, R.id.tvBillGroupTitle));
+        assertEquals("支出 20  收入 10", textOf(bills, R.id.tvBillGroupTitle));
+        clickItem(list, "+10");
+        BillDetailActivity recharged = next(BillDetailActivity.class);
+        waitUntil("the recharge", () -> "+10豆".equals(textOf(recharged, R.id.tvBillDetailMoney)));
+        assertEquals("交易成功", textOf(recharged, R.id.tvBillDetailOrderState));
 
         click(bills, R.id.tvBillType);
         settle();
