@@ -428,7 +428,7 @@ final class MineApi {
         String id = s.nextId();
         s.invoices.put(id, J.obj("id", id, "userId", uid, "invoiceNo", "INV" + id, "titleType", q.i("titleType"), "titleName", q.s("titleName"),
                 "invoiceTyp", q.i("invoiceTyp"), "invoiceAmount", J.s(sum), "gmtCreate", System.currentTimeMillis(), "vatNo", q.s("vatNo"),
-                "invoiceUrl", "", "businessType", q.i("businessType"), "state", 0, "orderCount", J.s(nos.size()), "userEmail", q.s("userEmail"),
+                "invoiceUrl", "", "businessType", q.i("businessType"), "state", 1, "orderCount", J.s(nos.size()), "userEmail", q.s("userEmail"),
                 "enterprisePhone", q.s("enterprisePhone"), "pname", J.s(a.get("pname")), "cityname", J.s(a.get("cityname")),
                 "adname", J.s(a.get("adname")), "addressDesc", J.s(a.get("addressDesc")), "contactName", J.s(a.get("contactName")),
                 "contactPhone", J.s(a.get("contactPhone")), "orders", new ArrayList<>(nos)));

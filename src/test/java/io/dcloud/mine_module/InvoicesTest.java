@@ -98,6 +98,7 @@ public class InvoicesTest extends MineAppTest {
         InvoiceDetailActivity detail = next(InvoiceDetailActivity.class);
         assertEquals("李四", cell(detail, R.id.celInvoicePayable));
         assertEquals("li@example.com", cell(detail, R.id.celInvoiceEmail));
+        assertEquals("申请中", cell(detail, R.id.celInvoiceState));
         click(detail, R.id.celInvoiceOrderCount);
         InvoiceOrderActivity covered = next(InvoiceOrderActivity.class);
         waitUntil("the invoiced order", () -> ((RecyclerView) covered.findViewById(R.id.mRecycleView)).getChildCount() == 1);
