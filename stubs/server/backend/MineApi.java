@@ -12,6 +12,8 @@ import java.util.regex.Pattern;
 
 final class MineApi {
     private static final String[] INVOICE_TITLE_FIELDS = {"titleName", "titleType", "vatNo", "openBankName", "openBankNo", "enterprisePhone", "enterpriseAddress"};
+    /** Days an order waits for payment; the order detail counts down the days left. */
+    private static final long PAY_DAYS = 7;
     private final Store s;
 
     MineApi(Store s) {
@@ -201,7 +203,8 @@ final class MineApi {
     /** OrderDetailEntity. */
     private Map<String, Object> detail(Map<String, Object> o) {
         boolean insp = "inspection".equals(o.get("kind"));
-        long countDown = J.b(o.get("paid")) ? 0 : Math.max(0, (J.l(o.get("gmtCreate"), 0) + 1_800_000 - System.currentTimeMillis()) / 1000);
+        long left = J.l(o.get("gmtCreate"), 0) + PAY_DAYS * Store.DAY - System.currentTimeMillis();
+        long countDown = J.b(o.get("paid")) ? 0 : Math.max(0, (left + Store.DAY - 1) / Store.DAY);
         Map<String, Object> out = J.obj("discountAmount", J.s(o.get("discountAmount")), "gmtCreate", J.l(o.get("gmtCreate"), 0),
                 "id", J.i(o.get("id")), "inspectionList", J.list(o.get("inspectionList")), "certificateVOList", J.list(o.get("certificateVOList")),
                 "orderAmount", J.s(o.get("orderAmount")), "orderRemark", J.s(o.get("orderRemark")), "outTradeNo", J.s(o.get("outTradeNo")),

@@ -89,6 +89,17 @@ public class OrdersTest extends MineAppTest {
         assertEquals("升降机", textOf(orders, R.id.tvSearchValue));
     }
 
+    /** J50: an unpaid certificate order tells the days left to pay it. */
+    @Test
+    public void unpaidOrderCountsDownDays() {
+        loggedInUser();
+        String outTradeNo = bookCertificate(51, 5101).replaceAll(".*\"outTradeNo\":\"([^\"]+)\".*", "$1");
+        OrderDetailActivity detail = launch(OrderDetailActivity.class,
+                new Intent(app, OrderDetailActivity.class).putExtra("orderType", 5).putExtra("orderNo", outTradeNo));
+        waitUntil("the unpaid order", () -> textOf(detail, R.id.tvOrderDetailState).startsWith("待支付"));
+        assertEquals("待支付！剩余7天订单自动关闭", textOf(detail, R.id.tvOrderDetailState));
+    }
+
     /** J50: an order a manager made waits for my confirmation; once checked, its report images open. */
     @Test
     public void confirmOrderAndSeeItsCertificates() {
