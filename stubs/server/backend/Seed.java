@@ -117,9 +117,10 @@ final class Seed {
                 r("id", 440106, "code", "440106", "name", "天河区", "level", 3, "parentCode", "440100"),
                 r("id", 440300, "code", "440300", "telCode", "0755", "name", "深圳市", "level", 2, "parentCode", "440000", "lat", 22.54, "lng", 114.06, "hot", false),
                 r("id", 440305, "code", "440305", "name", "南山区", "level", 3, "parentCode", "440300")));
+        // Earn-bean tasks open the screens that do them: an inspection's detail (its share button), the main screen (its publish button).
         s.admin.put("activityTasks", rows(
-                r("activityName", "每日分享", "taskSummary", "分享到微信得1猪灵豆", "taskAction", "/home/main", "taskArgument", ""),
-                r("activityName", "发布信息", "taskSummary", "发布一条信息得2猪灵豆", "taskAction", "/publish/main", "taskArgument", "goodType=1")));
+                r("activityName", "每日分享", "taskSummary", "分享到微信得1猪灵豆", "taskAction", "/home_detection/device_act", "taskArgument", "id=1"),
+                r("activityName", "发布信息", "taskSummary", "发布一条信息得2猪灵豆", "taskAction", "/main/act", "taskArgument", "")));
         s.admin.put("activities", rows(r("id", "1", "activityName", "新人注册礼", "activityThumbnail", img, "activityDetail", "注册即送猪灵豆",
                 "pageUrl", "", "gmtCreate", now, "beginTime", now, "endTime", now + 30 * Store.DAY)));
         s.admin.put("invite", rows(r("id", "1")));

@@ -9,7 +9,9 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import io.dcloud.H5ECEDBEC.act.MainActivity;
 import io.dcloud.common_lib.widget.LinearCellLayout;
+import io.dcloud.home_module.ui.search.DetectionDeviceActivity;
 import io.dcloud.mine_module.main.ui.BillActivity;
 import io.dcloud.mine_module.main.ui.BillDetailActivity;
 import io.dcloud.mine_module.main.ui.BillSelectTimeActivity;
@@ -21,7 +23,6 @@ import org.junit.Test;
 import java.math.BigDecimal;
 import java.util.Calendar;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /** My beans: the balance and the earn-bean tasks (J51), the bills with their filters and a bill's detail (J53). */
@@ -38,21 +39,19 @@ public class BeansTest extends MineAppTest {
         return b;
     }
 
-    /** J51: the balance, a VIP offer for a user without VIP, and the tasks, each opening its page. */
+    /** J51: the balance, a VIP offer for a user without VIP, and the tasks, each opening the screen that does it. */
     @Test
     public void balanceAndTasks() {
         Map<String, Object> user = loggedInUser();
         server.store().setBalance(String.valueOf(user.get("userId")), new BigDecimal("30"));
-        server.store().admin.put("activityTasks", List.of(Map.of("activityName", "开通会员", "taskSummary", "开通VIP送猪灵豆",
-                "taskAction", "/vip/main", "taskArgument", "from=task\u00dfid=7")));
         SystemBeanActivity beans = launch(SystemBeanActivity.class);
         waitUntil("the balance", () -> "30".equals(textOf(beans, R.id.tvSystemCoin)));
         ListView tasks = beans.findViewById(R.id.mActivityListView);
-        waitUntil("the tasks", () -> tasks.getAdapter().getCount() == 1);
+        waitUntil("the tasks", () -> tasks.getAdapter().getCount() == 2);
         shadowOf(tasks).performItemClick(0);
-        Intent task = started(VipActivity.class.getName());
-        assertEquals("task", task.getStringExtra("from"));
-        assertEquals("7", task.getStringExtra("id"));
+        assertEquals("1", started(DetectionDeviceActivity.class.getName()).getStringExtra("id"));
+        shadowOf(tasks).performItemClick(1);
+        started(MainActivity.class.getName());
 
         click(beans, R.id.vOpenVipTip);
         started(VipActivity.class.getName());
