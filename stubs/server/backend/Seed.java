@@ -56,10 +56,10 @@ final class Seed {
                 r("id", 204, "name", "XE60DA", "catalogId", 11, "brandId", 104),
                 r("id", 205, "name", "SY135C", "catalogId", 12, "brandId", 105),
                 r("id", 206, "name", "ZTC250", "catalogId", 21, "brandId", 106)));
-        // Units: type 1 amount units, type 2 price/time units (the same for every catalog).
+        // Units: type 1 amount units, type 2 rent periods (the app writes "元/" before each); the same for every catalog.
         s.admin.put("units", rows(
                 r("id", 301, "name", "台", "type", 1), r("id", 302, "name", "吨", "type", 1), r("id", 303, "name", "根", "type", 1), r("id", 304, "name", "平方米", "type", 1),
-                r("id", 311, "name", "元/天", "type", 2), r("id", 312, "name", "元/月", "type", 2), r("id", 313, "name", "元/吨", "type", 2)));
+                r("id", 311, "name", "天", "type", 2), r("id", 312, "name", "月", "type", 2), r("id", 313, "name", "年", "type", 2)));
 
         // Prices: set-top (per days), view-phone, VIP, daily refresh allowance.
         s.admin.put("topPrices", rows(r("id", "11", "price", "10", "daysNumber", 1, "discountedPrice", "8"),

@@ -193,10 +193,11 @@ public class PublishTest extends PublishAppTest {
         click(info, R.id.viewDeportMoney);
         InputMaterialCountDialogFragment rent = dialog(info, InputMaterialCountDialogFragment.class);
         ((EditText) rent.requireView().findViewById(R.id.edtMaterialCount)).setText("12");
-        tap(rent, "元/月");
+        tap(rent, "月");
         rent.requireView().findViewById(R.id.tvMaterialCountConfirm).performClick();
         click(info, R.id.tvDeportInfoSubmit);
         settle();
+        assertEquals("平库 500平方米 12元/月/平方米", ((LinearCellLayout) publish.findViewById(R.id.viewDeportInfo)).getRightValue());
         pickPhoto(publish, fragment(publish, ImagesFragment.class));
         pickAddress(publish, R.id.viewDeportAddress, address("余杭塘路3号"));
         click(publish, R.id.tvDeportSubmit);
@@ -208,7 +209,7 @@ public class PublishTest extends PublishAppTest {
         assertEquals("500", good.get("amount"));
         assertEquals("平方米", good.get("amountUnit"));
         assertEquals("12", good.get("price"));
-        assertEquals("元/月", good.get("timeUnit"));
+        assertEquals("月", good.get("timeUnit"));
     }
 
     /** A material good the user published earlier: one photo on the backend. */
