@@ -98,7 +98,13 @@ final class HomeApi {
             return J.page(out, q.l("current", 1), 20);
         });
         r.post("good/setTop", (q, uid) -> PayApi.goodOrder(s, uid, q.s("goodId"), "", 3, 1, q.s("priceId")));
-        r.get("good/priceManagement/getTopPrice", (q, uid) -> J.obj("priceList", s.admin("topPrices"), "discountList", s.admin("topDiscounts")));
+        // The app shows discountedPrice (when set) as the price to pay: the user's own.
+        r.get("good/priceManagement/getTopPrice", (q, uid) -> {
+            List<Map<String, Object>> prices = new ArrayList<>();
+            for (Map<String, Object> p : s.admin("topPrices"))
+                prices.add(J.obj("id", p.get("id"), "price", p.get("price"), "daysNumber", p.get("daysNumber"), "discountedPrice", PayApi.charged(s, uid, p)));
+            return J.obj("priceList", prices, "discountList", s.admin("topDiscounts"));
+        });
         r.get("good/priceManagement/queryPriceByCode", (q, uid) -> {
             for (Map<String, Object> p : s.admin("prices")) if (q.s("code").equals(p.get("code"))) return J.obj("id", p.get("id"), "price", p.get("price"));
             throw new ApiError("G0040", "价格未配置");

@@ -49,6 +49,11 @@ final class PayApi {
         });
     }
 
+    /** What the user pays for a seeded price row: its discounted price for a VIP, else its price. */
+    static Object charged(Store s, String uid, Map<String, Object> price) {
+        return s.isVip(s.user(uid)) ? price.get("discountedPrice") : price.get("price");
+    }
+
     /** A view-phone (consumeScene 2) or set-top (3) order, priced from the seeded price list; → PayOrderInfoBean. */
     static Map<String, Object> goodOrder(Store s, String uid, String goodId, String beViewedUserId, int scene, int checkType, String priceId) {
         ApiError.check(scene == 2 || scene == 3, "A0400", "消费场景错误");
@@ -60,8 +65,7 @@ final class PayApi {
         List<Map<String, Object>> prices = s.admin(scene == 2 ? "phonePrices" : "topPrices");
         Map<String, Object> price = prices.get(0);
         for (Map<String, Object> p : prices) if (J.s(p.get("id")).equals(priceId)) price = p;
-        Object amount = s.isVip(s.user(uid)) ? price.get("discountedPrice") : price.get("price");
-        Map<String, Object> o = s.newOrder(uid, scene == 2 ? "phone" : "top", scene, J.money(amount), 0,
+        Map<String, Object> o = s.newOrder(uid, scene == 2 ? "phone" : "top", scene, J.money(charged(s, uid, price)), 0,
                 (scene == 2 ? "查看电话 " : "置顶 ") + (g != null ? J.s(g.get("title")) : J.s(s.user(target).get("userNick"))));
         o.putAll(J.obj("goodId", g == null ? "" : J.s(g.get("id")), "beViewedUserId", target, "checkType", checkType,
                 "days", J.l(price.get("daysNumber"), 1), "priceId", J.s(price.get("id"))));

@@ -99,7 +99,7 @@ public class MyGoodsTest extends HomeAppTest {
         android.view.View sheet = shownWithView(manager, StickActionDialog.class).requireView();
         sheet.findViewById(R.id.tvStickSubmit).performClick();
         assertEquals("请先选择要置顶的天数", lastToast());
-        row(sheet.findViewById(R.id.mRecycleView), "7天/40.00豆").performClick();
+        row(sheet.findViewById(R.id.mRecycleView), "7天/50.00豆").performClick();
         sheet.findViewById(R.id.tvStickSubmit).performClick();
         waitUntil("the pay password", () -> shown(manager, PassWordPayDialog.class) != null);
         Map<String, Object> order = server.store().orders.values().stream()

@@ -166,7 +166,7 @@ public class BeanPayTest extends AppTest {
 
     private void payForPin(FragmentActivity activity) {
         View sheet = shownWithView(activity, StickActionDialog.class).requireView();
-        row(sheet.findViewById(io.dcloud.home_module.R.id.mRecycleView), "1天").performClick();
+        row(sheet.findViewById(io.dcloud.home_module.R.id.mRecycleView), "1天/10.00豆").performClick();
         sheet.findViewById(io.dcloud.home_module.R.id.tvStickSubmit).performClick();
         typePassword(passwordDialog(activity), PAY_PASSWORD);
     }
