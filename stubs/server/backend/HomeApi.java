@@ -61,7 +61,7 @@ final class HomeApi {
         r.post("good/good/getDetailById", this::detail);
         r.post("good/good/selectHotTradingLeasing", (q, uid) -> J.page(records(goods(inTypes(q),
                 Comparator.comparingLong((Map<String, Object> g) -> -J.l(g.get("pageView"), 0))), q), q.l("current", 1), q.l("pageSize", 6)));
-        r.post("good/good/selectHomeCommend", (q, uid) -> J.page(records(goods(inTypes(q), byDefault()), q), q.l("current", 1), 10));
+        r.post("good/good/selectHomeCommend", (q, uid) -> J.page(records(goods(inTypes(q).and(inCity(q)), byDefault()), q), q.l("current", 1), 10));
         r.post("good/good/queryCheckPhoneHistory", (q, uid) -> {
             List<Map<String, Object>> out = new ArrayList<>();
             Set<String> seen = new HashSet<>();
@@ -181,6 +181,18 @@ final class HomeApi {
         return g -> types.isEmpty() || types.contains(J.i(g.get("goodType")));
     }
 
+    /**
+     * Goods in the region of the cityCode sent (all without one). The app sends region codes (a city's, or a province's for a
+     * municipality); a good lies in its address's district (adcode), in that district's city and in its province.
+     */
+    private static Predicate<Map<String, Object>> inCity(Req q) {
+        String code = q.s("cityCode");
+        return g -> {
+            String ad = J.s(J.map(g.get("reqAddressVO")).get("adcode"));
+            return code.isEmpty() || ad.length() == 6 && (code.equals(ad) || code.equals(ad.substring(0, 4) + "00") || code.equals(ad.substring(0, 2) + "0000"));
+        };
+    }
+
     private static boolean matches(Map<String, Object> g, String keyword) {
         if (keyword.isEmpty()) return true;
         for (String k : new String[]{"title", "catalog", "brand", "model", "goodDesc"}) if (J.s(g.get(k)).contains(keyword)) return true;
@@ -217,7 +229,7 @@ final class HomeApi {
             case "5" -> Set.of(5);
             default -> Set.of(1, 2, 3, 4, 5);
         };
-        return J.page(records(goods(g -> types.contains(J.i(g.get("goodType"))) && matches(g, kw), byDefault()), q), q.l("current", 1), 20);
+        return J.page(records(goods(inCity(q).and(g -> types.contains(J.i(g.get("goodType"))) && matches(g, kw)), byDefault()), q), q.l("current", 1), 20);
     }
 
     private Object queryList(Req q, String uid) {
@@ -231,7 +243,6 @@ final class HomeApi {
                     && (!q.has("brandId") || q.s("brandId").equals(J.s(g.get("brandId"))))
                     && (!q.has("modelId") || q.s("modelId").equals(J.s(g.get("modelId"))))
                     && (!q.has("areaCode") || q.s("areaCode").equals(J.s(a.get("adcode"))))
-                    && (!q.has("cityCode") || J.s(a.get("citycode")).isEmpty() || q.s("cityCode").equals(J.s(a.get("citycode"))))
                     && (q.i("isVip") != 1 || s.isVip(s.users.getOrDefault(J.s(g.get("userId")), J.obj())))
                     && matches(g, q.s("titleOrModelLike"));
         };
@@ -241,7 +252,7 @@ final class HomeApi {
             default -> byDefault();
         };
         Map<String, Object> city = region(q.s("cityCode"));
-        return J.obj("goodList", records(J.slice(goods(p, order), q.l("current", 1), q.l("pageSize", 20)), q),
+        return J.obj("goodList", records(J.slice(goods(p.and(inCity(q)), order), q.l("current", 1), q.l("pageSize", 20)), q),
                 "provinceCode", city == null ? "" : J.s(city.get("parentCode")), "cityCode", q.s("cityCode"), "areaCode", q.s("areaCode"));
     }
 

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import io.dcloud.common_lib.utils.MMKVTools;
 import io.dcloud.home_module.ui.search.TypeSearchActivity;
 
 import org.junit.Test;
@@ -36,6 +37,29 @@ public class CategoryTest extends HomeAppTest {
         assertTrue(lists(list, "出售汽车吊"));
         clickItem(page.findViewById(R.id.mRvTypeList), "起重机");
         waitUntil("all devices again", () -> lists(list, "出售小型挖掘机"));
+    }
+
+    /** J15: the page lists the goods within the chosen city (J13), a municipality's by its province-level code too. */
+    @Test
+    public void categoryPageOfTheChosenCity() {
+        loggedInUser();
+        Map<String, Object> seller = seller();
+        publish(seller, 4, "广州出租的汽车吊", 21, "汽车吊");
+        inShanghai(publish(seller, 4, "上海出租的汽车吊", 21, "汽车吊"));
+        MMKVTools.getInstance().putString("OBTAIN_CITY_CODE", "440100");
+        RecyclerView guangzhou = openCategory(4);
+        waitUntil("广州's goods", () -> lists(guangzhou, "广州出租的汽车吊"));
+        assertFalse(lists(guangzhou, "上海出租的汽车吊"));
+
+        MMKVTools.getInstance().putString("OBTAIN_CITY_CODE", "310000");  // 上海 among the city screen's hot cities
+        RecyclerView shanghai = openCategory(4);
+        waitUntil("上海's goods", () -> lists(shanghai, "上海出租的汽车吊"));
+        assertFalse(lists(shanghai, "广州出租的汽车吊"));
+    }
+
+    private RecyclerView openCategory(int goodType) {
+        ARouter.getInstance().build("/home_query/home_query_by_good_type").withInt("goodType", goodType).navigation();
+        return next(TypeSearchActivity.class).findViewById(R.id.mRecycleView);
     }
 
     /** Whether the list holds a good of this title, its rows laid out as a tall screen shows them. */

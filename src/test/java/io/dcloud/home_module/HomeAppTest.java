@@ -62,6 +62,14 @@ abstract class HomeAppTest extends AppTest {
         }
     }
 
+    /** Moves a published good to an address in 上海's 浦东新区, as the map picker fills it. */
+    @SuppressWarnings("unchecked")
+    protected static Map<String, Object> inShanghai(Map<String, Object> good) {
+        ((Map<String, Object>) good.get("reqAddressVO")).putAll(Map.of("pcode", "310000", "pname", "上海市", "citycode", "021",
+                "cityname", "上海市", "adcode", "310115", "adname", "浦东新区", "lat", 31.22, "lng", 121.54));
+        return good;
+    }
+
     /** Marks the good's phone as bought by the user (the bean payment belongs to the pay module). */
     protected static void boughtPhone(Map<String, Object> user, Map<String, Object> good) {
         String id = server.store().nextId();

@@ -84,21 +84,28 @@ public class HomePageTest extends HomeAppTest {
         assertEquals(2, next(TypeSearchActivity.class).goodType);
     }
 
-    /** J13: the city chosen by name becomes the home city, is kept for the next start, and feeds the home list. */
+    /** J13: the city chosen by name becomes the home city, is kept for the next start, and feeds the home list its goods. */
     @Test
     public void chooseTheCity() {
+        Map<String, Object> seller = seller();
+        publish(seller, 2, "广州的二手压路机");
+        inShanghai(publish(seller, 2, "上海的二手压路机"));
         openHome();
+        waitUntil("广州's feed", () -> containsText(feed(), "广州的二手压路机"));
+        assertFalse(containsText(feed(), "上海的二手压路机"));
         home.requireView().findViewById(R.id.tvHomeAddress).performClick();
         SelectCityActivity cities = next(SelectCityActivity.class);
         ((EditText) cities.findViewById(io.dcloud.common_lib.R.id.edtSearchValue)).setText("");
         click(cities, io.dcloud.common_lib.R.id.tvSearchGo);
         assertEquals("请输入城市名字", lastToast());
-        ((EditText) cities.findViewById(io.dcloud.common_lib.R.id.edtSearchValue)).setText("广州");
+        ((EditText) cities.findViewById(io.dcloud.common_lib.R.id.edtSearchValue)).setText("上海");
         click(cities, io.dcloud.common_lib.R.id.tvSearchGo);
-        clickItem(cities.findViewById(R.id.rv), "广州市");
+        clickItem(cities.findViewById(R.id.rv), "上海市");
         returnResultWhenFinished(main, cities);
-        assertEquals("广州市", text(home.requireView().findViewById(R.id.tvHomeAddress)));
-        assertEquals("440100", MMKVTools.getInstance().getString("OBTAIN_CITY_CODE"));
+        assertEquals("上海市", text(home.requireView().findViewById(R.id.tvHomeAddress)));
+        assertEquals("310100", MMKVTools.getInstance().getString("OBTAIN_CITY_CODE"));
+        waitUntil("上海's feed", () -> containsText(feed(), "上海的二手压路机"));
+        assertFalse(containsText(feed(), "广州的二手压路机"));
     }
 
     /** J13: 重新定位 on the city screen locates the phone through the map module's provider; home shows the city the backend finds. */
@@ -118,14 +125,16 @@ public class HomePageTest extends HomeAppTest {
     }
 
     /**
-     * J14: hot words from the backend, a typed keyword gives its results and is kept in the history; an empty one is
-     * refused. A result's phone, bought before, is shown through the goods provider (J20).
+     * J14: hot words from the backend, a typed keyword gives its results in the home city and is kept in the history; an empty
+     * one is refused. A result's phone, bought before, is shown through the goods provider (J20).
      */
     @Test
     public void searchGoodsByKeyword() {
         Map<String, Object> steel = publish(seller(), 1, "搜索用角钢");
         publish(seller(), 2, "搜索用挖掘机");
+        inShanghai(publish(seller(), 1, "上海仓库角钢"));
         openHome();
+        waitUntil("the located city", () -> text(home.requireView().findViewById(R.id.tvHomeAddress)).equals("广州市"));
         MMKVTools.getInstance().putBoolean("IS_PAY_PWD_FLAG", true);
         boughtPhone(server.store().users.get(MMKVTools.getInstance().getUserId()), steel);
         home.requireView().findViewById(R.id.tvHomeSearchValue).performClick();
@@ -141,6 +150,7 @@ public class HomePageTest extends HomeAppTest {
         RecyclerView list = result.findViewById(R.id.mRecycleView);
         waitUntil("the results", () -> containsText(list, "搜索用角钢"));
         assertFalse(containsText(list, "搜索用挖掘机"));
+        assertFalse(containsText(list, "上海仓库角钢"));
         inRow(list, "搜索用角钢", R.id.ivHomeItemCallPhone).performClick();
         waitUntil("the call dialog", () -> fragment(result, io.dcloud.common_lib.dialog.PaySuccessCallDialog.class) != null);
         waitUntil("the history", () -> containsText(search.findViewById(R.id.flowHistory), "角钢"));

@@ -209,7 +209,8 @@ public abstract class AppTest {
 
     protected static Map<String, Object> publish(Map<String, Object> user, int goodType, String title, int catalogId, String catalog) {
         try {
-            JSONObject address = new JSONObject().put("pcode", "440000").put("pname", "广东省").put("citycode", "440100")
+            // as the map picker fills it: AMap's citycode is the city's phone area code
+            JSONObject address = new JSONObject().put("pcode", "440000").put("pname", "广东省").put("citycode", "020")
                     .put("cityname", "广州市").put("adcode", "440106").put("adname", "天河区").put("addressDesc", "天河路1号")
                     .put("lat", 23.13).put("lng", 113.33);
             JSONObject body = new JSONObject().put("title", title).put("goodType", goodType).put("catalogId", catalogId)
