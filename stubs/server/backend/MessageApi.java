@@ -31,7 +31,7 @@ final class MessageApi {
             return contactView(room(uid, 1, friend, friendType));
         });
         r.post("im/sys-chat-room/reception/createChatRoom", (q, uid) ->
-                contactView(room(uid, 1, J.s(s.admin("managers").get(0).get("id")), 2)));
+                contactView(room(uid, 1, J.s(myManager(uid).get("id")), 2)));
         r.post("im/sys-chat-room/updDel", (q, uid) -> {
             row(q.s("chatId"), uid).put("isDel", true);
             return null;
@@ -58,14 +58,15 @@ final class MessageApi {
         r.post("user/app-user/viewPhoneNumbers", (q, uid) -> {
             if (q.i("toType") == 2) {
                 Map<String, Object> m = manager(q.s("toUserId"));
-                return J.obj("userPhone", m.get("userPhone"), "zlbCredit", "100", "zlbCreditLevel", "A");
+                int credit = J.i(m.get("credit"));
+                return J.obj("userPhone", m.get("userPhone"), "zlbCredit", J.s(credit), "zlbCreditLevel", SourceApi.grade(credit));
             }
             Map<String, Object> u = s.user(q.s("toUserId"));
             int credit = J.i(u.get("credit"));
             return J.obj("userPhone", J.s(u.get("userPhone")), "zlbCredit", J.s(credit), "zlbCreditLevel", SourceApi.grade(credit));
         });
         r.postPrefix("manager/sys-user/getUserInfo/", (q, uid) -> managerInfo(manager(q.rest)));
-        r.get("user/app-user/getByManagerInfo", (q, uid) -> managerInfo(s.admin("managers").get(0)));
+        r.get("user/app-user/getByManagerInfo", (q, uid) -> managerInfo(myManager(uid)));
         r.post("user/app-user-score/getOne", (q, uid) -> {
             Map<String, Object> mine = s.managerScores.get(uid + "|" + q.s("managerId"));
             return mine != null ? J.s(mine.get("score")) : J.s(manager(q.s("managerId")).get("userScoreStr"));
@@ -125,6 +126,11 @@ final class MessageApi {
         Map<String, Object> m = s.adminById("managers", id);
         if (m == null) throw new ApiError("A0201", "客户经理不存在");
         return m;
+    }
+
+    /** The account manager the platform gave the user when it was made. */
+    private Map<String, Object> myManager(String uid) {
+        return manager(J.s(s.user(uid).get("managerId")));
     }
 
     private static Map<String, Object> managerInfo(Map<String, Object> m) {

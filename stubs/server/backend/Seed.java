@@ -125,7 +125,9 @@ final class Seed {
                 "pageUrl", "", "gmtCreate", now, "beginTime", now, "endTime", now + 30 * Store.DAY)));
         s.admin.put("invite", rows(r("id", "1")));
         s.admin.put("managers", rows(r("id", "900001", "userName", "客服小灵", "userHead", img, "userPhone", "4000000001",
-                "userScore", 4.8, "userScoreStr", "4.8", "companyName", "平台客服中心", "workYear", "3")));
+                "userScore", 4.8, "userScoreStr", "4.8", "companyName", "平台客服中心", "workYear", "3", "credit", 100),
+                r("id", "900002", "userName", "客户经理阿杰", "userHead", img, "userPhone", "4000000002",
+                        "userScore", 4.5, "userScoreStr", "4.5", "companyName", "平台客服中心", "workYear", "5", "credit", 85)));
         s.admin.put("texts", rows(r("code", "INVITE_MSG", "content", "我在用这个App买卖二手设备和材料，邀请你一起来")));
     }
 }

@@ -62,7 +62,7 @@ public final class Store {
 
     // ---- users, tokens, SMS ----
 
-    /** Registers a user (isUserRegion=false, no pay password, 0 beans) and returns the stored record. */
+    /** Registers a user (isUserRegion=false, no pay password, 0 beans, the next seeded account manager in turn) and returns the stored record. */
     public synchronized Map<String, Object> createUser(String phone, String password) {
         Map<String, Object> u = userByPhone(phone);
         if (u != null) return u;
@@ -72,6 +72,8 @@ public final class Store {
                 "userHead", "", "isUserRegion", false, "pcode", "", "pname", "", "citycode", "", "cityname", "",
                 "adcode", "", "adname", "", "beans", BigDecimal.ZERO, "isFirstCharge", true, "vipExpire", 0L,
                 "userRoleId", 1, "unionid", "", "bindWechart", 0, "credit", 100, "gmtCreate", System.currentTimeMillis());
+        List<Map<String, Object>> managers = admin("managers");
+        u.put("managerId", managers.isEmpty() ? "" : J.s(managers.get(users.size() % managers.size()).get("id")));
         users.put(id, u);
         return u;
     }

@@ -25,6 +25,7 @@ import io.dcloud.messaage_module.ui.ManagerActivity;
 import io.dcloud.messaage_module.ui.SendMoneyActivity;
 import io.dcloud.messaage_module.ui.UserManagerInfoActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 
 import java.util.HashMap;
@@ -33,11 +34,18 @@ import java.util.Map;
 
 /** Chats with the platform's account managers: customer service, the manager's profile, ratings, complaints and tips. */
 public class ManagerChatTest extends ImTest {
-    private static final String MANAGER = "900001";
+    private static final String MANAGER = "900002";
+    private static final String NAME = "客户经理阿杰";
     private MainActivity main;
     private ChatActivity chat;
 
-    /** J28: "contact customer service" opens a chat with the account manager, with quick messages. */
+    /** The platform gave me the second of its account managers (each new user gets the next in turn). */
+    @Before
+    public void myManager() {
+        me.put("managerId", MANAGER);
+    }
+
+    /** J28: "contact customer service" opens a chat with my account manager, with quick messages. */
     private void contactCustomerService() {
         main = openMain();
         startImService();
@@ -50,7 +58,7 @@ public class ManagerChatTest extends ImTest {
     @Test
     public void contactCustomerServiceWithAQuickMessage() {
         contactCustomerService();
-        assertEquals("客服小灵", text(chat.findViewById(R.id.tv_title)));
+        assertEquals(NAME, text(chat.findViewById(R.id.tv_title)));
         RecyclerView quick = chat.findViewById(R.id.rvBottomMenu);
         assertEquals(View.VISIBLE, quick.getVisibility());
         waitUntil("the quick messages", () -> showsOnScreen(quick, "设备检测"));
@@ -63,7 +71,7 @@ public class ManagerChatTest extends ImTest {
     private UserManagerInfoActivity openProfile() {
         click(chat, R.id.ivMore);
         UserManagerInfoActivity info = next(UserManagerInfoActivity.class);
-        waitUntil("the profile", () -> "客服小灵".equals(text(info.findViewById(R.id.tvUserName))));
+        waitUntil("the profile", () -> NAME.equals(text(info.findViewById(R.id.tvUserName))));
         return info;
     }
 
@@ -73,7 +81,7 @@ public class ManagerChatTest extends ImTest {
         contactCustomerService();
         UserManagerInfoActivity info = openProfile();
         assertTrue(showsOnScreen(info.findViewById(R.id.celCompanyName), "平台客服中心"));
-        waitUntil("the score", () -> showsOnScreen(info.findViewById(R.id.celSource), "4.8分"));
+        waitUntil("the score", () -> showsOnScreen(info.findViewById(R.id.celSource), "4.5分"));
         click(info, R.id.celSource);
         ComplaintActivity rate = next(ComplaintActivity.class);
         click(rate, R.id.tvSubmit);
@@ -150,14 +158,14 @@ public class ManagerChatTest extends ImTest {
         main = openMain();
         startImService();
         RecyclerView list = openMessageTab(main).getView().findViewById(R.id.mRecycleView);
-        waitUntil("the contacts", () -> rowOf(list, "客服小灵") != null);
+        waitUntil("the contacts", () -> rowOf(list, NAME) != null);
         ARouter.getInstance().build("/message/message_manager_chat_/chat_act").navigation(main);
         ManagerActivity managers = next(ManagerActivity.class);
         RecyclerView rows = managers.findViewById(R.id.mRecycleView);
-        waitUntil("the manager", () -> rowOf(rows, "客服小灵") != null);
-        rowOf(rows, "客服小灵").performClick();
+        waitUntil("the manager", () -> rowOf(rows, NAME) != null);
+        rowOf(rows, NAME).performClick();
         chat = next(ChatActivity.class);
-        assertEquals("客服小灵", text(chat.findViewById(R.id.tv_title)));
+        assertEquals(NAME, text(chat.findViewById(R.id.tv_title)));
     }
 
     @Test

@@ -117,13 +117,14 @@ public class MessageTabTest extends ImTest {
         assertEquals(1, navBadge());
     }
 
-    /** J83: the phone button calls the account manager through MainActivity. */
+    /** J83: the phone button calls my account manager (here the platform's second) through MainActivity. */
     @Test
     public void callMyAccountManager() {
+        me.put("managerId", "900002");
         openTab();
         click(main, R.id.tvGetPhone);
         Intent dial = startedAction(Intent.ACTION_DIAL);
-        assertEquals("tel:4000000001", dial.getDataString());
+        assertEquals("tel:4000000002", dial.getDataString());
     }
 
     /** J79: trade notices list, and opening one marks it read on the backend. */
