@@ -367,12 +367,14 @@ final class HomeApi {
             return out;
         });
         r.get("good/equipmentInspection/clientQueryEquipmentModel", (q, uid) -> equipment(adminRow("equipments", q.s("id")), true));
+        // type 1: the id of the detail a screen shows. The device screen reads the area (of the device with that id), the
+        // certificate screen the city (of the certificate with that id).
         r.post("good/equipmentInspection/clientQueryArea", (q, uid) -> {
-            Map<String, Object> row = s.adminById("equipments", q.s("id"));
-            if (row == null) row = adminRow("certificates", q.s("id"));
-            String code = J.s(row.containsKey("areaCode") ? row.get("areaCode") : row.get("cityCode"));
-            String name = J.s(row.containsKey("areaName") ? row.get("areaName") : row.get("cityName"));
-            return J.obj("areaCode", code, "areaName", name, "cityCode", code, "cityName", name);
+            ApiError.check(q.i("type") == 1, "A0400", "查询类型错误");
+            Map<String, Object> e = s.adminById("equipments", q.s("id")), c = s.adminById("certificates", q.s("id"));
+            ApiError.check(e != null || c != null, "G0050", "数据不存在");
+            return J.obj("areaCode", e == null ? "" : e.get("areaCode"), "areaName", e == null ? "" : e.get("areaName"),
+                    "cityCode", c == null ? "" : c.get("cityCode"), "cityName", c == null ? "" : c.get("cityName"));
         });
         r.post("good/equipmentInspection/createInspectionOrder", this::createInspectionOrder);
         r.post("good/certificate/clientPageQueryCertificate", (q, uid) -> {

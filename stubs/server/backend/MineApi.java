@@ -2,6 +2,7 @@
 package backend;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -96,8 +97,8 @@ final class MineApi {
     // ---- VIP, recharge, bills, inspection/certificate orders ----
 
     private void registerOrders(Routes r) {
-        r.post("order/vip/queryVipPrice", (q, uid) -> vipPrice());
-        r.post("order/appActivity/clientVipCalculationPrice", (q, uid) -> vipPrice());
+        r.post("order/vip/queryVipPrice", (q, uid) -> vipPrice("vipType", q.s("vipType"), ""));
+        r.post("order/appActivity/clientVipCalculationPrice", (q, uid) -> vipPrice("id", q.s("id"), q.s("discountId")));
         r.post("order/vip/openVip", (q, uid) -> {
             Map<String, Object> p = price("open_vip");
             Map<String, Object> o = s.newOrder(uid, "vip", 1, J.money(p.get("price")), q.i("payType"), "开通VIP会员");
@@ -158,9 +159,14 @@ final class MineApi {
         throw new ApiError("G0040", "价格未配置");
     }
 
-    private Map<String, Object> vipPrice() {
+    /** GoodDiscountBean of the VIP price whose key field has the value sent, less the activity discount sent (if any). */
+    private Map<String, Object> vipPrice(String key, String value, String discountId) {
         Map<String, Object> p = price("open_vip");
-        return J.obj("discountId", "0", "discountPrice", J.s(p.get("price")), "originalPrice", J.s(p.get("originalPrice")));
+        ApiError.check(J.s(p.get(key)).equals(value), "G0040", "价格未配置");
+        BigDecimal pay = J.money(p.get("price"));
+        for (Map<String, Object> d : s.admin("activityDiscounts"))
+            if (J.s(d.get("discountId")).equals(discountId)) pay = pay.multiply(J.money(d.get("discount"))).setScale(2, RoundingMode.HALF_UP);
+        return J.obj("discountId", discountId.isEmpty() ? "0" : discountId, "discountPrice", J.s(pay), "originalPrice", J.s(p.get("originalPrice")));
     }
 
     private Object prePay(Req q, String uid) {

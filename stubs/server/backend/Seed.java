@@ -66,7 +66,7 @@ final class Seed {
                 r("id", "12", "price", "50", "daysNumber", 7, "discountedPrice", "40")));
         s.admin.put("topDiscounts", rows(r("id", "1", "discountSummary", "VIP会员置顶8折", "discountRoleType", 1)));
         s.admin.put("phonePrices", rows(r("id", "21", "price", "2", "daysNumber", "30", "discountedPrice", "2")));
-        s.admin.put("prices", rows(r("id", 31, "code", "open_vip", "price", "99", "originalPrice", "199", "days", 365),
+        s.admin.put("prices", rows(r("id", 31, "code", "open_vip", "vipType", 0, "price", "99", "originalPrice", "199", "days", 365),
                 r("id", 32, "code", "refresh_times", "price", "5")));
 
         // Payment methods per scene: 0 balance (beans), 2 WeChat.
