@@ -61,7 +61,7 @@ final class HomeApi {
         r.post("good/good/getDetailById", this::detail);
         r.post("good/good/selectHotTradingLeasing", (q, uid) -> J.page(records(goods(inTypes(q),
                 Comparator.comparingLong((Map<String, Object> g) -> -J.l(g.get("pageView"), 0))), q), q.l("current", 1), q.l("pageSize", 6)));
-        r.post("good/good/selectHomeCommend", (q, uid) -> J.page(records(goods(inTypes(q), byDefault()), q), q.l("current", 1), 10));
+        r.post("good/good/selectHomeCommend", (q, uid) -> J.page(records(goods(inTypes(q).and(inCity(q)), byDefault()), q), q.l("current", 1), 10));
         r.post("good/good/queryCheckPhoneHistory", (q, uid) -> {
             List<Map<String, Object>> out = new ArrayList<>();
             Set<String> seen = new HashSet<>();
@@ -98,7 +98,13 @@ final class HomeApi {
             return J.page(out, q.l("current", 1), 20);
         });
         r.post("good/setTop", (q, uid) -> PayApi.goodOrder(s, uid, q.s("goodId"), "", 3, 1, q.s("priceId")));
-        r.get("good/priceManagement/getTopPrice", (q, uid) -> J.obj("priceList", s.admin("topPrices"), "discountList", s.admin("topDiscounts")));
+        // The app shows discountedPrice (when set) as the price to pay: the user's own.
+        r.get("good/priceManagement/getTopPrice", (q, uid) -> {
+            List<Map<String, Object>> prices = new ArrayList<>();
+            for (Map<String, Object> p : s.admin("topPrices"))
+                prices.add(J.obj("id", p.get("id"), "price", p.get("price"), "daysNumber", p.get("daysNumber"), "discountedPrice", PayApi.charged(s, uid, p)));
+            return J.obj("priceList", prices, "discountList", s.admin("topDiscounts"));
+        });
         r.get("good/priceManagement/queryPriceByCode", (q, uid) -> {
             for (Map<String, Object> p : s.admin("prices")) if (q.s("code").equals(p.get("code"))) return J.obj("id", p.get("id"), "price", p.get("price"));
             throw new ApiError("G0040", "价格未配置");
@@ -175,6 +181,18 @@ final class HomeApi {
         return g -> types.isEmpty() || types.contains(J.i(g.get("goodType")));
     }
 
+    /**
+     * Goods in the region of the cityCode sent (all without one). The app sends region codes (a city's, or a province's for a
+     * municipality); a good lies in its address's district (adcode), in that district's city and in its province.
+     */
+    private static Predicate<Map<String, Object>> inCity(Req q) {
+        String code = q.s("cityCode");
+        return g -> {
+            String ad = J.s(J.map(g.get("reqAddressVO")).get("adcode"));
+            return code.isEmpty() || ad.length() == 6 && (code.equals(ad) || code.equals(ad.substring(0, 4) + "00") || code.equals(ad.substring(0, 2) + "0000"));
+        };
+    }
+
     private static boolean matches(Map<String, Object> g, String keyword) {
         if (keyword.isEmpty()) return true;
         for (String k : new String[]{"title", "catalog", "brand", "model", "goodDesc"}) if (J.s(g.get(k)).contains(keyword)) return true;
@@ -211,7 +229,7 @@ final class HomeApi {
             case "5" -> Set.of(5);
             default -> Set.of(1, 2, 3, 4, 5);
         };
-        return J.page(records(goods(g -> types.contains(J.i(g.get("goodType"))) && matches(g, kw), byDefault()), q), q.l("current", 1), 20);
+        return J.page(records(goods(inCity(q).and(g -> types.contains(J.i(g.get("goodType"))) && matches(g, kw)), byDefault()), q), q.l("current", 1), 20);
     }
 
     private Object queryList(Req q, String uid) {
@@ -225,7 +243,6 @@ final class HomeApi {
                     && (!q.has("brandId") || q.s("brandId").equals(J.s(g.get("brandId"))))
                     && (!q.has("modelId") || q.s("modelId").equals(J.s(g.get("modelId"))))
                     && (!q.has("areaCode") || q.s("areaCode").equals(J.s(a.get("adcode"))))
-                    && (!q.has("cityCode") || J.s(a.get("citycode")).isEmpty() || q.s("cityCode").equals(J.s(a.get("citycode"))))
                     && (q.i("isVip") != 1 || s.isVip(s.users.getOrDefault(J.s(g.get("userId")), J.obj())))
                     && matches(g, q.s("titleOrModelLike"));
         };
@@ -235,7 +252,7 @@ final class HomeApi {
             default -> byDefault();
         };
         Map<String, Object> city = region(q.s("cityCode"));
-        return J.obj("goodList", records(J.slice(goods(p, order), q.l("current", 1), q.l("pageSize", 20)), q),
+        return J.obj("goodList", records(J.slice(goods(p.and(inCity(q)), order), q.l("current", 1), q.l("pageSize", 20)), q),
                 "provinceCode", city == null ? "" : J.s(city.get("parentCode")), "cityCode", q.s("cityCode"), "areaCode", q.s("areaCode"));
     }
 
@@ -350,12 +367,14 @@ final class HomeApi {
             return out;
         });
         r.get("good/equipmentInspection/clientQueryEquipmentModel", (q, uid) -> equipment(adminRow("equipments", q.s("id")), true));
+        // type 1: the id of the detail a screen shows. The device screen reads the area (of the device with that id), the
+        // certificate screen the city (of the certificate with that id).
         r.post("good/equipmentInspection/clientQueryArea", (q, uid) -> {
-            Map<String, Object> row = s.adminById("equipments", q.s("id"));
-            if (row == null) row = adminRow("certificates", q.s("id"));
-            String code = J.s(row.containsKey("areaCode") ? row.get("areaCode") : row.get("cityCode"));
-            String name = J.s(row.containsKey("areaName") ? row.get("areaName") : row.get("cityName"));
-            return J.obj("areaCode", code, "areaName", name, "cityCode", code, "cityName", name);
+            ApiError.check(q.i("type") == 1, "A0400", "查询类型错误");
+            Map<String, Object> e = s.adminById("equipments", q.s("id")), c = s.adminById("certificates", q.s("id"));
+            ApiError.check(e != null || c != null, "G0050", "数据不存在");
+            return J.obj("areaCode", e == null ? "" : e.get("areaCode"), "areaName", e == null ? "" : e.get("areaName"),
+                    "cityCode", c == null ? "" : c.get("cityCode"), "cityName", c == null ? "" : c.get("cityName"));
         });
         r.post("good/equipmentInspection/createInspectionOrder", this::createInspectionOrder);
         r.post("good/certificate/clientPageQueryCertificate", (q, uid) -> {

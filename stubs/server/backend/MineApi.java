@@ -2,6 +2,7 @@
 package backend;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -12,6 +13,8 @@ import java.util.regex.Pattern;
 
 final class MineApi {
     private static final String[] INVOICE_TITLE_FIELDS = {"titleName", "titleType", "vatNo", "openBankName", "openBankNo", "enterprisePhone", "enterpriseAddress"};
+    /** Days an order waits for payment; the order detail counts down the days left. */
+    private static final long PAY_DAYS = 7;
     private final Store s;
 
     MineApi(Store s) {
@@ -94,8 +97,8 @@ final class MineApi {
     // ---- VIP, recharge, bills, inspection/certificate orders ----
 
     private void registerOrders(Routes r) {
-        r.post("order/vip/queryVipPrice", (q, uid) -> vipPrice());
-        r.post("order/appActivity/clientVipCalculationPrice", (q, uid) -> vipPrice());
+        r.post("order/vip/queryVipPrice", (q, uid) -> vipPrice("vipType", q.s("vipType"), ""));
+        r.post("order/appActivity/clientVipCalculationPrice", (q, uid) -> vipPrice("id", q.s("id"), q.s("discountId")));
         r.post("order/vip/openVip", (q, uid) -> {
             Map<String, Object> p = price("open_vip");
             Map<String, Object> o = s.newOrder(uid, "vip", 1, J.money(p.get("price")), q.i("payType"), "开通VIP会员");
@@ -156,9 +159,14 @@ final class MineApi {
         throw new ApiError("G0040", "价格未配置");
     }
 
-    private Map<String, Object> vipPrice() {
+    /** GoodDiscountBean of the VIP price whose key field has the value sent, less the activity discount sent (if any). */
+    private Map<String, Object> vipPrice(String key, String value, String discountId) {
         Map<String, Object> p = price("open_vip");
-        return J.obj("discountId", "0", "discountPrice", J.s(p.get("price")), "originalPrice", J.s(p.get("originalPrice")));
+        ApiError.check(J.s(p.get(key)).equals(value), "G0040", "价格未配置");
+        BigDecimal pay = J.money(p.get("price"));
+        for (Map<String, Object> d : s.admin("activityDiscounts"))
+            if (J.s(d.get("discountId")).equals(discountId)) pay = pay.multiply(J.money(d.get("discount"))).setScale(2, RoundingMode.HALF_UP);
+        return J.obj("discountId", discountId.isEmpty() ? "0" : discountId, "discountPrice", J.s(pay), "originalPrice", J.s(p.get("originalPrice")));
     }
 
     private Object prePay(Req q, String uid) {
@@ -201,7 +209,8 @@ final class MineApi {
     /** OrderDetailEntity. */
     private Map<String, Object> detail(Map<String, Object> o) {
         boolean insp = "inspection".equals(o.get("kind"));
-        long countDown = J.b(o.get("paid")) ? 0 : Math.max(0, (J.l(o.get("gmtCreate"), 0) + 1_800_000 - System.currentTimeMillis()) / 1000);
+        long left = J.l(o.get("gmtCreate"), 0) + PAY_DAYS * Store.DAY - System.currentTimeMillis();
+        long countDown = J.b(o.get("paid")) ? 0 : Math.max(0, (left + Store.DAY - 1) / Store.DAY);
         Map<String, Object> out = J.obj("discountAmount", J.s(o.get("discountAmount")), "gmtCreate", J.l(o.get("gmtCreate"), 0),
                 "id", J.i(o.get("id")), "inspectionList", J.list(o.get("inspectionList")), "certificateVOList", J.list(o.get("certificateVOList")),
                 "orderAmount", J.s(o.get("orderAmount")), "orderRemark", J.s(o.get("orderRemark")), "outTradeNo", J.s(o.get("outTradeNo")),
@@ -428,7 +437,7 @@ final class MineApi {
         String id = s.nextId();
         s.invoices.put(id, J.obj("id", id, "userId", uid, "invoiceNo", "INV" + id, "titleType", q.i("titleType"), "titleName", q.s("titleName"),
                 "invoiceTyp", q.i("invoiceTyp"), "invoiceAmount", J.s(sum), "gmtCreate", System.currentTimeMillis(), "vatNo", q.s("vatNo"),
-                "invoiceUrl", "", "businessType", q.i("businessType"), "state", 0, "orderCount", J.s(nos.size()), "userEmail", q.s("userEmail"),
+                "invoiceUrl", "", "businessType", q.i("businessType"), "state", 1, "orderCount", J.s(nos.size()), "userEmail", q.s("userEmail"),
                 "enterprisePhone", q.s("enterprisePhone"), "pname", J.s(a.get("pname")), "cityname", J.s(a.get("cityname")),
                 "adname", J.s(a.get("adname")), "addressDesc", J.s(a.get("addressDesc")), "contactName", J.s(a.get("contactName")),
                 "contactPhone", J.s(a.get("contactPhone")), "orders", new ArrayList<>(nos)));

@@ -56,17 +56,17 @@ final class Seed {
                 r("id", 204, "name", "XE60DA", "catalogId", 11, "brandId", 104),
                 r("id", 205, "name", "SY135C", "catalogId", 12, "brandId", 105),
                 r("id", 206, "name", "ZTC250", "catalogId", 21, "brandId", 106)));
-        // Units: type 1 amount units, type 2 price/time units (the same for every catalog).
+        // Units: type 1 amount units, type 2 rent periods (the app writes "元/" before each); the same for every catalog.
         s.admin.put("units", rows(
                 r("id", 301, "name", "台", "type", 1), r("id", 302, "name", "吨", "type", 1), r("id", 303, "name", "根", "type", 1), r("id", 304, "name", "平方米", "type", 1),
-                r("id", 311, "name", "元/天", "type", 2), r("id", 312, "name", "元/月", "type", 2), r("id", 313, "name", "元/吨", "type", 2)));
+                r("id", 311, "name", "天", "type", 2), r("id", 312, "name", "月", "type", 2), r("id", 313, "name", "年", "type", 2)));
 
         // Prices: set-top (per days), view-phone, VIP, daily refresh allowance.
         s.admin.put("topPrices", rows(r("id", "11", "price", "10", "daysNumber", 1, "discountedPrice", "8"),
                 r("id", "12", "price", "50", "daysNumber", 7, "discountedPrice", "40")));
         s.admin.put("topDiscounts", rows(r("id", "1", "discountSummary", "VIP会员置顶8折", "discountRoleType", 1)));
         s.admin.put("phonePrices", rows(r("id", "21", "price", "2", "daysNumber", "30", "discountedPrice", "2")));
-        s.admin.put("prices", rows(r("id", 31, "code", "open_vip", "price", "99", "originalPrice", "199", "days", 365),
+        s.admin.put("prices", rows(r("id", 31, "code", "open_vip", "vipType", 0, "price", "99", "originalPrice", "199", "days", 365),
                 r("id", 32, "code", "refresh_times", "price", "5")));
 
         // Payment methods per scene: 0 balance (beans), 2 WeChat.
@@ -117,14 +117,17 @@ final class Seed {
                 r("id", 440106, "code", "440106", "name", "天河区", "level", 3, "parentCode", "440100"),
                 r("id", 440300, "code", "440300", "telCode", "0755", "name", "深圳市", "level", 2, "parentCode", "440000", "lat", 22.54, "lng", 114.06, "hot", false),
                 r("id", 440305, "code", "440305", "name", "南山区", "level", 3, "parentCode", "440300")));
+        // Earn-bean tasks open the screens that do them: an inspection's detail (its share button), the main screen (its publish button).
         s.admin.put("activityTasks", rows(
-                r("activityName", "每日分享", "taskSummary", "分享到微信得1猪灵豆", "taskAction", "/home/main", "taskArgument", ""),
-                r("activityName", "发布信息", "taskSummary", "发布一条信息得2猪灵豆", "taskAction", "/publish/main", "taskArgument", "goodType=1")));
+                r("activityName", "每日分享", "taskSummary", "分享到微信得1猪灵豆", "taskAction", "/home_detection/device_act", "taskArgument", "id=1"),
+                r("activityName", "发布信息", "taskSummary", "发布一条信息得2猪灵豆", "taskAction", "/main/act", "taskArgument", "")));
         s.admin.put("activities", rows(r("id", "1", "activityName", "新人注册礼", "activityThumbnail", img, "activityDetail", "注册即送猪灵豆",
                 "pageUrl", "", "gmtCreate", now, "beginTime", now, "endTime", now + 30 * Store.DAY)));
         s.admin.put("invite", rows(r("id", "1")));
         s.admin.put("managers", rows(r("id", "900001", "userName", "客服小灵", "userHead", img, "userPhone", "4000000001",
-                "userScore", 4.8, "userScoreStr", "4.8", "companyName", "平台客服中心", "workYear", "3")));
+                "userScore", 4.8, "userScoreStr", "4.8", "companyName", "平台客服中心", "workYear", "3", "credit", 100),
+                r("id", "900002", "userName", "客户经理阿杰", "userHead", img, "userPhone", "4000000002",
+                        "userScore", 4.5, "userScoreStr", "4.5", "companyName", "平台客服中心", "workYear", "5", "credit", 85)));
         s.admin.put("texts", rows(r("code", "INVITE_MSG", "content", "我在用这个App买卖二手设备和材料，邀请你一起来")));
     }
 }
