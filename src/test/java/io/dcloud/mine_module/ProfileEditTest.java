@@ -47,7 +47,7 @@ public class ProfileEditTest extends MineAppTest {
         returnResult(edit, gallery);
 
         waitUntil("the avatar stored", () -> !String.valueOf(user.get("userHead")).isEmpty());
-        assertEquals("头像更新成功", lastToast());
+        assertEquals("头像更新成功", toastWith("头像"));
         String head = String.valueOf(user.get("userHead"));
         byte[] uploaded = (byte[]) server.store().files.get(head.replaceAll(".*/files/|\\.\\w+$", "")).get("data");
         assertEquals((byte) 0xFF, uploaded[0]);
