@@ -38,7 +38,9 @@ public class OrdersTest extends MineAppTest {
     private static RecyclerView list(Activity screen) {
         return waitFor("a filled order list", () -> {
             for (RecyclerView r : visibleLists(screen.getWindow().getDecorView())) {
-                if (r.getAdapter() != null && r.getAdapter().getItemCount() > 0) {
+                // The empty view counts as one item, and stays drawn until the rows are laid out and shown.
+                if (r.getAdapter() != null && !r.hasPendingAdapterUpdates() && !r.isAnimating()
+                        && r.getChildCount() > 0 && r.getChildAt(0).findViewById(R.id.tvOrderState) != null) {
                     return r;
                 }
             }
