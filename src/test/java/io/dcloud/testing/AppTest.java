@@ -254,9 +254,9 @@ public abstract class AppTest {
         return (T) found[0];
     }
 
-    /** Lets pending work and network answers arrive for a while. */
+    /** Lets pending work and network answers arrive for a while, and on until the app has no request in flight. */
     protected static void settle() {
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0; i < 300 && (i < 20 || appRequestsInFlight() > 0); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(10);
@@ -264,6 +264,13 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The calls the app's own HTTP client (NetWorkApi's, once built) is running; each posts its answer to the main thread before it ends. */
+    private static int appRequestsInFlight() {
+        retrofit2.Retrofit retrofit = ReflectionHelpers.getStaticField(io.dcloud.common_lib.net.NetWorkApi.class, "retrofitObj");
+        return retrofit == null ? 0 : ((OkHttpClient) retrofit.callFactory()).dispatcher().runningCallsCount();
     }
 
     // ---- screens ----
