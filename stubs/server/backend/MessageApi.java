@@ -56,14 +56,9 @@ final class MessageApi {
             return Views.payOrder(o);
         });
         r.post("user/app-user/viewPhoneNumbers", (q, uid) -> {
-            if (q.i("toType") == 2) {
-                Map<String, Object> m = manager(q.s("toUserId"));
-                int credit = J.i(m.get("credit"));
-                return J.obj("userPhone", m.get("userPhone"), "zlbCredit", J.s(credit), "zlbCreditLevel", SourceApi.grade(credit));
-            }
-            Map<String, Object> u = s.user(q.s("toUserId"));
-            int credit = J.i(u.get("credit"));
-            return J.obj("userPhone", J.s(u.get("userPhone")), "zlbCredit", J.s(credit), "zlbCreditLevel", SourceApi.grade(credit));
+            Map<String, Object> who = q.i("toType") == 2 ? manager(q.s("toUserId")) : s.user(q.s("toUserId"));
+            int credit = J.i(who.get("credit"));
+            return J.obj("userPhone", J.s(who.get("userPhone")), "zlbCredit", J.s(credit), "zlbCreditLevel", SourceApi.grade(credit));
         });
         r.postPrefix("manager/sys-user/getUserInfo/", (q, uid) -> managerInfo(manager(q.rest)));
         r.get("user/app-user/getByManagerInfo", (q, uid) -> managerInfo(myManager(uid)));
