@@ -66,7 +66,7 @@ public class BeansTest extends MineAppTest {
         String userId = String.valueOf(user.get("userId"));
         long now = System.currentTimeMillis();
         String recharge = postAsLoggedInUser("order/recharge/pigSpiritCoinRecharge", "{\"payType\":2,\"orderAmount\":10,\"rechargeCoin\":10}");
-        server.store().settleOrder(recharge.replaceAll(".*\"outTradeNo\":\"([^\"]+)\".*", "$1"));  // as WeChat's servers would confirm it
+        server.store().settleOrder(outTradeNo(recharge));  // as WeChat's servers would confirm it
         Map<String, Object> vip = bill(userId, 1, 0, "20", "开通VIP会员", now - 1000);
         Calendar lastMonth = Calendar.getInstance();
         lastMonth.add(Calendar.MONTH, -1);

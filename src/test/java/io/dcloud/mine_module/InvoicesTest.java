@@ -30,7 +30,7 @@ public class InvoicesTest extends MineAppTest {
     private static Map<String, Object> paidCertificateOrder() {
         String answer = postAsLoggedInUser("good/certificate/createCertificateOrder",
                 "{\"selectedCertificateVOList\":[{\"certificateId\":51,\"certificateSchoolId\":5101,\"certificateNumber\":1}],\"payType\":0}");
-        String outTradeNo = answer.replaceAll(".*\"outTradeNo\":\"([^\"]+)\".*", "$1");
+        String outTradeNo = outTradeNo(answer);
         assertTrue(server.store().settleOrder(outTradeNo));
         return server.store().orders.get(outTradeNo);
     }

@@ -36,6 +36,11 @@ abstract class MineAppTest extends AppTest {
         return null;
     }
 
+    /** The order number in the backend's answer to a new order. */
+    protected static String outTradeNo(String answer) {
+        return answer.replaceAll(".*\"outTradeNo\":\"([^\"]+)\".*", "$1");
+    }
+
     /** Reads the user's profile and stores it with its first-charge flag, as the login and start screens do. */
     protected static void storeProfileWithFirstChargeFlag() {
         MMKVTools.getInstance().putBoolean("IS_FIRST_CHARGE", storeProfile().isFirstCharge());

@@ -31,7 +31,7 @@ public class OrdersTest extends MineAppTest {
     private static Map<String, Object> bookInspection() {
         String answer = postAsLoggedInUser("good/equipmentInspection/createInspectionOrder",
                 "{\"selectedEquipmentVOList\":[{\"equipmentId\":\"1\",\"modelId\":1101,\"equipmentNumber\":1}]}");
-        String outTradeNo = answer.replaceAll(".*\"outTradeNo\":\"([^\"]+)\".*", "$1");
+        String outTradeNo = outTradeNo(answer);
         return server.store().orders.get(outTradeNo);
     }
 
@@ -96,7 +96,7 @@ public class OrdersTest extends MineAppTest {
     @Test
     public void unpaidOrderCountsDownDays() {
         loggedInUser();
-        String outTradeNo = bookCertificate(51, 5101).replaceAll(".*\"outTradeNo\":\"([^\"]+)\".*", "$1");
+        String outTradeNo = outTradeNo(bookCertificate(51, 5101));
         OrderDetailActivity detail = launch(OrderDetailActivity.class,
                 new Intent(app, OrderDetailActivity.class).putExtra("orderType", 5).putExtra("orderNo", outTradeNo));
         waitUntil("the unpaid order", () -> textOf(detail, R.id.tvOrderDetailState).startsWith("待支付"));
