@@ -2,6 +2,7 @@ package io.dcloud.home_module;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
@@ -60,7 +61,11 @@ public class HomePageTest extends HomeAppTest {
         Map<String, Object> seller = seller();
         Map<String, Object> digger = publish(seller, 2, "首页二手挖掘机");
         Map<String, Object> crane = publish(seller, 4, "首页出租塔吊");
+        Map<String, Object> loader = publish(seller, 2, "首页二手装载机");
+        Map<String, Object> roller = publish(seller, 2, "首页二手压路机");
         digger.put("pageView", 100_000L);
+        loader.put("pageView", 90_000L);
+        roller.put("pageView", 80_000L);
         crane.put("pageView", 100_000L);
         openHome();
         ViewPageAdvSlider banners = home.requireView().findViewById(R.id.advViewPage);
@@ -69,10 +74,11 @@ public class HomePageTest extends HomeAppTest {
         assertEquals(8, grid.getAdapter().getItemCount());
 
         RecyclerView hot = home.requireView().findViewById(R.id.rvHomeHotDevice);
-        waitUntil("the hot sale goods", () -> containsText(hot, "首页二手挖掘机"));
+        waitUntil("the hot sale goods", () -> containsText(hot, "首页二手挖掘机") && containsText(hot, "首页二手压路机"));
         assertFalse(containsText(hot, "首页出租塔吊"));
         home.requireView().findViewById(R.id.vBtnRental).performClick();
         waitUntil("the hot rental goods", () -> containsText(hot, "首页出租塔吊"));
+        assertNull("a cell past the rental goods shows a sale good", textView(hot, v -> v.isShown() && text(v).contains("首页二手")));
 
         waitUntil("the located city", () -> text(home.requireView().findViewById(R.id.tvHomeAddress)).equals("广州市"));
         waitUntil("the feed", () -> containsText(feed(), "首页二手挖掘机"));

@@ -46,12 +46,10 @@ public class HotDeviceAdapter extends RecyclerView.Adapter<CommonViewHolder> {
         if (itemType == 9999) {
             return;
         }
-        if (mLists == null || mLists.isEmpty()) {
-            return;
-        }
-        // Padding cells past the end of the list get no data and keep their layout's default
-        // content.
-        if (position >= mLists.size()) {
+        // Padding cells past the end of the list show nothing, so no goods of an earlier batch
+        // stay in them.
+        if (mLists == null || position >= mLists.size()) {
+            holder.itemView.setVisibility(View.INVISIBLE);
             return;
         }
         GoodsRecordBean recordBean = mLists.get(position);
@@ -59,6 +57,7 @@ public class HotDeviceAdapter extends RecyclerView.Adapter<CommonViewHolder> {
         if (recordBean == null) {
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
         TextView tvHomeDeviceName = holder.getView(R.id.tvHomeDeviceName);
         tvHomeDeviceName.setText(recordBean.getTitle());
         ImageView ivHomeDevice = holder.getView(R.id.ivHomeDevice);
