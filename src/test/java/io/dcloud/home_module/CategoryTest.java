@@ -1,7 +1,13 @@
 package io.dcloud.home_module;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,6 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.dcloud.common_lib.utils.MMKVTools;
 import io.dcloud.home_module.ui.search.TypeSearchActivity;
+import io.dcloud.messaage_module.ui.ChatActivity;
 
 import org.junit.Test;
 
@@ -55,6 +62,45 @@ public class CategoryTest extends HomeAppTest {
         RecyclerView shanghai = openCategory(4);
         waitUntil("上海's goods", () -> lists(shanghai, "上海出租的汽车吊"));
         assertFalse(lists(shanghai, "广州出租的汽车吊"));
+    }
+
+    /** J15, J28: 回到顶部 slides 客服 away, a drag of the list brings it back, and it opens the chat with customer service. */
+    @Test
+    public void customerServiceComesBackOnScroll() {
+        loggedInUser();
+        Map<String, Object> seller = seller();
+        for (int i = 0; i < 8; i++) {
+            publish(seller, 2, "出售挖掘机" + i);
+        }
+        ARouter.getInstance().build("/home_query/home_query_by_good_type").withInt("goodType", 2).navigation();
+        TypeSearchActivity page = next(TypeSearchActivity.class);
+        RecyclerView list = page.findViewById(R.id.mRecycleView);
+        waitUntil("the devices", () -> lists(list, "出售挖掘机"));
+        View kefu = page.findViewById(R.id.ivKeFu);
+        click(page, R.id.ivJumpTop);
+        settle();
+        assertEquals(kefu.getWidth(), kefu.getTranslationX(), 0);
+
+        dragUp(page, list);
+        assertEquals(0, kefu.getTranslationX(), 0);
+        kefu.performClick();
+        started(ChatActivity.class.getName());
+    }
+
+    /** A finger drawn up over the list, as a user scrolls it. */
+    private static void dragUp(Activity page, View list) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f;
+        float y = at[1] + list.getHeight() * 0.8f;
+        long t = SystemClock.uptimeMillis();
+        View window = page.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 15, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y - 150, 0));
+        settle();
     }
 
     private RecyclerView openCategory(int goodType) {
