@@ -88,7 +88,7 @@ public class MainApp extends Application {
         Beta.initDelay = 1 * 1000;// 设置启动延时为1秒
         // 设置更新界面容许在MainActivity界面显示
         Beta.canShowUpgradeActs.add(MainActivity.class);
-        Bugly.init(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
+        Bugly.init(getApplicationContext(), "YOUR_BUGLY_APP_ID", false, strategy);
     }
 
     public void initPush() {
