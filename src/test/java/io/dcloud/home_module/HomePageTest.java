@@ -25,6 +25,7 @@ import io.dcloud.home_module.ui.search.TypeSearchActivity;
 import io.dcloud.home_module.ui.web.WebViewActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.util.Map;
@@ -187,5 +188,14 @@ public class HomePageTest extends HomeAppTest {
         click(player, R.id.tvStoreLabel);
         WebViewActivity shop = next(WebViewActivity.class);
         assertEquals("示例机械店", shop.getIntent().getStringExtra("title"));
+    }
+
+    /** J12: the main screen rebuilt by Android shows one home tab, not a new one over the restored one. */
+    @Test
+    public void mainScreenRebuiltShowsOneHomeTab() {
+        loggedInUser();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == io.dcloud.H5ECEDBEC.R.id.container && !f.isHidden()).count());
     }
 }

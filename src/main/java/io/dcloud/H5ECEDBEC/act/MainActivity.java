@@ -83,13 +83,21 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter, Activity
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < fragments.length; i++) {
+            if (fragments[i] == null) {
+                fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            }
+            if (i != index && fragments[i] != null) {
+                transaction.hide(fragments[i]);
+            }
+        }
         if (current >= 0 && fragments[current] != null) {
             transaction.hide(fragments[current]);
         }
         if (fragments[index] == null) {
             String[] paths = {"/home/main", "/message/main1", "/mine/main3"};
             fragments[index] = (Fragment) ARouter.getInstance().build(paths[index]).navigation();
-            transaction.add(R.id.container, fragments[index]);
+            transaction.add(R.id.container, fragments[index], "tab" + index);
         } else {
             transaction.show(fragments[index]);
         }
