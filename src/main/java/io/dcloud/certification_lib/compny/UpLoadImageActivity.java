@@ -2,6 +2,7 @@ package io.dcloud.certification_lib.compny;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -65,6 +66,9 @@ public class UpLoadImageActivity extends BaseActivity<ICreView, CrePresenter, Ac
     public static final int CRE_TYPE_ZERO = 0;
     public static final int CRE_TYPE_ONE = 1;
 
+    private Drawable idFrontHolder;
+    private Drawable idReverseHolder;
+
     @Override
     protected CrePresenter getPresenter() {
         return new CrePresenter();
@@ -79,15 +83,25 @@ public class UpLoadImageActivity extends BaseActivity<ICreView, CrePresenter, Ac
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         objectArrayMap = new HashMap<>();
+        flag = savedInstanceState == null ? null : savedInstanceState.getString("flag");
         iniiview();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("flag", flag);
     }
 
     private void iniiview() {
 
+        idFrontHolder = mViewBinding.include.ivLegalTrue.getDrawable();
+        idReverseHolder = mViewBinding.include.ivLegalFalse.getDrawable();
+
         mViewBinding.mCommonTitle.setBtnRightOnclickListener(v -> {
 
-            // ID card slots are looked up by the current type. Cards uploaded under the other type
-            // do not satisfy these checks, yet the whole map, including them, is passed on.
+            // ID card slots are looked up by the current type. Cards of the other type are
+            // dropped when the type is switched, and the whole map is passed on.
             UploadCreImageBean frontBean = objectArrayMap.get(creType == CRE_TYPE_ONE ? LEGALIDENTITYCARDFRONT
                     : PRECATORYIDENTITYCARDFRONT);
             UploadCreImageBean reverseBean = objectArrayMap.get(creType == CRE_TYPE_ONE ? LEGALIDENTITYCARDREVERSE
@@ -128,8 +142,7 @@ public class UpLoadImageActivity extends BaseActivity<ICreView, CrePresenter, Ac
             startActivityForResult(intent, RESULT_CODE);
         });
 
-        // Switching type clears neither the map nor the previews. The two ID card views keep
-        // showing whatever was picked before.
+        // Switching type drops the ID card entries and resets the two ID card previews.
         mViewBinding.radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.radioFR) {
                 creType = CRE_TYPE_ONE;
@@ -140,6 +153,12 @@ public class UpLoadImageActivity extends BaseActivity<ICreView, CrePresenter, Ac
                 mViewBinding.include.tvTypeTitle.setText("请上传委托人认证信息");
                 mViewBinding.include.llBookRoot.setVisibility(View.VISIBLE);
             }
+            objectArrayMap.remove(LEGALIDENTITYCARDFRONT);
+            objectArrayMap.remove(LEGALIDENTITYCARDREVERSE);
+            objectArrayMap.remove(PRECATORYIDENTITYCARDFRONT);
+            objectArrayMap.remove(PRECATORYIDENTITYCARDREVERSE);
+            mViewBinding.include.ivLegalTrue.setImageDrawable(idFrontHolder);
+            mViewBinding.include.ivLegalFalse.setImageDrawable(idReverseHolder);
         });
 
         mViewBinding.include.ivLegalTrue.setOnClickListener(v -> {
