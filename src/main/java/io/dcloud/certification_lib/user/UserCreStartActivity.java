@@ -33,6 +33,9 @@ public class UserCreStartActivity extends BaseActivity<ICreView, CrePresenter, A
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            return;
+        }
         CreUserInfoBean bean = getIntent().getParcelableExtra("data");
         // No record, state 2 (shown as rejected by UserCreStateFragment) or state 0 starts the
         // upload flow. Any other state shows the submitted details.
