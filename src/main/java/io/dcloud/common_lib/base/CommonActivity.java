@@ -271,6 +271,10 @@ public class CommonActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         stopProgressDialog();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
         // Paired with addActivity in onCreate.
         AppManager.getInstance().finishActivity(this);
     }
