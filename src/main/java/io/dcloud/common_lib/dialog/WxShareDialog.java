@@ -21,6 +21,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -217,7 +218,7 @@ public class WxShareDialog extends BottomSheetDialogFragment {
                 .asBitmap()
                 .load(url)
                 .thumbnail(0.6f)
-                .override(200, 200)
+                .override(Target.SIZE_ORIGINAL)
                 .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
