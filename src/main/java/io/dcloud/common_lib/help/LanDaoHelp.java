@@ -34,19 +34,37 @@ public class LanDaoHelp extends SQLiteOpenHelper {
      */
     public static LanDaoHelp getInstance(Context context) {
         // 地区库随应用打包在 assets 中，首次使用时拷贝到数据库目录
+        // A file without the table, such as the empty one a query makes after a failed copy, is
+        // copied again. The copy goes to a side file and replaces the database only when whole.
         File file = context.getDatabasePath(DB_NAME);
-        if (!file.exists()) {
+        if (!hasTable(file)) {
             file.getParentFile().mkdirs();
-            try (InputStream in = context.getAssets().open(DB_NAME); OutputStream out = new FileOutputStream(file)) {
+            File part = new File(file.getPath() + ".part");
+            try (InputStream in = context.getAssets().open(DB_NAME); OutputStream out = new FileOutputStream(part)) {
                 byte[] buffer = new byte[8192];
                 for (int n; (n = in.read(buffer)) > 0; ) {
                     out.write(buffer, 0, n);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                part.delete();
+            }
+            if (part.exists()) {
+                context.deleteDatabase(DB_NAME);
+                part.renameTo(file);
             }
         }
         return new LanDaoHelp(context);
+    }
+
+    private static boolean hasTable(File file) {
+        if (!file.exists()) return false;
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+             Cursor cursor = db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name = ?", new String[]{TABLE_NAME})) {
+            return cursor.moveToFirst();
+        } catch (RuntimeException e) {
+            return false;
+        }
     }
 
     @Override
