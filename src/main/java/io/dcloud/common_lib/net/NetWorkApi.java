@@ -28,7 +28,7 @@ public class NetWorkApi {
     }
 
 
-    private static <T> T createService(Class<T> clazz) {
+    private static synchronized <T> T createService(Class<T> clazz) {
 
         Object service = retrofitManager.get(clazz.getName());
         if (service != null) {
