@@ -122,7 +122,11 @@ public class MediaPlayerManager {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            if (cacheCallBack != null)
+                cacheCallBack.remove(path);
             currentUrl = null;
+            if (resultCallback != null)
+                resultCallback.playError(e.toString());
         }
 
     }
@@ -141,8 +145,15 @@ public class MediaPlayerManager {
     }
 
     public void reset() {
-        if (mPlayer != null && mPlayer.isPlaying()) {
+        if (mPlayer != null) {
             mPlayer.reset();
+            isPause = false;
+            if (cacheCallBack != null && currentUrl != null) {
+                PlayResultCallback callback = cacheCallBack.remove(currentUrl);
+                if (callback != null)
+                    callback.playCompletion();
+            }
+            currentUrl = null;
         }
     }
 
@@ -169,6 +180,7 @@ public class MediaPlayerManager {
         if (mPlayer != null) {
             mPlayer.release();
             mPlayer = null;
+            isPause = false;
             instance = null;
         }
     }
