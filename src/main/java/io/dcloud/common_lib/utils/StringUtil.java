@@ -251,8 +251,8 @@ public class StringUtil {
     public static Map<String, String> getUrlArgument(String url) {
         Map<String, String> result = new HashMap<>();
         if (TextUtils.isEmpty(url)) return result;
-        if (url.contains("\u00df")) {
-            String[] allArgumentsStr = url.split("\u00df");
+        if (url.contains("&")) {
+            String[] allArgumentsStr = url.split("&");
             for (String str : allArgumentsStr) {
                 String[] str2 = getArgument2(str);
                 if (str2 == null || str2.length < 1) continue;
@@ -308,11 +308,11 @@ public class StringUtil {
         if (str == null) return "0";
         float detail = Float.valueOf(str);
         // Tests for a fractional part to 4 decimals. "2.5" gives 5000 > 0 and is returned as
-        // given, while "3.0" gives 0 and returns "3". Negative input always takes the rounding
-        // branch.
+        // given, while "3.0" gives 0 and returns "3". Negative input is tested the same way,
+        // by a non-zero remainder.
         float ii = detail * 10000;
         float i = ii % 10000;
-        if (i > 0) {
+        if (i != 0) {
             return str;
         } else {
             return String.valueOf(Math.round(detail));
@@ -328,7 +328,7 @@ public class StringUtil {
     public static String getShowBean(float count) {
         float ii = count * 10000;
         float i = ii % 10000;
-        if (i > 0) {
+        if (i != 0) {
             // ".00" forces two decimals with no leading zero: 2.5 gives "2.50" and 0.5 gives
             // ".50".
             DecimalFormat format = new DecimalFormat(".00");
@@ -345,7 +345,7 @@ public class StringUtil {
     public static String getShowBean(double count) {
         double ii = count * 10000;
         double i = ii % 10000;
-        if (i > 0) {
+        if (i != 0) {
             // Same pattern and branches as the float version.
             DecimalFormat format = new DecimalFormat(".00");
             return format.format(count);
@@ -437,7 +437,7 @@ public class StringUtil {
         }
         // matches() requires the whole string to fit, and the top-level domain must be at least
         // two letters.
-        String regex = "^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
+        String regex = "^(?![a-z0-9A-Z]@)([a-z0-9A-Z]+[-|\\.])*[a-z0-9A-Z]+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
         Pattern compile = Pattern.compile(regex);
         Matcher matcher = compile.matcher(email);
         return matcher.matches();
