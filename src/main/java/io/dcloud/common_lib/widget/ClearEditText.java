@@ -161,6 +161,17 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
     }
 
     /**
+     * 当ClearEditText重新附着到窗口时，重新设置焦点监听、输入框里面内容发生变化的监听
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        setOnFocusChangeListener(this);
+        removeTextChangedListener(this);
+        addTextChangedListener(this);
+    }
+
+    /**
      * 当ClearEditText脱离窗口时，释放焦点监听、输入框里面内容发生变化的监听
      */
     @Override
