@@ -82,6 +82,7 @@ public class NumberAddSubView extends FrameLayout implements View.OnClickListene
                 //不让0开头
                 if (s.toString().length() > 1 && data.startsWith("0")) {
                     s.replace(0, 1, "");
+                    return;
                 }
                 if (TextUtils.isEmpty(s)) {
                     return;
@@ -108,6 +109,9 @@ public class NumberAddSubView extends FrameLayout implements View.OnClickListene
         tvNumberValue.setCursorVisible(false);
         KeyboardUtils.hideSoftKeyboard(tvNumberValue);
         value++;
+        if (value > maxValue) {
+            value = maxValue;
+        }
         tvNumberValue.setText(String.valueOf(value));
     }
 
