@@ -150,15 +150,4 @@ public class PassWordInputWidget extends FrameLayout {
             etInputPassWord.requestFocus();
         }
     }
-
-    /**
-     * Drops the cell array on detach. initView does not run again if the view is reattached.
-     */
-    @Override
-    protected void onDetachedFromWindow() {
-        if (textViews != null) {
-            textViews = null;
-        }
-        super.onDetachedFromWindow();
-    }
 }
