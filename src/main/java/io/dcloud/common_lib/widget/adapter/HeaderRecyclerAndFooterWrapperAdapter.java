@@ -160,7 +160,7 @@ public abstract class HeaderRecyclerAndFooterWrapperAdapter extends RecyclerView
             return mFooterViews.keyAt(position - getHeaderViewCount() - getInnerItemCount());
         }
         // 其他真实内容写入的时候，位置要减去头部的数量
-        return super.getItemViewType(position - getHeaderViewCount());
+        return mInnerAdapter.getItemViewType(position - getHeaderViewCount());
     }
 
     @Override
