@@ -95,6 +95,7 @@ public class ViewPageAdvSlider extends FrameLayout {
                     default:
                         // 发起循环
                         if (mHandler != null && isLoop && mRunnable != null) {
+                            mHandler.removeCallbacks(mRunnable);
                             mHandler.postDelayed(mRunnable, time);
                         }
                         break;
@@ -192,6 +193,18 @@ public class ViewPageAdvSlider extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        PagerAdapter adapter = viewPager.getAdapter();
+        if (adapter != null) {
+            int current = viewPager.getCurrentItem();
+            viewPager.setAdapter(null);
+            viewPager.setAdapter(adapter);
+            viewPager.setCurrentItem(current, false);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Stops the auto-advance chain. isLoop stays true, but with mHandler null the touch
@@ -202,8 +215,8 @@ public class ViewPageAdvSlider extends FrameLayout {
             mHandler = null;
             mRunnable = null;
         }
-        // Clears pages and dots. After reattaching, call setmSideBuffer and update to rebuild
-        // them.
+        // Clears pages and dots. Pages are rebuilt on reattach; call setmSideBuffer to rebuild
+        // the dots.
         if (viewPager != null) viewPager.removeAllViews();
         if (dotGroup != null) dotGroup.removeAllViews();
     }
