@@ -112,9 +112,13 @@ public class FilterMenuBar extends LinearLayout {
         addView(titleContainer);//动态添加每个视图
 
         titleContainer.setOnClickListener(v -> {
-            // For types 1 and 2, executeFragment makes the overlay visible again after this hide.
+            // Tapping the title of the open menu only hides it. For types 1 and 2, any other title
+            // has executeFragment make the overlay visible again after this hide.
             if (layout_2 != null && layout_2.getVisibility() == View.VISIBLE) {
                 hideMenu();//再次点击如果处于显示状态则隐藏菜单
+                if (mivSelectItem == mivIcon) {
+                    return;
+                }
             }
             if (mivSelectItem != null && mOptionTitle != null) {
                 mivSelectItem.setImageResource(mOptionTitle.getCloseDrawable());//上一个菜单恢复关闭图标
@@ -128,9 +132,10 @@ public class FilterMenuBar extends LinearLayout {
             if (itemAdapter.getFilterType() == 3) {//单项菜单
                 hideMenu();//单项菜单点击,菜单项始终隐藏
                 mivIcon.setImageResource(itemAdapter.getFilterTitle().getCloseDrawable());//关闭图标
-                // A single field is shared by all type-3 titles. Each tap flips it, and it is
-                // reported as "1" or "0".
-                click_single_menu = !click_single_menu;
+                // Each type-3 title keeps its own state on its title view. Each tap flips it, and
+                // it is reported as "1" or "0".
+                click_single_menu = !Boolean.TRUE.equals(title.getTag(R.id.tvTitle));
+                title.setTag(R.id.tvTitle, click_single_menu);
                 if (click_single_menu) {
                     title.setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
                 } else {
