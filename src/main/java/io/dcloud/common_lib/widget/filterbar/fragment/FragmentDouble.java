@@ -150,6 +150,7 @@ public class FragmentDouble extends BaseFilterFragment {
                 // A top option without children is a final choice and is reported at once.
                 // Otherwise its children fill the right column and nothing is reported yet.
                 if (optionDoubleObject.getChildList() == null) {
+                    rightAdapter.setData(null);
                     if (onSelectFilterItemListener != null) {
                         onSelectFilterItemListener.onSelectItemListener(optionDoubleObject);
                     }
@@ -167,6 +168,7 @@ public class FragmentDouble extends BaseFilterFragment {
             quAdapter.setPosition(Integer.MIN_VALUE);
 
             OptionDoubleObject doubleObject = rightAdapter.getObject(position);
+            quAdapter.setData(doubleObject.getChildList());
 
             if (onSelectFilterItemListener != null) {
                 onSelectFilterItemListener.onSelectItemListener(doubleObject);
