@@ -286,11 +286,7 @@ class SelectMapAddressActivity : CommonActivity() ,LocationSource, AMapLocationL
 
     override fun activate(listener: LocationSource.OnLocationChangedListener?) {
         mListener = listener
-        mlocationClient?.let {
-            it.stopLocation()
-            it.onDestroy()
-        }
-        this.mlocationClient = null
+        initActLocation()
     }
 
     override fun deactivate() {
@@ -388,9 +384,9 @@ class SelectMapAddressActivity : CommonActivity() ,LocationSource, AMapLocationL
                     if (!fisterMove) {
                         fisterMove = true
                         keyWord = ""
-                        moveFlag = true // 忽略 moveMap 引起的下一次相机变化回调
                         val poiItem = poiItems?.getOrNull(0)
                         if (poiItem != null) {
+                            moveFlag = true // 忽略 moveMap 引起的下一次相机变化回调
                             lat = poiItem.latLonPoint.latitude
                             lon = poiItem.latLonPoint.longitude
                             moveMap(lat, lon)
@@ -421,12 +417,13 @@ class SelectMapAddressActivity : CommonActivity() ,LocationSource, AMapLocationL
         mlocationClient?.startLocation()
     }
 
-    // A new marker is added on every call. setPositionByPixels pins it to a screen point, so it
+    // The previous marker is replaced by a new one on every call. setPositionByPixels pins it to a screen point, so it
     // stays at the camera target's screen position while the map pans.
     private fun addMarkerInScreenCenter() {
         val locationLatLng = aMap!!.cameraPosition.target
         val screenPosition = aMap!!.projection
             .toScreenLocation(locationLatLng)
+        screenMarker?.remove()
         screenMarker = aMap!!.addMarker(
             MarkerOptions().anchor(0.5f, 0.5f)
                 .icon(
