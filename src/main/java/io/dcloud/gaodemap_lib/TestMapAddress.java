@@ -50,10 +50,16 @@ public class TestMapAddress extends Activity implements LocationSource, AMapLoca
         mMapView.onCreate(savedInstanceState);// 此方法必须重写
         // getMap is called only after the view has received onCreate with the saved state.
         mMap = mMapView.getMap();
+        mMap.setOnMapLoadedListener(this);
     }
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
         mMapView.onDestroy();
     }
     protected void onResume() {
@@ -65,17 +71,19 @@ public class TestMapAddress extends Activity implements LocationSource, AMapLoca
         mMap.setLocationSource(this);// 设置定位监听
         mMap.setMyLocationEnabled(true);// 设置为true表示显示定位层并可触发定位，false表示隐藏定位层并不可触发定位，默认是false
 
-        MarkerOptions markerOption = new MarkerOptions().icon(BitmapDescriptorFactory.defaultMarker(210.0F)).position(new LatLng(116.58114899609373,39.95443482933035)).title("标题").snippet("详细信息").draggable(true);
+        MarkerOptions markerOption = new MarkerOptions().icon(BitmapDescriptorFactory.defaultMarker(210.0F)).position(new LatLng(39.95443482933035,116.58114899609373)).title("标题").snippet("详细信息").draggable(true);
         Marker marker = mMap.addMarker(markerOption);
         marker.showInfoWindow();// 设置默认显示一个infowinfow
 
-        markerOption = new MarkerOptions().icon(BitmapDescriptorFactory.defaultMarker(210.0F)).position(new LatLng(116.58114899609373,39.95443482933035)).title("标题").snippet("详细信息").draggable(true);
+        markerOption = new MarkerOptions().icon(BitmapDescriptorFactory.defaultMarker(210.0F)).position(new LatLng(39.95443482933035,116.58114899609373)).title("标题").snippet("详细信息").draggable(true);
         marker = mMap.addMarker(markerOption);
         marker.showInfoWindow();// 设置默认显示一个infowinfow
 
         //初始化定位
         try {
-            mlocationClient = new AMapLocationClient(this);
+            if (mlocationClient == null) {
+                mlocationClient = new AMapLocationClient(this);
+            }
         } catch (Exception e1) {
             e1.printStackTrace();
         }
@@ -100,6 +108,9 @@ public class TestMapAddress extends Activity implements LocationSource, AMapLoca
     protected void onPause() {
         super.onPause();
         mMapView.onPause();
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+        }
 
     }
     protected void onSaveInstanceState(Bundle outState) {
@@ -142,6 +153,12 @@ public class TestMapAddress extends Activity implements LocationSource, AMapLoca
     }
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
+        if (aMapLocation == null || aMapLocation.getErrorCode() != 0) {
+            return;
+        }
+        if (mListener != null) {
+            mListener.onLocationChanged(aMapLocation);
+        }
         // x holds latitude and y holds longitude, matching the (latitude, longitude) order of
         // LatLng below.
         double x = aMapLocation.getLatitude();//纬度
@@ -212,7 +229,7 @@ public class TestMapAddress extends Activity implements LocationSource, AMapLoca
      * 添加一个默认Marker
      */
     private void addMarkerInScreenCenter() {
-        MarkerOptions markerOption = new MarkerOptions().icon(BitmapDescriptorFactory.defaultMarker(210.0F)).position(new LatLng(116.58114899609373,39.95443482933035)).title("标题").snippet("详细信息").draggable(true);
+        MarkerOptions markerOption = new MarkerOptions().icon(BitmapDescriptorFactory.defaultMarker(210.0F)).position(new LatLng(39.95443482933035,116.58114899609373)).title("标题").snippet("详细信息").draggable(true);
         Marker marker = mMap.addMarker(markerOption);
         marker.showInfoWindow();// 设置默认显示一个infowinfow
         Log.v("huxin", "draw map");
