@@ -43,6 +43,7 @@ public class TestMapAddress2 extends Activity  implements LocationSource, AMapLo
     OnLocationChangedListener mListener;
     RelativeLayout testView;
     RelativeLayout btn;
+    List<Marker> mWarehouseMarkers = new ArrayList<>();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -89,6 +90,10 @@ public class TestMapAddress2 extends Activity  implements LocationSource, AMapLo
 
         // 放一些仓库数据进来
         MarkerOptions markerOption = null;
+        for (Marker oldMarker : mWarehouseMarkers) {
+            oldMarker.remove();
+        }
+        mWarehouseMarkers.clear();
         // Positions step 0.003 degrees on both axes: j=0 is at 31.2712097, 121.3764962 and j=2 at
         // 31.2772097, 121.3824962. The index j also ends each title and snippet.
         for(int j=0; j<3; j++) {
@@ -100,7 +105,7 @@ public class TestMapAddress2 extends Activity  implements LocationSource, AMapLo
                     .icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.icon_cangku)))  //修改成什么图标了 就在这里换  不需要就删掉
                     .icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_cangku));
             markerOptionlst.add(markerOption);
-            aMap.addMarker(markerOption);
+            mWarehouseMarkers.add(aMap.addMarker(markerOption));
             Log.v("huxin", "huxin draw i");
         }
 
