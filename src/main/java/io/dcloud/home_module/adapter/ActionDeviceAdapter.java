@@ -87,6 +87,8 @@ public class ActionDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         boolean isAtop = bean.isTop() == 1;
         int state = bean.getState();
+        viewHolder.binding.clRoot.setAlpha(1f);
+        viewHolder.binding.tvHomeItemTagLabel.setVisibility(View.INVISIBLE);
         // A verify state of 0 dims the action row and shows the review flag. Otherwise the row is
         // fully opaque, and the flag depends on isGoodWrong.
         if (bean.getVerifyState() == 0) {
