@@ -234,6 +234,10 @@ public class DeviceAdapter extends RecyclerView.Adapter<CommonViewHolder> {
             return;
         }
         data.remove(index);
+        if (data.isEmpty()) {
+            notifyDataSetChanged();
+            return;
+        }
         // Every remaining row is rebound after the removal so the positions captured in click
         // handlers move down with their items.
         notifyItemRemoved(index);
