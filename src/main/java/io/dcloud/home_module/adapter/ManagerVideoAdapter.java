@@ -31,7 +31,7 @@ public class ManagerVideoAdapter extends CommonAdapter<VideoCarryBean> {
         }
         GlideUtil.getInstance().loadRoundImage((ImageView) holder.getView(R.id.ivVideoBj), bean.getVideoCoverUrl());
         // The label prefers the store name and falls back to the video name. If both are empty,
-        // the text view is not touched.
+        // the label is cleared.
         String tvStr = "";
         if (!TextUtils.isEmpty(bean.getStoreName())) {
             tvStr = bean.getStoreName();
@@ -40,6 +40,8 @@ public class ManagerVideoAdapter extends CommonAdapter<VideoCarryBean> {
         }
         if (!TextUtils.isEmpty(tvStr)) {
             holder.setText(R.id.tvStoreName, tvStr);
+        } else {
+            holder.setText(R.id.tvStoreName, "");
         }
         // The "look store" label is shown only when the bean's store is open.
         holder.setVisible(R.id.tvLookStore, bean.isOpenStore());
