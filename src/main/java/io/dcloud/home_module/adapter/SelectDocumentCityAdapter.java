@@ -42,10 +42,11 @@ public class SelectDocumentCityAdapter extends CommonAdapter<DocumentSchoolEntit
     }
 
     /**
-     * Only delegates. selectPosition is not reset, so the old index carries over to the new list.
+     * Clears the selection, since an old index would not refer to the same school in the new list.
      */
     @Override
     public void setData(List<DocumentSchoolEntity> mDatas) {
+        this.selectPosition = -1;
         super.setData(mDatas);
     }
 }
