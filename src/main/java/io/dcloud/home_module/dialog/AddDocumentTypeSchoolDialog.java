@@ -29,6 +29,7 @@ import io.dcloud.home_module.entity.DocumentSchoolTypeEntity;
 import io.dcloud.home_module.entity.DocumentTypeChooseBean;
 import io.dcloud.home_module.minterface.OnAddDocumentListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -206,7 +207,7 @@ public class AddDocumentTypeSchoolDialog extends BottomSheetDialogFragment {
 
     /**
      * Changing city resets the count to 1 and clears the price. If the city has no types, the type
-     * list is not replaced and no type is selected here.
+     * list is emptied and no type is selected.
      */
     public void setSelectDefaultCity(DocumentSchoolEntity item, int position) {
         mCityAdapter.setSelectPosition(position);
@@ -216,6 +217,8 @@ public class AddDocumentTypeSchoolDialog extends BottomSheetDialogFragment {
         //显示对应培训学校的类型
         List<DocumentSchoolTypeEntity> mTypeData = item.getSchoolVOList();
         if (mTypeData == null || mTypeData.isEmpty()) {
+            mTypeAdapter.setRestData2(new ArrayList<>());
+            mTypeAdapter.setSelectPosition(-1);
             return;
         }
         mTypeAdapter.setRestData2(mTypeData);
