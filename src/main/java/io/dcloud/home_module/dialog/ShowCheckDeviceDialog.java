@@ -34,11 +34,11 @@ public class ShowCheckDeviceDialog extends BottomSheetDialogFragment {
     private DialogShowCheckDeviceBinding mViewBind;
     CommonAdapter mAdapter;
     /**
-     * Static, so every instance shares the listener from the most recent newInstance call. It is
+     * Held by this instance from its newInstance call, and absent after recreation. It is
      * invoked with a null view after each count change, removal or clear, so implementations must
      * not use the view.
      */
-    static View.OnClickListener mRemoveListener;
+    View.OnClickListener mRemoveListener;
     private static final String TAG = "ShowCheckDeviceDialog";
 
     public static ShowCheckDeviceDialog newInstance(LinkedList<CheckDeviceReq> entity, View.OnClickListener listener) {
@@ -49,7 +49,7 @@ public class ShowCheckDeviceDialog extends BottomSheetDialogFragment {
         fragment.setArguments(args);
         // The listener is kept outside the Bundle, so arguments alone never carry it to a
         // recreated fragment.
-        mRemoveListener = listener;
+        fragment.mRemoveListener = listener;
         return fragment;
     }
 
@@ -97,7 +97,7 @@ public class ShowCheckDeviceDialog extends BottomSheetDialogFragment {
                     }else {
                         entity.setModelCount(count);
                         notifyItemChanged(holder.getAdapterPosition());
-                        mRemoveListener.onClick(null);
+                        if (mRemoveListener != null) mRemoveListener.onClick(null);
                     }
 
                 });
@@ -111,7 +111,7 @@ public class ShowCheckDeviceDialog extends BottomSheetDialogFragment {
             @Override
             public void onConfirm() {
                 mAdapter.clear();
-                mRemoveListener.onClick(null);
+                if (mRemoveListener != null) mRemoveListener.onClick(null);
             }
 
             @Override
@@ -132,7 +132,7 @@ public class ShowCheckDeviceDialog extends BottomSheetDialogFragment {
                 // The row is removed first, then the listener is notified, so the listener sees
                 // the list without it.
                 mAdapter.remove(position);
-                mRemoveListener.onClick(null);
+                if (mRemoveListener != null) mRemoveListener.onClick(null);
             }
 
             @Override
