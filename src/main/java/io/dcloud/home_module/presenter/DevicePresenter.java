@@ -7,6 +7,7 @@ import android.text.method.LinkMovementMethod;
 import android.util.ArrayMap;
 import android.util.Log;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
@@ -206,10 +207,14 @@ public class DevicePresenter extends BasePresenter<DeviceView> {
                 mView.dismiss();
                 try {
                     GoodsPublishPhoneInfo success = JSON.parseObject(data, GoodsPublishPhoneInfo.class);
-                    mView.callPhoneUserInfo(success, goodType);
+                    if (success != null) {
+                        mView.callPhoneUserInfo(success, goodType);
+                        return;
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                Toast.makeText(context, "获取联系方式失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
