@@ -13,7 +13,7 @@ import java.util.List;
 public class DeviceRefreshPresenter extends BasePresenter<DeviceRefreshView> {
     /**
      * The query map is created on the first load and reused by every later load. Each call
-     * overwrites only the keys it puts.
+     * overwrites the keys it puts, and removes isTop when it is -1.
      */
     private ArrayMap<String, Object> argument;
     /**
@@ -26,8 +26,9 @@ public class DeviceRefreshPresenter extends BasePresenter<DeviceRefreshView> {
             argument = new ArrayMap<>();
         }
         argument.put("goodType", goodType);
-        // When isTop is -1, this call does not put the key.
+        // When isTop is -1, this call removes the key.
         if (isTop != -1) argument.put("isTop", isTop);
+        else argument.remove("isTop");
         argument.put("verifyState", 1);
         argument.put("state", 1);
         argument.put("current", position);
