@@ -437,6 +437,8 @@ public class DocumentActivity extends BaseActivity<DocumentView, DocumentPresent
     @Override
     public void resultArea(AreaEntity entity) {
         // Applies the city resolved for a certificate and reloads institutions for that city.
+        mCityName = entity.getCityName();
+        mCityCode = entity.getCityCode();
         getSpAddress(entity.getCityName(), entity.getCityCode());
     }
 
