@@ -202,6 +202,8 @@ public class DeviceFragment extends BaseFragment<DeviceView, DevicePresenter, Fr
         }
         if (list == null || list.size() < 10) {
             mViewBinding.mSmartRefresh.finishLoadMoreWithNoMoreData();
+        } else if (page == 1) {
+            mViewBinding.mSmartRefresh.setNoMoreData(false);
         }
         // Page 1 replaces the adapter data, and later pages are appended.
         if (page == 1) {
@@ -244,6 +246,7 @@ public class DeviceFragment extends BaseFragment<DeviceView, DevicePresenter, Fr
         if (page == 1) {
             mViewBinding.mSmartRefresh.finishRefresh();
         } else {
+            if (mViewBinding.mSmartRefresh.isLoading()) page--;
             mViewBinding.mSmartRefresh.finishLoadMore();
         }
     }
