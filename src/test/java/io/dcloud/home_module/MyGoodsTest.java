@@ -18,6 +18,7 @@ import io.dcloud.home_module.ui.refreshstick.DeviceRefreshStickActivity;
 import io.dcloud.home_module.ui.refreshstick.RecommendGoodActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.Map;
 
@@ -143,5 +144,19 @@ public class MyGoodsTest extends HomeAppTest {
             return list[0] != null;
         });
         return list[0];
+    }
+
+    /** J34: the goods manager rebuilt by Android (a turn of the screen) lists my goods again. */
+    @Test
+    public void managerRebuiltListsMyGoods() {
+        publish(loggedInUser(), 2, "我的二手挖掘机");
+        ARouter.getInstance().build("/manager_publish/device_act").withInt("position", 1).navigation();
+        DeviceManagerActivity manager = Robolectric.buildActivity(DeviceManagerActivity.class,
+                started(DeviceManagerActivity.class.getName())).setup().recreate().get();
+        RecyclerView list = myGoodsList(manager);
+        waitUntil("my device list", () -> {
+            layout(list);
+            return containsText(list, "我的二手挖掘机");
+        });
     }
 }

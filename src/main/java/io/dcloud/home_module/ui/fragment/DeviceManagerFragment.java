@@ -54,7 +54,7 @@ public class DeviceManagerFragment extends BaseFragment<DeviceManagerView, Devic
      * Create through newInstance, which sets the "entity" and "flag" arguments that
      * onActivityCreated reads.
      */
-    private DeviceManagerFragment() {
+    public DeviceManagerFragment() {
 
     }
 
@@ -110,6 +110,7 @@ public class DeviceManagerFragment extends BaseFragment<DeviceManagerView, Devic
         mGoodType = goodTypeEntity.getGoodType();
         // The same map is reused for every request. Only "current" changes between pages.
         argument.put("goodType", mGoodType);
+        page = 1;
         argument.put("current", page);
         mPresenter.queryGoodsByType(argument);
         mViewBinding.mSmartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -149,11 +150,12 @@ public class DeviceManagerFragment extends BaseFragment<DeviceManagerView, Devic
     @Override
     public void showError(ApiResponse apiResponse) {
         super.showError(apiResponse);
-        // Stops whichever indicator the failed request started. page still holds the page that was
-        // asked for.
+        // Stops whichever indicator the failed request started. A failed load-more steps page back
+        // so the same page is asked for again.
         if (page == 1) {
             mViewBinding.mSmartRefresh.finishRefresh();
         } else {
+            if (mViewBinding.mSmartRefresh.isLoading()) page--;
             mViewBinding.mSmartRefresh.finishLoadMore();
         }
     }
