@@ -109,6 +109,7 @@ public class HotDeviceFragment extends BaseFragment<HotDeviceView, HotDevicePres
     @Override
     public void showError(ApiResponse o) {
         //出错了，所以我要对外面的数据进行初始化
+        page--;
         mMainViewModel.changeDataLiveDat.postValue(true);
     }
 
