@@ -138,7 +138,9 @@ public class CollectionActivity extends BaseActivity<FunctionView, FunctionPrese
         if (!list.isEmpty()) {
             mCacheData.put(selectGoodType, list);
         }
-        mDeviceAdapter.reSetData(list);
+        if (selectGoodType == mSelectGoodType) {
+            mDeviceAdapter.reSetData(list);
+        }
     }
 
     /**
