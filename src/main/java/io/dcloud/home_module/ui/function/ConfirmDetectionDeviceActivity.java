@@ -83,7 +83,7 @@ public class ConfirmDetectionDeviceActivity extends
      */
     private void countPriceData() {
         CheckDeviceShopCartInfo bean = mCartInfo;
-        ArrayList<CheckDeviceReq> checkDeviceList = bean.getCheckDeviceList();
+        ArrayList<CheckDeviceReq> checkDeviceList = bean == null ? null : bean.getCheckDeviceList();
         // The activity discount is refreshed from the cart each time, so a discount that has
         // already been set is kept if the cart no longer has one.
         if(mCartInfo!=null && mCartInfo.getDiscountInfo()!=null){
@@ -482,7 +482,7 @@ public class ConfirmDetectionDeviceActivity extends
         paramsData.put("orderAmount",mSumPrice);//总金额是多少
         paramsData.put("orderRemark", mRemarkContent);//备注信息
         List<EquipmentEntity> list = new ArrayList<>();
-        ArrayList<CheckDeviceReq> checkDeviceList = mCartInfo.getCheckDeviceList();//要检测的设备
+        ArrayList<CheckDeviceReq> checkDeviceList = mCartInfo == null ? null : mCartInfo.getCheckDeviceList();//要检测的设备
         if (checkDeviceList!=null){
             for (int i = 0; i < checkDeviceList.size(); i++) {
                 EquipmentEntity equipmentEntity = new EquipmentEntity();
