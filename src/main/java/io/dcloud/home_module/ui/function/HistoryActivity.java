@@ -78,8 +78,7 @@ public class HistoryActivity extends BaseActivity<FunctionView, FunctionPresente
         mViewBinding.mSmartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                page++;
-                postData.put("current", page);
+                postData.put("current", page + 1);
                 mPresenter.getHistoryData(postData);
             }
 
@@ -116,6 +115,7 @@ public class HistoryActivity extends BaseActivity<FunctionView, FunctionPresente
 
     @Override
     public void resultHistoryData(List<GoodsRecordBean> result) {
+        page = (Integer) postData.get("current");
         // On the first page the adapter's refresh() runs before setData. Later pages go straight
         // to setData.
         if (page == 1) {
