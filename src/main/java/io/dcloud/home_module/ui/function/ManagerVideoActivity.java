@@ -120,6 +120,7 @@ public class ManagerVideoActivity extends BaseActivity<FunctionView, FunctionPre
         if (page == 1) {
             mViewBinding.mSmartRefresh.finishRefresh();
         } else {
+            page--;
             mViewBinding.mSmartRefresh.finishLoadMore();
         }
     }
