@@ -41,6 +41,8 @@ class DeviceRefreshStickActivity :
 
     var page = 1
 
+    private var loadingMore = false
+
     var goodBean: GoodsRecordBean? = null
     override fun getPresenter(): DeviceRefreshPresenter {
         return DeviceRefreshPresenter()
@@ -89,12 +91,13 @@ class DeviceRefreshStickActivity :
                 // Resetting to page 1 makes resultDeviceData replace the list instead of appending
                 // to it.
                 page = 1
-                mPresenter.loadDeviceAll(goodType, 0, page)
+                mPresenter.loadDeviceAll(goodType, if (functionType == REFRESH_TYPE) -1 else 0, page)
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 page++
-                mPresenter.loadDeviceAll(goodType, 0, page)
+                loadingMore = true
+                mPresenter.loadDeviceAll(goodType, if (functionType == REFRESH_TYPE) -1 else 0, page)
             }
         })
         mViewBinding.refreshRecycleView.apply {
@@ -112,10 +115,15 @@ class DeviceRefreshStickActivity :
             mViewBinding.mSmartRefresh.finishRefresh()
         } else {
             mViewBinding.mSmartRefresh.finishLoadMore()
+            if (loadingMore) {
+                loadingMore = false
+                page--
+            }
         }
     }
 
     override fun resultDeviceData(data: List<GoodsRecordBean>) {
+        loadingMore = false
         if (page == 1) {
             mAdapter?.setReset(data)
             mViewBinding.mSmartRefresh.finishRefresh()
