@@ -194,6 +194,8 @@ public class DataSearchActivity extends BaseActivity<DataSearchView, DataSearchP
                     //数据为空清除历史
                     historyAdapter.clearAllData();
                     historyAdapter.notifyDataSetChanged();
+                    mViewBinding.tvSearchEmpty.setVisibility(View.VISIBLE);
+                    mViewBinding.imgSearchRemove.setVisibility(View.INVISIBLE);
                 })
                 .setPositiveButton("取消", (dialog, which) -> {
                     dialog.dismiss();
