@@ -181,7 +181,7 @@ class DeviceDetailActivity : BaseActivity<DeviceView, DevicePresenter, ActivityD
 
 
         mViewBinding.flCallPhone.setOnClickListener {
-            // Calling needs both the listing and its owner info. Chat checks only goodBean, but
+            // Calling needs both the listing and its owner info. Chat checks both as well, since
             // callPhoneUserInfo returns early without owner info.
             if(goodBean==null||mCustmoUserInfo==null) return@setOnClickListener
             // This flag tells callPhoneUserInfo whether the lookup result should show the phone
@@ -197,6 +197,7 @@ class DeviceDetailActivity : BaseActivity<DeviceView, DevicePresenter, ActivityD
                 finish()
                 return@setOnClickListener
             }
+            if(mCustmoUserInfo==null) return@setOnClickListener
             isImOrPhoneFlag=true
             action();
         }
