@@ -105,7 +105,7 @@ class SearchResultActivity : BaseActivity<SearchInterfaceView, SearchPresenter, 
                 mPresenter.queryGoodsBySearch2(postArrayMap, searchType)
             }
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page advances before the request, and a failed load leaves it advanced.
+                // The page advances before the request, and a failed load steps it back.
                 ++page
                 postArrayMap["current"] = page
                 mPresenter.queryGoodsBySearch2(postArrayMap, searchType)
@@ -189,6 +189,7 @@ class SearchResultActivity : BaseActivity<SearchInterfaceView, SearchPresenter, 
         if (page == 1) {
             mViewBinding.mSmartRefresh.finishRefresh()
         } else {
+            if (mViewBinding.mSmartRefresh.isLoading) page--
             mViewBinding.mSmartRefresh.finishLoadMore()
         }
     }
