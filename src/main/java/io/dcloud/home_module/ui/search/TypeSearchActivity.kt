@@ -250,6 +250,8 @@ class TypeSearchActivity :
             mViewBinding.tvSearchValue.text = null
             mViewBinding.ivClearValue.visibility = View.INVISIBLE
             postData.remove("titleOrModelLike")
+            currentPage = 1
+            postData["current"] = currentPage
             mPresenter.getFilterTypeData(postData)
         }
 
@@ -407,6 +409,8 @@ class TypeSearchActivity :
                     postData -= "modelId"
                 }
                 mViewBinding.filterBar.changeState(false)
+                currentPage = 1
+                postData["current"] = currentPage
                 mPresenter.getFilterTypeData(postData)
             }
 
@@ -430,6 +434,8 @@ class TypeSearchActivity :
             mViewBinding.tvSearchValue.text = stringExtra
             // A null extra is stored as a null value under the key, not removed.
             postData["titleOrModelLike"] = stringExtra
+            currentPage = 1
+            postData["current"] = currentPage
             mPresenter.getFilterTypeData(postData)
             mViewBinding.ivClearValue.visibility = View.VISIBLE
         }
@@ -517,6 +523,8 @@ class TypeSearchActivity :
                     )
                 }
             }
+            currentPage = 1
+            postData["current"] = currentPage
             mPresenter.getFilterTypeData(postData)
 
             if (mHorizontalAdapter != null) {
@@ -550,6 +558,8 @@ class TypeSearchActivity :
             postData -= "areaCode"
             postData["cityCode"] = MMKVTools.getInstance().getString("OBTAIN_CITY_CODE")
             postData["cityName"] = MMKVTools.getInstance().getString("OBTAIN_CITY_NAME")
+            currentPage = 1
+            postData["current"] = currentPage
             mPresenter.getFilterTypeData(postData)
         }
     }
@@ -568,6 +578,8 @@ class TypeSearchActivity :
             postData["cityName"] = cityBean.adname
             postData -= "areaCode"
         }
+        currentPage = 1
+        postData["current"] = currentPage
         mPresenter.getFilterTypeData(postData)
 
     }
