@@ -31,9 +31,11 @@ public class WebViewInterface {
     public void onAppShare(int position, String id) {
         Log.i(TAG, "onAppShare: " + position);
         Log.i(TAG, "onAppShare: " + id);
-        if (null != mJsCallback) {
-            mJsCallback.onShareUrl(position, id);
-        }
+        AppExecutors.getInstance().getMainThread().execute(() -> {
+            if (null != mJsCallback) {
+                mJsCallback.onShareUrl(position, id);
+            }
+        });
     }
 
     /**
@@ -48,9 +50,11 @@ public class WebViewInterface {
         if (TextUtils.isEmpty(cover) || TextUtils.isEmpty(goodsId)) {
             return;
         }
-        if (null != mJsCallback) {
-            mJsCallback.onAppShareWebp(cover, backUrl, goodsId, goodsName);
-        }
+        AppExecutors.getInstance().getMainThread().execute(() -> {
+            if (null != mJsCallback) {
+                mJsCallback.onAppShareWebp(cover, backUrl, goodsId, goodsName);
+            }
+        });
     }
 
     /**
