@@ -38,8 +38,8 @@ public class HuaWeiInterfaceActionImpl implements PushInterfaceAction {
                 // released.
                 liveData.removeObserver(this);
                 if (resultCallback != null) {
-                    // Passes the token read on entry, not the fetched value o.
-                    resultCallback.onError("HUAWEI",token,alias);
+                    // Passes the fetched value o.
+                    resultCallback.onError("HUAWEI",(String) o,alias);
                 }
             }
         });
@@ -89,9 +89,10 @@ public class HuaWeiInterfaceActionImpl implements PushInterfaceAction {
             public void run() {
                 try {
                     String appId =  AGConnectServicesConfig.fromContext(weakContext.get()).getString("client/app_id");
-                    // Deletes the HCM token in the background. The locally stored HUAWEI token is
-                    // not touched here, and alias is not used.
+                    // Deletes the HCM token in the background and clears the locally stored HUAWEI
+                    // token. alias is not used.
                     HmsInstanceId.getInstance(weakContext.get()).deleteToken(appId, "HCM");
+                    PushUtils.putTokenString(weakContext.get(), "HUAWEI", "");
                     Log.i(TAG, "deleteToken success.");
                 } catch (ApiException e) {
                     Log.e(TAG, "deleteToken failed." + e);
