@@ -150,8 +150,10 @@ public class SelectDefaultCityActivity extends BaseActivity<LoginFunctionView, L
                 intent.putExtra("pcode", pEntity.getId()+"");
                 intent.putExtra("cname", cEntity.getAdname());
                 intent.putExtra("ccode", cEntity.getId()+"");
-                intent.putExtra("adname", aEntity.getAdname());
-                intent.putExtra("adcode", aEntity.getId()+"");
+                if (aEntity != null) {
+                    intent.putExtra("adname", aEntity.getAdname());
+                    intent.putExtra("adcode", aEntity.getId()+"");
+                }
 
                 setResult(RESULT_OK,intent);
 
