@@ -36,6 +36,7 @@ import io.dcloud.messaage_module.entity.MessageEntity;
 import io.dcloud.messaage_module.ui.ChatActivity;
 
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -68,6 +69,7 @@ public class ImChatService extends Service {
     private Vibrator mVibrator;
     private PendingIntent mPendingIntent;
     private NotificationManagerCompat managerCompat;
+    private ScheduledExecutorService mPingExecutor;
     IMessageProvide.Stub iMessageProvide = new IMessageProvide.Stub() {
         @Override
         public void sendMessage(String request) {
@@ -177,10 +179,15 @@ public class ImChatService extends Service {
         jsonObject.put("fromUserId", mUserId);
         jsonObject.put("fromType", fromUserType);
         String json = jsonObject.toJSONString();
-        // Each call starts its own single-thread scheduler: the first ping goes out after 1 s,
-        // then one every 10 s after the previous send ends. The task reads mWebSocket on each run,
-        // so it sends on whatever socket is current and skips runs while it is null.
-        Executors.newSingleThreadScheduledExecutor().scheduleWithFixedDelay(() -> {
+        // Each call stops the previous scheduler and starts its own single-thread scheduler: the
+        // first ping goes out after 1 s, then one every 10 s after the previous send ends. The
+        // task reads mWebSocket on each run, so it sends on whatever socket is current and skips
+        // runs while it is null.
+        if (mPingExecutor != null) {
+            mPingExecutor.shutdownNow();
+        }
+        mPingExecutor = Executors.newSingleThreadScheduledExecutor();
+        mPingExecutor.scheduleWithFixedDelay(() -> {
             if (mWebSocket != null) {
                 mWebSocket.send(json);
             }
@@ -251,6 +258,11 @@ public class ImChatService extends Service {
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        mHandler.removeCallbacksAndMessages(null);
+        if (mPingExecutor != null) {
+            mPingExecutor.shutdownNow();
+            mPingExecutor = null;
+        }
         if (mWebSocket != null) {
             // Close codes 4000–4999 are reserved for private use by the WebSocket protocol.
             // Nulling the field stops the ping task from sending.
@@ -310,12 +322,10 @@ public class ImChatService extends Service {
             notificationChannel.setShowBadge(true); // 设置是否显示角标
             managerCompat.createNotificationChannel(notificationChannel);
         }
-        if (mPendingIntent == null) {
-            Intent intent = new Intent(getApplicationContext(), ChatActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.putExtra("chatId", messageEntity.getChatId());
-            mPendingIntent = PendingIntent.getActivity(ImChatService.this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
-        }
+        Intent intent = new Intent(getApplicationContext(), ChatActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("chatId", messageEntity.getChatId());
+        mPendingIntent = PendingIntent.getActivity(ImChatService.this, String.valueOf(messageEntity.getChatId()).hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder compatBuilder = new NotificationCompat.Builder(ImChatService.this, channelIdString);
         compatBuilder.setContentTitle(messageEntity.getFromUserName());
         compatBuilder.setSmallIcon(getNotificationIcon());
@@ -428,14 +438,12 @@ public class ImChatService extends Service {
                             if (mContactServiceProvide != null) {
                                 //判断删除的联系人包含这个id，就要把新的消息发送给服务器
                                 if (mContactServiceProvide.isDeleteUser(messageEntity.getChatId())) {
-                                    if (updateServeJson == null) {
-                                        JSONObject jsonObject = new JSONObject();
-                                        jsonObject.put("action", 11);
-                                        jsonObject.put("chatId", messageEntity.getChatId());
-                                        jsonObject.put("fromType", fromUserType);
-                                        jsonObject.put("fromUserId", mUserId);
-                                        updateServeJson = jsonObject.toJSONString();
-                                    }
+                                    JSONObject jsonObject = new JSONObject();
+                                    jsonObject.put("action", 11);
+                                    jsonObject.put("chatId", messageEntity.getChatId());
+                                    jsonObject.put("fromType", fromUserType);
+                                    jsonObject.put("fromUserId", mUserId);
+                                    updateServeJson = jsonObject.toJSONString();
                                     mWebSocket.send(updateServeJson);
                                 }
                                 mContactServiceProvide.updateMessageCount(
