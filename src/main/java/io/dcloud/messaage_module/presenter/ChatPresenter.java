@@ -5,6 +5,7 @@ import android.util.ArrayMap;
 import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.alibaba.fastjson.JSON;
 
@@ -145,11 +146,21 @@ public class ChatPresenter extends BasePresenter<IChatView> {
 
         // The cover frame is extracted first; the upload only starts once the cover path is posted
         // to mutableLiveData.
+        mutableLiveData.setValue(null);
         getVideoFistFile(videoFile);
 
-        // The three-argument upload runs each time a cover path arrives, and only while
+        // The three-argument upload runs once, for the first cover path that arrives, and only while
         // mLifecycleOwner is active.
-        mutableLiveData.observe(mLifecycleOwner, coverFile -> uploadVideo(videoFile, coverFile, path));
+        mutableLiveData.observe(mLifecycleOwner, new Observer<String>() {
+            @Override
+            public void onChanged(String coverFile) {
+                if (coverFile == null) {
+                    return;
+                }
+                mutableLiveData.removeObserver(this);
+                uploadVideo(videoFile, coverFile, path);
+            }
+        });
     }
 
     public void uploadVideo(String videoFile, String coverFile, String path) {
