@@ -37,8 +37,7 @@ public class MessageServiceProviderImpl implements MessageServiceProvider {
     @Override
     public void init(Context context) {
         mContext = context;
-        // User info is read once, here. Changes made later to the cached user are not seen by this
-        // provider.
+        // User info is read here and read again each time a friend request is built.
         mUserInfo = MMKVTools.getInstance().getUserInfo();
         mContactServiceProvide = (ContactServiceProvide) ARouter.getInstance().build("/provide/message_contact_provide").navigation();
     }
@@ -58,8 +57,9 @@ public class MessageServiceProviderImpl implements MessageServiceProvider {
         params.put("friendUserId",userId);
         params.put("friendUserName",userName);
 
-        // If no user info was cached when init ran, the own* fields are left out and the request
-        // carries only the friend side.
+        // If no user info is cached when the request is built, the own* fields are left out and the
+        // request carries only the friend side.
+        mUserInfo = MMKVTools.getInstance().getUserInfo();
         if (mUserInfo != null){
             params.put("ownType",1);
             params.put("ownUserHead",mUserInfo.getUserHead());
