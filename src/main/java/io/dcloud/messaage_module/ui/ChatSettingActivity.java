@@ -81,9 +81,10 @@ public class ChatSettingActivity extends BaseActivity<IChatUserView, ChatUserPre
 
     @Override
     public void onBackPressed() {
-        // Back is ignored until resultChatSetting has supplied the contact, because every
-        // comparison below reads from it.
+        // Until resultChatSetting has supplied the contact, back just closes the screen with no
+        // changes, because every comparison below reads from it.
         if (mIContactProvider == null) {
+            super.onBackPressed();
             return;
         }
         boolean provideIsTop = mViewBinding.swSetTop.isChecked();
