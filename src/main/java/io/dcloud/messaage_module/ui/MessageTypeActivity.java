@@ -123,6 +123,7 @@ public class MessageTypeActivity extends BaseActivity<IMessageTypeView, MessageT
         if (page == 1) {
             mViewBinding.mSmartRefresh.finishRefresh();
         } else {
+            if (mViewBinding.mSmartRefresh.isLoading()) page--;
             mViewBinding.mSmartRefresh.finishLoadMore();
         }
     }
