@@ -133,13 +133,14 @@ public class PhoneContactActivity extends BaseActivity<IMessageTypeView, Message
         }
         // handler is null after onDestroy, and the activity may be finishing while the query runs.
         // In either case the result is dropped.
-        if (handler == null) return;
+        Handler target = handler;
+        if (target == null) return;
         if (isFinishing()) return;
         Message msg = Message.obtain();
         // what = 1 is the only message handleMessage reacts to.
         msg.what = 1;
         msg.obj = entityList;
-        handler.sendMessage(msg);
+        target.sendMessage(msg);
     }
 
     /**
