@@ -104,6 +104,7 @@ public class ZLWActivityActivity extends BaseActivity<IMessageTypeView, MessageT
         if (page == 1) {
             mViewBinding.mSmartRefresh.finishRefresh();
         } else {
+            page--;
             mViewBinding.mSmartRefresh.finishLoadMore();
         }
     }
