@@ -174,6 +174,9 @@ public abstract class ChatBaseActivity<V, P, VB> extends BaseActivity<IChatView,
 
         // id 0 marks the whole conversation read (action 9), sent from the own user.
         if (id == 0) {
+            builderReadMessage = new MessageEntity.Builder();
+            builderReadMessage.buildChatId(chatId);
+            builderReadMessage.buildUuId(uuid);
             builderReadMessage.buildAction(9);
             builderReadMessage.buildFromType(fromUserType);
             builderReadMessage.buildFromUserId(fromUserId);
@@ -207,10 +210,7 @@ public abstract class ChatBaseActivity<V, P, VB> extends BaseActivity<IChatView,
         public void onChatReceiver(MessageEntity messageEntity) throws RemoteException {
             // Binder callbacks arrive off the main thread; each one is forwarded to mHandler so
             // subclasses run on the main looper.
-            if (bundle == null) {
-                bundle = new Bundle();
-            }
-            bundle.clear();
+            bundle = new Bundle();
             bundle.putParcelable("data", messageEntity);
             Message obtain = Message.obtain();
             obtain.what = WHAT_MESSAGE;
@@ -492,11 +492,10 @@ public abstract class ChatBaseActivity<V, P, VB> extends BaseActivity<IChatView,
         // after destroy.
         mHandler.removeCallbacksAndMessages(null);
         mHandler = null;
-        // Unbinding happens only if the service connected; the listener is unregistered before
-        // unbindService.
-        if (serviceConnection != null && iMessageProvide != null) {
+        // If the service connected, the listener is unregistered before unbindService.
+        if (serviceConnection != null) {
             try {
-                if (iMessageProviderListener != null) {
+                if (iMessageProvide != null && iMessageProviderListener != null) {
                     iMessageProvide.onUnregistListener(iMessageProviderListener);
                 }
                 iMessageProviderListener = null;
