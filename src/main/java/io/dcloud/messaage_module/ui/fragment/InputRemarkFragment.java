@@ -43,6 +43,7 @@ public class InputRemarkFragment extends CommonFragment {
         String value = arguments.getString("niceName");
         CommonTitleView mCommonTitle = view.findViewById(R.id.mCommonTitle);
         LinearCellLayout celValue = view.findViewById(R.id.celValue);
+        celValue.setValue(value);
         mCommonTitle.setBtnRightOnclickListener(v->{
             Intent intent = new Intent();
             intent.putExtra("niceName",celValue.getRightValue());
