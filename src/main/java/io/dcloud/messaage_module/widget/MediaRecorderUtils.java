@@ -128,6 +128,10 @@ public class MediaRecorderUtils {
         } catch (RuntimeException e) {
             // stop() right after start() has no data to write
             Log.i(TAG, "stop: " + e.getMessage());
+            release();
+            deleteFile();
+            if (code >= 0 && mCallBack != null) mCallBack.stop(null);
+            return;
         }
         release();
         if (code < 0) {
