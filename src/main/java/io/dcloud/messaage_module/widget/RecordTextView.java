@@ -147,9 +147,8 @@ public class RecordTextView extends AppCompatTextView {
         if (mMediaRecorderUtils == null) {
             return;
         }
-        // Only the direction of the last move decides the stop code, and an upward move gives -1.
-        // resultEnd is not reset on ACTION_DOWN, so a press with no moves reuses the previous
-        // gesture's value.
+        // The vertical offset from the press point decides the stop code, and an upward offset
+        // gives -1. resultEnd is reset on ACTION_DOWN, so a press with no moves stops normally.
         if (resultEnd < 0) {
             mMediaRecorderUtils.stop(-1);
         } else {
@@ -164,6 +163,7 @@ public class RecordTextView extends AppCompatTextView {
             case MotionEvent.ACTION_DOWN:
                 showRecordFragmentDialog();
                 startY = event.getRawY();
+                resultEnd = 0;
                 setText("松开结束");
                 break;
 
@@ -185,9 +185,8 @@ public class RecordTextView extends AppCompatTextView {
                         recordFragmentDialog.changeState(false);
                     }
                 }
-                // startY is moved on every event, so resultEnd is a per-event delta. For example,
-                // rawY 500 then 490 gives -10 and the cancel state.
-                startY = event.getRawY();
+                // startY stays at the press point, so resultEnd is the offset from it. For example,
+                // a press at rawY 500 then a move to 490 gives -10 and the cancel state.
                 break;
         }
         // Every event is consumed, so MOVE and UP keep arriving after DOWN.
