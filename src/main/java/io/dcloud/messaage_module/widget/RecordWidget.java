@@ -47,6 +47,7 @@ public class RecordWidget extends FrameLayout {
         // r_value 0, the default, inflates the left layout. Any other value inflates the right
         // layout.
         value = typedArray.getInt(R.styleable.RecordWidget_r_value, LEFT_TYPE);
+        typedArray.recycle();
         if (value == LEFT_TYPE) {
             mViewRoot = LayoutInflater.from(context).inflate(R.layout.record_left_layout, this);
         } else {
