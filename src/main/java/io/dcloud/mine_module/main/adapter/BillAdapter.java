@@ -79,8 +79,8 @@ public class BillAdapter extends RecyclerView.Adapter<CommonViewHolder> {
     }
     @Override
     public int getItemCount() {
-        // A null or empty list gives zero rows.
-        return data != null && !data.isEmpty() ? data.size() : 0;
+        // A null or empty list gives one row, the empty placeholder.
+        return data != null && !data.isEmpty() ? data.size() : 1;
     }
 
     public ABillInterface getObjectByPosition(int position) {
