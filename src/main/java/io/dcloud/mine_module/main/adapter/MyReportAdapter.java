@@ -46,9 +46,11 @@ public class MyReportAdapter extends RecyclerView.Adapter<CommonViewHolder> {
         GetReportBean bean = data.get(position);
         holder.setText(R.id.tvReportType, bean.getReportType(flag));
 
-        // When gmtCreate is null, the time view is left untouched.
+        // When gmtCreate is null, the time view is cleared.
         if (bean.getGmtCreate() != null) {
             holder.setText(R.id.tvReportTime, DateUtil.ConVeraTime(bean.getGmtCreate().longValue(), "yyyy-MM-dd HH:mm:ss"));
+        } else {
+            holder.setText(R.id.tvReportTime, "");
         }
 
         // Both sections are set on every bind because holders are recycled. Exactly one of the
@@ -96,11 +98,15 @@ public class MyReportAdapter extends RecyclerView.Adapter<CommonViewHolder> {
     public void setData(List<GetReportBean> list) {
         if (data == null) {
             data = list;
-            notifyItemRangeInserted(0, data.size());
+            notifyDataSetChanged();
         } else {
             int pos = data.size();
             data.addAll(list);
-            notifyItemRangeInserted(pos, list.size());
+            if (pos == 0) {
+                notifyDataSetChanged();
+            } else {
+                notifyItemRangeInserted(pos, list.size());
+            }
         }
     }
 
