@@ -50,8 +50,8 @@ data class OrderBean(
 
     /**
      * For type 4 each label sits one code higher than for other types. For example, the label that
-     * status 1 gives elsewhere comes from status 2 for type 4. Status 6 and unknown codes give an
-     * empty string, and so does 8 outside type 4.
+     * status 1 gives elsewhere comes from status 2 for type 4. Unknown codes give an empty string,
+     * and so does 8 outside type 4.
      */
     fun getOrderStateLabel(goodType: Int): String {
         val orderState = getOrderType(goodType)
@@ -97,6 +97,14 @@ data class OrderBean(
                     "退款中"
                 } else {
                     "已完成"
+                }
+            }
+
+            6 -> {
+                if (4 == goodType) {
+                    "退款中"
+                } else {
+                    "已退款"
                 }
             }
 
