@@ -106,7 +106,7 @@ public class BillActivity extends BaseActivity<BillView, BillPresenter, Activity
                 super.onScrolled(recyclerView, dx, dy);
                 // The row under the computed point feeds the stick header. -1 (no row) is filtered
                 // out in setStickData.
-                View viewUnder = recyclerView.findChildViewUnder(dx, dy);
+                View viewUnder = recyclerView.findChildViewUnder(recyclerView.getWidth() / 2f, 0);
                 int childLayoutPosition = recyclerView.getChildLayoutPosition(viewUnder);
                 setStickData(childLayoutPosition);
             }
