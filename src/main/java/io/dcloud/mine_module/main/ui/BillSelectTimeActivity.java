@@ -42,6 +42,7 @@ public class BillSelectTimeActivity extends CommonActivity implements DatePicker
         mViewBind = ActivityBillSelectTimeBinding.inflate(getLayoutInflater());
         setContentView(mViewBind.getRoot());
         searchType = getIntent().getIntExtra("searchType",0);
+        hide = searchType == 0;
 
         DatePicker mDatePicker = mViewBind.mDatePicker;
         // Dates later than now cannot be chosen.
