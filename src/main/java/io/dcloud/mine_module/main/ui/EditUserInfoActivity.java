@@ -110,6 +110,7 @@ public class EditUserInfoActivity extends BaseActivity<EditUserInfoInterfaceView
 
     @Override
     public void setUserInfoView(UserInfoBean userInfoBean) {
+        mUserInfoBean = userInfoBean;
         // Seeds the submit map with the current values, so saving without edits keeps them.
         arrayMap.put("userNick", userInfoBean.getUserNick());
         arrayMap.put("adcode", userInfoBean.getAdcode());
@@ -165,8 +166,8 @@ public class EditUserInfoActivity extends BaseActivity<EditUserInfoInterfaceView
     @Override
     public void bindWxSuccess() {
         updateUserInfoSuccess();
-        // setUserInfoView never assigns mUserInfoBean. A profile loaded by refreshUserInfo
-        // therefore leaves this null, and the label and handler are not updated here.
+        // setUserInfoView assigns mUserInfoBean, so a profile loaded by refreshUserInfo is
+        // also updated here.
         if (null != mUserInfoBean) {
             mUserInfoBean.setBindWechart(1);
             mViewBinding.cellUserInfoWX.setValue("已绑定");
