@@ -130,7 +130,10 @@ public class MyReportFragment extends BaseFragment<ReportCollectionInterfaceView
         // Stops the spinner the failed request started, using the same page test as
         // resultReportList.
         if (page == 1) mViewBinding.mSmartRefresh.finishRefresh();
-        else mViewBinding.mSmartRefresh.finishLoadMore();
+        else {
+            mViewBinding.mSmartRefresh.finishLoadMore();
+            page--;
+        }
     }
 
     @Override
