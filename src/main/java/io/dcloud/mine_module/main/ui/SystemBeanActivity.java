@@ -131,6 +131,8 @@ public class SystemBeanActivity extends BaseActivity<SystemBeanInterfaceView, Sy
             // 当前用户没有vip权限
             mViewBinding.vOpenVipTip.setVisibility(View.VISIBLE);
             mViewBinding.vOpenVipTip.setOnClickListener(view -> ARouter.getInstance().build("/vip/main").navigation());
+        } else {
+            mViewBinding.vOpenVipTip.setVisibility(View.GONE);
         }
     }
 
