@@ -70,9 +70,13 @@ public class InvoiceOrderListAdapter extends RecyclerView.Adapter<CommonViewHold
         } else {
             LinearLayout llGoodsRoot = holder.getView(R.id.llGoodsRoot);
             List<OrderGoodsInterface> invoiceImageList = orderBean.getInvoiceImageList(invoiceType);
-            // With no goods images the thumbnails, count text and count click handler are not
-            // touched on this bind.
+            // With no goods images the thumbnails, count text and count click handler are cleared
+            // on this bind.
             if (invoiceImageList == null || invoiceImageList.isEmpty()) {
+                llGoodsRoot.removeAllViews();
+                TextView tvEmptyCount = holder.getView(R.id.tvGoodCount);
+                tvEmptyCount.setText("");
+                tvEmptyCount.setOnClickListener(null);
                 return;
             }
             // Holders are recycled, so old thumbnails must go before adding this order's, or they
@@ -115,7 +119,11 @@ public class InvoiceOrderListAdapter extends RecyclerView.Adapter<CommonViewHold
         } else {
             int len = this.data.size();
             this.data.addAll(list);
-            notifyItemRangeInserted(len, list.size());
+            if (len == 0) {
+                notifyDataSetChanged();
+            } else {
+                notifyItemRangeInserted(len, list.size());
+            }
         }
     }
 
