@@ -78,29 +78,30 @@ public class InvoiceTypeAdapter extends RecyclerView.Adapter<CommonViewHolder> {
         } else {
             LinearLayout llGoodsRoot = holder.getView(R.id.llGoodsRoot);
             List<OrderGoodsInterface> invoiceImageList = orderBean.getInvoiceImageList(invoiceType);
-            // Returning here also skips attaching the row-tap toggle below, so such a row gets no
-            // new toggle listener on this bind.
-            if (invoiceImageList == null || invoiceImageList.isEmpty()) {
-                return;
-            }
+            // A row without goods images clears the goods area and still gets the row-tap toggle.
             llGoodsRoot.removeAllViews();
-            for (OrderGoodsInterface g : invoiceImageList) {
-                ImageView imageView = createImageView();
-                GlideUtil.getInstance().loadThumbnailImage(imageView, g.getImage());
-                llGoodsRoot.addView(imageView);
-            }
-
             TextView tvGoodCount = holder.getView(R.id.tvGoodCount);
-            if (invoiceType == 2) {
-                tvGoodCount.setText("共" + invoiceImageList.size() + "台");
+            if (invoiceImageList == null || invoiceImageList.isEmpty()) {
+                tvGoodCount.setText("");
+                tvGoodCount.setOnClickListener(null);
             } else {
-                tvGoodCount.setText("共" + invoiceImageList.size() + "件");
-            }
-            holder.setOnClickListener(R.id.tvGoodCount, v -> {
-                if (mOnSelectGoodsListener != null) {
-                    mOnSelectGoodsListener.OnClickItemCountListener(invoiceImageList);
+                for (OrderGoodsInterface g : invoiceImageList) {
+                    ImageView imageView = createImageView();
+                    GlideUtil.getInstance().loadThumbnailImage(imageView, g.getImage());
+                    llGoodsRoot.addView(imageView);
                 }
-            });
+
+                if (invoiceType == 2) {
+                    tvGoodCount.setText("共" + invoiceImageList.size() + "台");
+                } else {
+                    tvGoodCount.setText("共" + invoiceImageList.size() + "件");
+                }
+                holder.setOnClickListener(R.id.tvGoodCount, v -> {
+                    if (mOnSelectGoodsListener != null) {
+                        mOnSelectGoodsListener.OnClickItemCountListener(invoiceImageList);
+                    }
+                });
+            }
         }
         // tapping a row toggles its selection
         holder.itemView.setOnClickListener(v -> {
