@@ -72,6 +72,14 @@ public class OrderDetectionDocumentActivity extends CommonActivity {
        EventBus.getDefault().register(this);
 
         radioGroup = findViewById(R.id.mRadioGroup);
+        FragmentManager restoredManager = getSupportFragmentManager();
+        mCheckFragment = (MainOrderFragment) restoredManager.findFragmentByTag("check");
+        mBookFragment = (MainOrderFragment) restoredManager.findFragmentByTag("book");
+        if (mCheckFragment != null && !mCheckFragment.isHidden()) {
+            mTempFragment = mCheckFragment;
+        } else if (mBookFragment != null && !mBookFragment.isHidden()) {
+            mTempFragment = mBookFragment;
+        }
         // Each list is built once, on its first selection, and reused after that. Both lists get
         // the same from value.
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
@@ -114,7 +122,7 @@ public class OrderDetectionDocumentActivity extends CommonActivity {
             if (mTempFragment != null) {
                 fragmentTransaction.hide(mTempFragment);
             }
-            fragmentTransaction.add(R.id.mContent, fragment).commit();
+            fragmentTransaction.add(R.id.mContent, fragment, fragment == mCheckFragment ? "check" : "book").commit();
         } else {
             fragmentTransaction.hide(mTempFragment).show(fragment).commit();
         }
