@@ -103,6 +103,7 @@ public class OrderStateFragment extends BaseFragment<OrderDetectionDocumentView,
         initView();
 
         // The first load is always page 1 with no key.
+        page = 1;
         mPresenter.queryOrder(page, orderType, orderState, null);
     }
 
@@ -225,6 +226,10 @@ public class OrderStateFragment extends BaseFragment<OrderDetectionDocumentView,
         if (page == 1) {
             mViewBinding.mSmartRefresh.finishRefresh();
         } else {
+            // A failed load-more steps page back so the same page is requested again.
+            if (mViewBinding.mSmartRefresh.isLoading()) {
+                page--;
+            }
             mViewBinding.mSmartRefresh.finishLoadMore();
         }
     }
