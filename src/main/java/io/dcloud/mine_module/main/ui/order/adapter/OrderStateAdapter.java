@@ -51,11 +51,11 @@ public class OrderStateAdapter extends CommonAdapter<OrderBean> {
         LinearLayout llGoodDataRoot = holder.getView(R.id.llGoodDataRoot);
         // The thumbnails and the item count are built from the goods list for this orderType.
         final List<OrderGoodsInterface> imageList = orderBean.getImageList(orderType);
+        // Rows are recycled, so thumbnails left from a previous order are removed before this
+        // order's thumbnails are added.
+        llGoodDataRoot.removeAllViews();
         if(imageList!=null){
 
-            // Rows are recycled, so thumbnails left from a previous order are removed before this
-            // order's thumbnails are added.
-            llGoodDataRoot.removeAllViews();
             for (OrderGoodsInterface orderGoodsInterface : imageList) {
                 ImageView imageView = createImageView();
                 GlideUtil.getInstance().loadThumbnailImage(imageView, orderGoodsInterface.getImage());
@@ -67,6 +67,8 @@ public class OrderStateAdapter extends CommonAdapter<OrderBean> {
             }else{
                 tvCountTv.setText("共"+imageList.size()+"件");
             }
+        }else{
+            tvCountTv.setText("");
         }
         // The listener is attached even when imageList is null, so lookBookOrder can receive null.
         tvCountTv.setOnClickListener(v->{
@@ -108,6 +110,7 @@ public class OrderStateAdapter extends CommonAdapter<OrderBean> {
             // For orderType 4 the labels are shifted by one against the case comments. For
             // example, 1 reads 待检测, 2 reads 待支付, 3 reads 已取消, and 8 reads 退款被拒. The case comments
             // describe the other types.
+            orderActionTv.setVisibility(View.GONE);
             switch (orderBean.getOrderType(orderType)){
                 case 0://待确认
                     orderStateTv.setText("待确认");
