@@ -29,6 +29,7 @@ public class ChangePasswordActivity extends CommonActivity implements OnSelectCh
         setContentView(R.layout.activity_change_password);
         // This must run before the branch below, or changeType is still 0.
         ARouter.getInstance().inject(this);
+        if (savedInstanceState != null) return;
         // Type 2 opens the login-password form directly. Types 1, 3 and any other value start at
         // verification.
         if(changeType==1){
