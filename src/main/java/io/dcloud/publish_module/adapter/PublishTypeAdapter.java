@@ -97,6 +97,7 @@ public class PublishTypeAdapter extends RecyclerView.Adapter<CommonViewHolder> {
 
     public void setData(List<? extends PublishBeanInterface> data) {
         this.data = data;
+        position = -1;
         notifyDataSetChanged();
     }
 
