@@ -93,7 +93,7 @@ public class CameraActivity extends CommonActivity {
             }
         });
 
-        // Preview starts only once every listed permission is granted. If any is denied, the
+        // Preview starts once camera and audio are granted. If either is denied, the
         // camera is never resumed.
         PermissionX.init(this)
                 .permissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_SETTINGS,Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -111,10 +111,10 @@ public class CameraActivity extends CommonActivity {
                         scope.showForwardToSettingsDialog(deniedList, getString(R.string.string_permission_message2),"确定","取消");
                     }
                 }).request((allGranted, grantedList, deniedList) -> {
-                    if(allGranted){
+                    if(grantedList.contains(Manifest.permission.CAMERA) && grantedList.contains(Manifest.permission.RECORD_AUDIO)){
                         // Remembered so onResume can restart the camera after the activity returns
                         // to the foreground.
-                        this.allGranted = allGranted;
+                        this.allGranted = true;
                         jCameraView.onResume();
                     }
                 });
