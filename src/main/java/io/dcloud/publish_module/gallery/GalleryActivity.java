@@ -186,8 +186,8 @@ public class GalleryActivity extends CommonActivity implements PictureImageGridA
 
     @Override
     public void onTakePhoto() {
-        // This limit counts only the adapter's selection, not selectSize.
-        if (adapter.getSelectedImages().size() >= maxSelectSize) {
+        // This limit counts the adapter's selection plus selectSize.
+        if (adapter.getSelectedImages().size() + selectSize >= maxSelectSize) {
             Toast.makeText(this, "已超过最大选择数", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -327,11 +327,19 @@ public class GalleryActivity extends CommonActivity implements PictureImageGridA
         media.setType(type);
         if (type == 1) {
             MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-            mmr.setDataSource(photoFile.getPath());
-            // METADATA_KEY_DURATION is in milliseconds. A file without that value makes parseInt
-            // throw.
-            int duration = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-            media.setDuration(duration);
+            try {
+                mmr.setDataSource(photoFile.getPath());
+                // METADATA_KEY_DURATION is in milliseconds. A file without that value makes parseInt
+                // throw.
+                int duration = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+                media.setDuration(duration);
+            } finally {
+                try {
+                    mmr.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         // This placeholder covers captures made before the loader delivered, or after storage
         // permission was refused.
