@@ -69,6 +69,7 @@ public class PreviewActivity extends CommonActivity {
 
         setSelectText(selectData.size());
         mBindView.tvPosition.setText((position + 1) + "/" + mImageData.size());
+        onImageChecked(position);
         mBindView.tvSelectPicture.setOnClickListener(v -> {
             if (selectData.isEmpty()) {
                 showToast("请选择图片");
