@@ -337,8 +337,8 @@ public class PictureImageGridAdapter extends RecyclerView.Adapter<RecyclerView.V
      */
     public String timeParse(long duration) {
         String time = "";
-        long minute = duration / (1000 * 60);
-        long second = Math.round((duration % (1000 * 60)) / 1000.0f);
+        long minute = Math.round(duration / 1000.0) / 60;
+        long second = Math.round(duration / 1000.0) % 60;
         String minuteStr = minute < 10 ? "0" + minute : minute + "";
         time = minuteStr + ":";
         String secondStr = second < 10 ? "0" + second : second + "";
