@@ -114,9 +114,10 @@ public class CameraProvideUtils {
                 Toast.makeText(context,"图片没找到",Toast.LENGTH_SHORT).show();
                 return null;
             } else {
-                returnCursor.moveToFirst();
-                int columnIndex = returnCursor.getColumnIndex(MediaStore.Images.Media.DATA);
-                path = returnCursor.getString(columnIndex);
+                if (returnCursor.moveToFirst()) {
+                    int columnIndex = returnCursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                    path = returnCursor.getString(columnIndex);
+                }
                 returnCursor.close();
             }
         }
