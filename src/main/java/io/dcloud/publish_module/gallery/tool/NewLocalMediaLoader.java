@@ -66,8 +66,7 @@ public class NewLocalMediaLoader {
     }
 
     public void loadAllMedia(LocalMediaLoadListener imageLoadListener) {
-        // Reset on each load; it counts accepted items across all folders to cap the combined
-        // folder.
+        // Reset on each load; the combined folder is capped by a counter local to each parse.
         index = 0;
         AppExecutors executors = AppExecutors.getInstance();
         executors.getDiskIO().execute(() -> {
@@ -123,6 +122,7 @@ public class NewLocalMediaLoader {
             ArrayList<LocalMediaFolder> imageFolders = new ArrayList<>();
             LocalMediaFolder allImageFolder = new LocalMediaFolder();
             ArrayList<LocalMedia> allImages = new ArrayList<>();
+            int index = 0;
             // A null cursor skips the callback entirely, while an empty cursor still
             // reports an empty folder list.
             if (data != null) {
@@ -160,8 +160,11 @@ public class NewLocalMediaLoader {
                             if (isContainVideo && (duration < 3 * 1000 || duration > 11 * 1000)) continue;
                             // This is null when the path has no parent directory, and such
                             // rows are dropped.
-                            LocalMediaFolder imageFolder = getImageFolder(path, imageFolders);
+                            LocalMediaFolder imageFolder = getImageFolder(file, imageFolders);
                             if (imageFolder != null) {
+                                if (imageFolder.getImageNum() == 0) {
+                                    imageFolder.setFirstImagePath(path);
+                                }
                                 int imgType = isContainVideo ? 1 : 0;
                                 LocalMedia localMedia = new LocalMedia(path, duration, imgType);
                                 imageFolder.getImages().add(localMedia);
