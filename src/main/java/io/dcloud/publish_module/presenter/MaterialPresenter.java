@@ -7,6 +7,7 @@ import android.util.ArrayMap;
 import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import io.dcloud.common_lib.base.BasePresenter;
 import io.dcloud.common_lib.net.NetWorkApi;
@@ -265,11 +266,19 @@ public class MaterialPresenter extends BasePresenter<MaterialView> {
      */
     public void uploadVideo(Context context, String imagePath) {//先生成并上传缩略图，再上传视频
         mView.loading();
+        mutableLiveData.setValue(null);
         getVideoFistFile(context, imagePath);
 
-        // Each call adds another observer to the same LiveData.
-        mutableLiveData.observe(mLifecycleOwner, path -> {
-            uploadImage(path, 1, null, url2 -> uploadImage(imagePath, 2, url2, null));
+        // Each call adds a one-shot observer that skips the cleared value and removes itself.
+        mutableLiveData.observe(mLifecycleOwner, new Observer<String>() {
+            @Override
+            public void onChanged(String path) {
+                if (path == null) {
+                    return;
+                }
+                mutableLiveData.removeObserver(this);
+                uploadImage(path, 1, null, url2 -> uploadImage(imagePath, 2, url2, null));
+            }
         });
     }
 
