@@ -175,14 +175,12 @@ public class DepotActivity extends BaseActivity<MaterialView, MaterialPresenter,
   public void showError(ApiResponse apiResponse) {
     super.showError(apiResponse);
     mViewBinding.tvDeportSubmit.setEnabled(true);
-    // Only code 66666 changes retry state. G0020 keeps the ids so the next tap resubmits them. Any
+    // Code 66666 with G0020 keeps the ids so the next tap resubmits them. Any
     // other error clears them, so the next tap rebuilds the list from the images.
-    if (apiResponse.code == 66666) {
-      if (TextUtils.equals(apiResponse.errorCode, "G0020")) {
-        goodError = apiResponse.errorCode;
-      } else {
-        ids.clear();
-      }
+    if (apiResponse.code == 66666 && TextUtils.equals(apiResponse.errorCode, "G0020")) {
+      goodError = apiResponse.errorCode;
+    } else if (ids != null) {
+      ids.clear();
     }
   }
 
