@@ -166,6 +166,7 @@ public class DeviceActivity extends BaseActivity<MaterialView, MaterialPresenter
                     return;
                 }
                 goodError = null;
+                ids.clear();
                 // Stays true only when every selected item is already uploaded. Otherwise submit()
                 // is left to resultUploadImage, which runs once ids has caught up with the
                 // selection.
