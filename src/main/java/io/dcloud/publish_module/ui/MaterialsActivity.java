@@ -170,6 +170,7 @@ public class MaterialsActivity extends BaseActivity<MaterialView, MaterialPresen
                     goodError = null;
                 } else {
                     goodError = null;
+                    ids.clear();
                     boolean isSubmit = true;
                     // Files already on the server add their id here. The rest are uploaded, and
                     // resultUploadImage adds their ids and triggers submit once all are in.
