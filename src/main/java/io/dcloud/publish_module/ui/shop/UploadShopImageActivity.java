@@ -48,6 +48,7 @@ public class UploadShopImageActivity extends BaseActivity<IUploadImageView, Uplo
     private int image_count;
     private ArrayMap<String, Object> argument;
     private ArrayList<String> uploadImgIds;
+    private ArrayList<String> uploadedPaths;
     private ShopBean mShopBean;
     private String videoId;
     private String logoId;
@@ -67,6 +68,7 @@ public class UploadShopImageActivity extends BaseActivity<IUploadImageView, Uplo
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         uploadImgIds = new ArrayList<>();
+        uploadedPaths = new ArrayList<>();
         mShopBean = getIntent().getParcelableExtra("data");
         argument = new ArrayMap<>();
         // Put before the baseline hash so the empty list is part of it.
@@ -106,7 +108,7 @@ public class UploadShopImageActivity extends BaseActivity<IUploadImageView, Uplo
             GlideUtil.getInstance().loadRoundImage(mViewBinding.ivShopLogo,imageFileBean.getUrl()+"?x-oss-process=style/default");
             logoId = imageFileBean.getId();
         }else if(requestCode == SELECT_SHOP_VIDEO){
-            argument.put("storeVideoUrl", imageFileBean.getVideoCoverUrl());
+            argument.put("storeVideoUrl", imageFileBean.getUrl());
             GlideUtil.getInstance().loadRoundImage(mViewBinding.ivShopVideo,imageFileBean.getVideoCoverUrl()+"?x-oss-process=style/default");
             videoId = imageFileBean.getId();
         }else if(requestCode == SELECT_SHOP_BACKGROUND){
@@ -170,6 +172,7 @@ public class UploadShopImageActivity extends BaseActivity<IUploadImageView, Uplo
                 image_count = mFragment.getSelectImage().size() + 3;
 
                 ArrayList<String> deleteIds = mFragment.getDeleteIds();
+                uploadImgIds.removeAll(deleteIds);
                 //数量相等，哈希相等，且没有删除其他图片则直接进入下一步
                 if(image_count == uploadImgIds.size() && argument.hashCode()==tempHashCode && deleteIds.isEmpty()){
                     saveUploadFileDataSuccess(1);
@@ -181,7 +184,7 @@ public class UploadShopImageActivity extends BaseActivity<IUploadImageView, Uplo
                     boolean uploadSuccess = true;
                     for (LocalMedia localMedia : selectImage) {
                         //如果还没有文件ID，说明尚未上传
-                        if (TextUtils.isEmpty(localMedia.getId())) {
+                        if (TextUtils.isEmpty(localMedia.getId()) && !uploadedPaths.contains(localMedia.getUploadPath())) {
                             //上传文件，上传完成后再提交
                             mPresenter.uploadImage(localMedia.getUploadPath(), localMedia.getUploadImageType()+1, 7);
                             uploadSuccess = false;
@@ -250,6 +253,8 @@ public class UploadShopImageActivity extends BaseActivity<IUploadImageView, Uplo
                 uploadImgIds.remove(videoId);
             }
             videoId = bean.getFileId();
+        }else if(requesCode == 7){
+            uploadedPaths.add(path);
         }
 
         uploadImgIds.add(bean.getFileId());
