@@ -73,7 +73,7 @@ public class ShopGoodColumnAdapter extends CommonAdapter<ProductGroupBean> {
         }
         for(Integer id : selectId){
             for(ProductGroupBean product : mDatas){
-                if(product.getBusinessType() == id.intValue()){
+                if(product.getBusinessType() == id.intValue() && !selectProduct.contains(product)){
                     selectProduct.add(product);
                 }
             }
