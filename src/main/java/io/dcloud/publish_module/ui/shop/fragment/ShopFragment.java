@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.dcloud.common_lib.base.BaseFragment;
@@ -203,7 +204,10 @@ public class ShopFragment extends BaseFragment<IShopView, ShopPresenter, Fragmen
     public void showError(ApiResponse apiResponse) {
         super.showError(apiResponse);
         if (page == 1) mViewBinding.mSmartRefresh.finishRefresh();
-        else mViewBinding.mSmartRefresh.finishLoadMore();
+        else {
+            if (mViewBinding.mSmartRefresh.getState() == RefreshState.Loading) page = page - 1;
+            mViewBinding.mSmartRefresh.finishLoadMore();
+        }
     }
 
     @Override
