@@ -65,9 +65,15 @@ public class SelectProductActivity extends CommonActivity implements OnSelectPro
             }
             switchFragment(MultipleSelectModelFragment.newInstance(mBusinessBean));
         }else if(which == DeviceTypeFragment.SELECT_DEVICE_TYPE_FRAGMENT){
-            // No reset here; the brand step that follows clears the models if the brand changes.
+            // Chosen models are cleared when the device type changes; the brand step that follows
+            // also clears them if the brand changes.
+            String oldCatalogId = mBusinessBean.getCatalogId();
             mBusinessBean.setCatalogId(sizeInterface.getTargetId());
             mBusinessBean.setCatalog(sizeInterface.getTargetTitle());
+            if (!TextUtils.equals(oldCatalogId ,sizeInterface.getTargetId())){
+                mBusinessBean.setModelIdList(null);
+                mBusinessBean.setModelList(null);
+            }
             switchFragment(BrandFragment.newInstance(mBusinessBean.getCatalogId(),mBusinessBean.getBrandId()));
         }else  if (which == BrandFragment .SELECT_BRAND_FRAGMENT){
             String oldBrandId = mBusinessBean.getBrandId();
