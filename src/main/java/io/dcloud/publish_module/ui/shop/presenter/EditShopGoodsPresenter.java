@@ -80,16 +80,18 @@ public class EditShopGoodsPresenter extends BasePresenter<IEditShopGoodsView> {
             mView.setBusinessInfo("");
         } else {
             StringBuilder builder = new StringBuilder();
+            boolean first = true;
             for (ProductGroupBean bean : array) {
                 ArrayList<BusinessBean> data = bean.getFilterChild();
-                // A comma follows every entry except the last one in the same group.
+                // A comma goes between entries, also between the entries of different groups.
                 // getFilterChild must not return null here.
                 for (int index = 0; index < data.size(); index++) {
                     BusinessBean b = data.get(index);
-                    builder.append(b.getCatalog());
-                    if (index + 1 != data.size()) {
+                    if (!first) {
                         builder.append(",");
                     }
+                    first = false;
+                    builder.append(b.getCatalog());
                 }
             }
             mView.setBusinessInfo(builder.toString());
