@@ -150,8 +150,11 @@ public class UploadImagePresenter extends BasePresenter<IUploadImageView> {
      */
     public void uploadVideo(Context context, String videoPath, int businessType) {
         mView.loading();
+        mutableLiveData.removeObservers(mLifecycleOwner);
+        mutableLiveData.setValue(null);
         getVideoFistFile(context, videoPath);
         mutableLiveData.observe(mLifecycleOwner, fistPhotoPath -> {
+            if (fistPhotoPath == null) return;
             uploadImage(fistPhotoPath, 1, businessType, null,
                     url -> uploadImage(videoPath, 2, businessType, url, null));
         });
