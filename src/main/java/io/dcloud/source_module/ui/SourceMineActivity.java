@@ -21,6 +21,7 @@ import io.dcloud.source_module.entity.SourceStateBean;
 import io.dcloud.source_module.presenter.SourcePresenter;
 import io.dcloud.source_module.view.SourceView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = AppARouterPath.ARouterSourceAct.MINE_SOURCE_HISTORY_ACT)
@@ -28,6 +29,7 @@ public class SourceMineActivity extends BaseActivity<SourceView, SourcePresenter
         ActivitySourceMineBinding> implements SourceView {
     private static final String TAG = "SourceMineActivity";
     private SourceHistoryAdapter mAdapter;
+    private final List<SourceHistoryBean> mList = new ArrayList<>();
     /**
      * The page index starts at 1. A refresh resets it to 1 and a load-more increments it, both
      * before getData.
@@ -99,7 +101,11 @@ public class SourceMineActivity extends BaseActivity<SourceView, SourcePresenter
         if (data.size() < 20) {
             mViewBinding.mSmartRefresh.finishLoadMoreWithNoMoreData();
         }
-        mAdapter.setData(data);
+        if (page == 1) {
+            mList.clear();
+        }
+        mList.addAll(data);
+        mAdapter.setData(new ArrayList<>(mList));
     }
 
     @Override
