@@ -77,6 +77,9 @@ public class SourceReportFragment extends BaseFragment<SourceView, SourcePresent
                     // ids have been collected. Submit fires only if every upload answers with an
                     // id or with G0027.
                     selectImageSize = stringList.size();
+                    if (uploadImageIds != null) {
+                        uploadImageIds.clear();
+                    }
                     for (String imgUrl :
                             stringList) {
                         ((SourcePresenter) mPresenter).uploadImage(imgUrl);
