@@ -62,7 +62,7 @@ class LoginActivity : BaseActivity<LoginView, LoginPresenter, ActivityLoginBindi
         MMKVTools.getInstance().saveString("StartupPageActivity", "StartupPageActivity");
 
         val mDefaultFragment = LoginDefaultFragment.newInstance()
-        changeLoginFragment(mDefaultFragment)
+        if (savedInstanceState == null) changeLoginFragment(mDefaultFragment)
 
         // Runs on every creation of this screen: the IM service is stopped and stored contacts are
         // deleted.

@@ -51,7 +51,7 @@ public class SelectDeviceTypeActivity extends CommonActivity implements OnSelect
             materInfo = new MaterInfo();
         }
         // The steps run in order: type, then brand, then spec.
-        switchFragment(DeviceTypeFragment.newInstance(2));
+        if (savedInstanceState == null) switchFragment(DeviceTypeFragment.newInstance(2));
     }
 
     private void switchFragment(Fragment mFragment) {

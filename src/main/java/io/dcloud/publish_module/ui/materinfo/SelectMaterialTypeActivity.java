@@ -40,7 +40,7 @@ public class SelectMaterialTypeActivity extends CommonActivity implements OnSele
             materInfo = new MaterInfo();
         }
         // Starts on the type list with the current type id preselected.
-        switchFragment(TypeFragment.newInstance(materInfo.getTypeId(), goodType));
+        if (savedInstanceState == null) switchFragment(TypeFragment.newInstance(materInfo.getTypeId(), goodType));
     }
 
     /**

@@ -33,6 +33,7 @@ public class SelectProductActivity extends CommonActivity implements OnSelectPro
             finish();
             return;
         }
+        if (savedInstanceState != null) return;
         /*根据对应的类型跳转到对应的fragment*/
         switch (mBusinessBean.getBusinessType()){
             case 1:
