@@ -77,6 +77,7 @@ public class MediaPlayerManager {
             // reset() returns the player to the idle state, which setDataSource requires after an
             // earlier track.
             mPlayer.reset();
+            isPause = false;
 
             currentUrl = path;
             cacheCallBack.put(path, resultCallback);
