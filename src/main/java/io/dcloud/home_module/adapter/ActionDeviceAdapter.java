@@ -189,6 +189,10 @@ public class ActionDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void removeData(int position) {
         if (null != beans && !beans.isEmpty() && position >= 0 && position < beans.size()) {
             beans.remove(position);
+            if (beans.isEmpty()) {
+                notifyDataSetChanged();
+                return;
+            }
             notifyItemRemoved(position);
             // Rebinds every remaining row so the click handlers capture their shifted positions.
             // After removing row 2 of 5, the old row 3 is rebound with position 2.
