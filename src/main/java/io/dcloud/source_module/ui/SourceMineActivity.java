@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
+import io.dcloud.common_lib.net.entity.ApiResponse;
 import io.dcloud.common_lib.base.BaseActivity;
 import io.dcloud.common_lib.router.AppARouterPath;
 import io.dcloud.common_lib.utils.MMKVTools;
@@ -113,5 +114,15 @@ public class SourceMineActivity extends BaseActivity<SourceView, SourcePresenter
         mViewBinding.mWaveProgressView.setProgress(bean.getCredit());
         mViewBinding.tvSourceCompanyName.setText(bean.getTargetName());
         mViewBinding.tvSourceLevel.setText(bean.getGrade());
+    }
+
+    @Override
+    public void showError(ApiResponse apiResponse) {
+        super.showError(apiResponse);
+        // A failed load-more steps the page back, so the next load-more asks for it again.
+        if (mViewBinding.mSmartRefresh.isLoading()) {
+            page--;
+            mViewBinding.mSmartRefresh.finishLoadMore();
+        }
     }
 }

@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
+import io.dcloud.common_lib.net.entity.ApiResponse;
 import io.dcloud.common_lib.base.BaseActivity;
 import io.dcloud.common_lib.common.UrlBase;
 import io.dcloud.common_lib.dialog.WxShareDialog;
@@ -583,5 +584,15 @@ public class DocumentActivity extends BaseActivity<DocumentView, DocumentPresent
     @Override
     public void expendDocumentInfo(int id) {
         mPresenter.getDocumentById(id);
+    }
+
+    @Override
+    public void showError(ApiResponse apiResponse) {
+        super.showError(apiResponse);
+        // A failed load-more steps the page back, so the next load-more asks for it again.
+        if (mViewBinding.mSmartRefresh.isLoading()) {
+            page--;
+            mViewBinding.mSmartRefresh.finishLoadMore();
+        }
     }
 }

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
+import io.dcloud.common_lib.net.entity.ApiResponse;
 import io.dcloud.common_lib.base.BaseFragment;
 import io.dcloud.common_lib.widget.layoutmanger.InDividerItemDecoration;
 import io.dcloud.common_lib.widget.layoutmanger.WrapContentLinearLayoutManager;
@@ -162,5 +163,15 @@ public class RecommendGoodFragment extends BaseFragment<DeviceManagerView, Devic
 
     @Override
     public void resultGoodState(int position, int goodState) {
+    }
+
+    @Override
+    public void showError(ApiResponse apiResponse) {
+        super.showError(apiResponse);
+        // A failed load-more steps the page back, so the next load-more asks for it again.
+        if (mViewBinding.mSmartRefresh.isLoading()) {
+            page--;
+            mViewBinding.mSmartRefresh.finishLoadMore();
+        }
     }
 }

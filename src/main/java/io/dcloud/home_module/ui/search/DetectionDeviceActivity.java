@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
+import io.dcloud.common_lib.net.entity.ApiResponse;
 import io.dcloud.common_lib.base.BaseActivity;
 import io.dcloud.common_lib.common.UrlBase;
 import io.dcloud.common_lib.dialog.WxShareDialog;
@@ -510,5 +511,15 @@ public class DetectionDeviceActivity extends BaseActivity<DetectionDeviceView, D
 
     private void jumpDetailId(String id) {
         mPresenter.getEquipmentDetailById(id);
+    }
+
+    @Override
+    public void showError(ApiResponse apiResponse) {
+        super.showError(apiResponse);
+        // A failed load-more steps the page back, so the next load-more asks for it again.
+        if (mViewBinding.mSmartRefresh.isLoading()) {
+            page--;
+            mViewBinding.mSmartRefresh.finishLoadMore();
+        }
     }
 }

@@ -504,6 +504,7 @@ class TypeSearchActivity :
         if (currentPage == 1) {
             mViewBinding.mSmartRefresh.finishRefresh()
         } else {
+            if (mViewBinding.mSmartRefresh.isLoading) currentPage--
             mViewBinding.mSmartRefresh.finishLoadMore()
         }
     }
@@ -538,6 +539,8 @@ class TypeSearchActivity :
         // list.
         if (TextUtils.equals(model.arouth, "/action_stick/top_refresh") && goodType == model.action) {
             //置顶
+            currentPage = 1
+            postData["current"] = currentPage
             mPresenter.getFilterTypeData(postData)
         } else if (model.action == -1) {
             val latitude = MMKVTools.getInstance().getString("latitude")

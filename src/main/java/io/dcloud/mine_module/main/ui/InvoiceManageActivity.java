@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
+import io.dcloud.common_lib.net.entity.ApiResponse;
 import io.dcloud.common_lib.base.BaseActivity;
 import io.dcloud.common_lib.callback.CallBackOptionListener;
 import io.dcloud.common_lib.iprovide.OptionInterface;
@@ -159,5 +160,15 @@ public class InvoiceManageActivity extends BaseActivity<InvoiceManageInterfaceVi
             mViewBinding.mSmartRefresh.finishLoadMoreWithNoMoreData();
         }
         mAdapter.setData2(historyList);
+    }
+
+    @Override
+    public void showError(ApiResponse apiResponse) {
+        super.showError(apiResponse);
+        // A failed load-more steps the page back, so the next load-more asks for it again.
+        if (mViewBinding.mSmartRefresh.isLoading()) {
+            page--;
+            mViewBinding.mSmartRefresh.finishLoadMore();
+        }
     }
 }

@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
+import io.dcloud.common_lib.net.entity.ApiResponse;
 import io.dcloud.common_lib.base.BaseFragment;
 import io.dcloud.common_lib.common.UrlBase;
 import io.dcloud.common_lib.widget.layoutmanger.InDividerItemDecoration;
@@ -164,5 +165,15 @@ public class ConcernsFragment extends BaseFragment<IConcernView, ConcernPresente
                 .withString("title", storeInfo.getStoreName())
                 .withString("url", UrlBase.getShopUrl(storeInfo.getUserId(), storeInfo.getId()))
                 .navigation();
+    }
+
+    @Override
+    public void showError(ApiResponse apiResponse) {
+        super.showError(apiResponse);
+        // A failed load-more steps the page back, so the next load-more asks for it again.
+        if (mViewBinding.mSmartRefresh.isLoading()) {
+            page--;
+            mViewBinding.mSmartRefresh.finishLoadMore();
+        }
     }
 }

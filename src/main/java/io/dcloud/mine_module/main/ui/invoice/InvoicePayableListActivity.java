@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
+import io.dcloud.common_lib.net.entity.ApiResponse;
 import io.dcloud.common_lib.base.BaseActivity;
 import io.dcloud.common_lib.widget.layoutmanger.InDividerItemDecoration;
 import io.dcloud.common_lib.widget.layoutmanger.WrapContentLinearLayoutManager;
@@ -151,6 +152,16 @@ public class InvoicePayableListActivity extends BaseActivity<InvoiceManageInterf
                 mPresenter.getInvoicePayableList(argument);
             }
 
+        }
+    }
+
+    @Override
+    public void showError(ApiResponse apiResponse) {
+        super.showError(apiResponse);
+        // A failed load-more steps the page back, so the next load-more asks for it again.
+        if (mViewBinding.mSmartRefresh.isLoading()) {
+            page--;
+            mViewBinding.mSmartRefresh.finishLoadMore();
         }
     }
 }
