@@ -252,7 +252,7 @@ public class MaterialsActivity extends BaseActivity<MaterialView, MaterialPresen
                 goodError = apiResponse.errorCode;
             } else {
                 //清除，重新提交
-                ids.clear();
+                if (ids != null) ids.clear();
             }
         }
     }
