@@ -32,10 +32,10 @@ public class ShowDocumentDialog extends BottomSheetDialogFragment {
     CommonAdapter mAdapter;
 
     /**
-     * Static and not kept in the arguments bundle, so the latest newInstance call sets it for
-     * every instance.
+     * Held by this instance from its newInstance call, and absent after recreation, as it is
+     * not kept in the arguments bundle.
      */
-    static View.OnClickListener mRemoveListener;
+    View.OnClickListener mRemoveListener;
 
     public ShowDocumentDialog() {
 
@@ -47,7 +47,7 @@ public class ShowDocumentDialog extends BottomSheetDialogFragment {
         args.putSerializable("list", list);
         ShowDocumentDialog fragment = new ShowDocumentDialog();
         fragment.setArguments(args);
-        mRemoveListener = removeItemListener;
+        fragment.mRemoveListener = removeItemListener;
         return fragment;
     }
 
@@ -102,7 +102,7 @@ public class ShowDocumentDialog extends BottomSheetDialogFragment {
                     bean.setCount(value);
                     // The rebind refreshes the total price text for the new count.
                     notifyItemChanged(holder.getAdapterPosition());
-                    mRemoveListener.onClick(null);
+                    if (mRemoveListener != null) mRemoveListener.onClick(null);
                 });
 
             }
@@ -119,7 +119,7 @@ public class ShowDocumentDialog extends BottomSheetDialogFragment {
                             // Clearing happens only after the confirmation, and the listener is
                             // told afterwards.
                             mAdapter.clear();
-                            mRemoveListener.onClick(null);
+                            if (mRemoveListener != null) mRemoveListener.onClick(null);
                         }
 
                         @Override
@@ -140,7 +140,7 @@ public class ShowDocumentDialog extends BottomSheetDialogFragment {
                     @Override
                     public void onConfirm() {
                         mAdapter.remove(position);
-                        mRemoveListener.onClick(null);
+                        if (mRemoveListener != null) mRemoveListener.onClick(null);
                     }
 
                     @Override
