@@ -135,7 +135,11 @@ public class InvoiceTypeAdapter extends RecyclerView.Adapter<CommonViewHolder> {
         } else {
             int len = this.data.size();
             this.data.addAll(list);
-            notifyItemRangeInserted(len, list.size());
+            if (len == 0) {
+                notifyDataSetChanged();
+            } else {
+                notifyItemRangeInserted(len, list.size());
+            }
         }
     }
 
