@@ -204,6 +204,7 @@ public class CommonActivity extends AppCompatActivity {
             m.setAccessible(true);
             // isTranslucentOrFloating is static, hence the null receiver.
             isTranslucentOrFloating = (boolean) m.invoke(null, ta);
+            ta.recycle();
             m.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
