@@ -84,6 +84,19 @@ public class LoginTest extends AppTest {
         assertEquals("南山区", user.get("adname"));
     }
 
+    /** J07: a region of province and city alone, with no district, is saved too. */
+    @Test
+    public void defaultRegionWithoutDistrict() {
+        Map<String, Object> user = loggedInUser();
+        SelectDefaultCityActivity region = launch(SelectDefaultCityActivity.class);
+        RecyclerView list = region.findViewById(R.id.rv);
+        clickItem(list, "广东省");
+        clickItem(list, "深圳市");
+        click(region, R.id.btn_title_right);
+        next(MainActivity.class);
+        assertEquals("深圳市", user.get("cityname"));
+    }
+
     /** Types the phone and asks for an SMS code, until the backend has sent one. */
     private void requestSmsCode(String phone) {
         type(login, R.id.edtLoginPhone, phone);

@@ -40,7 +40,8 @@ public class LoginFunctionPresenter extends BasePresenter<LoginFunctionView> {
      * 更新用户信息
      */
     public void updateUserInfo(LinkedHashMap<Integer, CityEntity> mLinkedList) {
-        // Expects keys 0, 1 and 2 (province, city, district) as filled by the picker.
+        // Keys 0, 1 and 2 (province, city, district) as filled by the picker; the district may be
+        // missing.
         CityEntity pEntity = mLinkedList.get(0);
         CityEntity cEntity = mLinkedList.get(1);
         CityEntity aEntity = mLinkedList.get(2);
@@ -52,8 +53,10 @@ public class LoginFunctionPresenter extends BasePresenter<LoginFunctionView> {
         arrayMap.put("cityname", cEntity.getAdname());
         arrayMap.put("citycode",cEntity.getId());
         //区名
-        arrayMap.put("adname", aEntity.getAdname());
-        arrayMap.put("adcode", aEntity.getId());
+        if (aEntity != null) {
+            arrayMap.put("adname", aEntity.getAdname());
+            arrayMap.put("adcode", aEntity.getId());
+        }
 
         mView.loading();
         // Only a response that passes filterData2 reaches updateSuccess(). Otherwise the view is
