@@ -25,6 +25,9 @@ import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MarkerOptions;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
+import java.util.ArrayList;
+import java.util.List;
+
 
 /**
  * Activity that serves as the map's location source and receives the location SDK's fixes. Markers
@@ -37,6 +40,7 @@ public class TestMapAddress extends Activity implements LocationSource, AMapLoca
     AMapLocationClient mlocationClient;
     AMapLocationClientOption mLocationOption;
     OnLocationChangedListener mListener;
+    List<Marker> mResumeMarkers = new ArrayList<>();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -71,13 +75,19 @@ public class TestMapAddress extends Activity implements LocationSource, AMapLoca
         mMap.setLocationSource(this);// 设置定位监听
         mMap.setMyLocationEnabled(true);// 设置为true表示显示定位层并可触发定位，false表示隐藏定位层并不可触发定位，默认是false
 
+        for (Marker oldMarker : mResumeMarkers) {
+            oldMarker.remove();
+        }
+        mResumeMarkers.clear();
         MarkerOptions markerOption = new MarkerOptions().icon(BitmapDescriptorFactory.defaultMarker(210.0F)).position(new LatLng(39.95443482933035,116.58114899609373)).title("标题").snippet("详细信息").draggable(true);
         Marker marker = mMap.addMarker(markerOption);
         marker.showInfoWindow();// 设置默认显示一个infowinfow
+        mResumeMarkers.add(marker);
 
         markerOption = new MarkerOptions().icon(BitmapDescriptorFactory.defaultMarker(210.0F)).position(new LatLng(39.95443482933035,116.58114899609373)).title("标题").snippet("详细信息").draggable(true);
         marker = mMap.addMarker(markerOption);
         marker.showInfoWindow();// 设置默认显示一个infowinfow
+        mResumeMarkers.add(marker);
 
         //初始化定位
         try {
