@@ -204,6 +204,7 @@ public class CommonActivity extends AppCompatActivity {
             m.setAccessible(true);
             // isTranslucentOrFloating is static, hence the null receiver.
             isTranslucentOrFloating = (boolean) m.invoke(null, ta);
+            ta.recycle();
             m.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -271,6 +272,10 @@ public class CommonActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         stopProgressDialog();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
         // Paired with addActivity in onCreate.
         AppManager.getInstance().finishActivity(this);
     }

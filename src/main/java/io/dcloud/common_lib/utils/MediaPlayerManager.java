@@ -77,6 +77,7 @@ public class MediaPlayerManager {
             // reset() returns the player to the idle state, which setDataSource requires after an
             // earlier track.
             mPlayer.reset();
+            isPause = false;
 
             currentUrl = path;
             cacheCallBack.put(path, resultCallback);
@@ -122,7 +123,11 @@ public class MediaPlayerManager {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            if (cacheCallBack != null)
+                cacheCallBack.remove(path);
             currentUrl = null;
+            if (resultCallback != null)
+                resultCallback.playError(e.toString());
         }
 
     }
@@ -141,8 +146,15 @@ public class MediaPlayerManager {
     }
 
     public void reset() {
-        if (mPlayer != null && mPlayer.isPlaying()) {
+        if (mPlayer != null) {
             mPlayer.reset();
+            isPause = false;
+            if (cacheCallBack != null && currentUrl != null) {
+                PlayResultCallback callback = cacheCallBack.remove(currentUrl);
+                if (callback != null)
+                    callback.playCompletion();
+            }
+            currentUrl = null;
         }
     }
 
@@ -169,6 +181,7 @@ public class MediaPlayerManager {
         if (mPlayer != null) {
             mPlayer.release();
             mPlayer = null;
+            isPause = false;
             instance = null;
         }
     }

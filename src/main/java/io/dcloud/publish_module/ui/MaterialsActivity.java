@@ -170,6 +170,7 @@ public class MaterialsActivity extends BaseActivity<MaterialView, MaterialPresen
                     goodError = null;
                 } else {
                     goodError = null;
+                    ids.clear();
                     boolean isSubmit = true;
                     // Files already on the server add their id here. The rest are uploaded, and
                     // resultUploadImage adds their ids and triggers submit once all are in.
@@ -251,7 +252,7 @@ public class MaterialsActivity extends BaseActivity<MaterialView, MaterialPresen
                 goodError = apiResponse.errorCode;
             } else {
                 //清除，重新提交
-                ids.clear();
+                if (ids != null) ids.clear();
             }
         }
     }

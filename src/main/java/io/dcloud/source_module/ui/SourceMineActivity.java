@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
+import io.dcloud.common_lib.net.entity.ApiResponse;
 import io.dcloud.common_lib.base.BaseActivity;
 import io.dcloud.common_lib.router.AppARouterPath;
 import io.dcloud.common_lib.utils.MMKVTools;
@@ -21,6 +22,7 @@ import io.dcloud.source_module.entity.SourceStateBean;
 import io.dcloud.source_module.presenter.SourcePresenter;
 import io.dcloud.source_module.view.SourceView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = AppARouterPath.ARouterSourceAct.MINE_SOURCE_HISTORY_ACT)
@@ -28,6 +30,7 @@ public class SourceMineActivity extends BaseActivity<SourceView, SourcePresenter
         ActivitySourceMineBinding> implements SourceView {
     private static final String TAG = "SourceMineActivity";
     private SourceHistoryAdapter mAdapter;
+    private final List<SourceHistoryBean> mList = new ArrayList<>();
     /**
      * The page index starts at 1. A refresh resets it to 1 and a load-more increments it, both
      * before getData.
@@ -99,7 +102,11 @@ public class SourceMineActivity extends BaseActivity<SourceView, SourcePresenter
         if (data.size() < 20) {
             mViewBinding.mSmartRefresh.finishLoadMoreWithNoMoreData();
         }
-        mAdapter.setData(data);
+        if (page == 1) {
+            mList.clear();
+        }
+        mList.addAll(data);
+        mAdapter.setData(new ArrayList<>(mList));
     }
 
     @Override
@@ -107,5 +114,15 @@ public class SourceMineActivity extends BaseActivity<SourceView, SourcePresenter
         mViewBinding.mWaveProgressView.setProgress(bean.getCredit());
         mViewBinding.tvSourceCompanyName.setText(bean.getTargetName());
         mViewBinding.tvSourceLevel.setText(bean.getGrade());
+    }
+
+    @Override
+    public void showError(ApiResponse apiResponse) {
+        super.showError(apiResponse);
+        // A failed load-more steps the page back, so the next load-more asks for it again.
+        if (mViewBinding.mSmartRefresh.isLoading()) {
+            page--;
+            mViewBinding.mSmartRefresh.finishLoadMore();
+        }
     }
 }
