@@ -22,10 +22,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J47: company certification with the licence and ID-card images, and its details. */
+/** Company certification with the licence and ID-card images, and its details. */
 public class CompanyCreTest extends CertMapTest {
 
-    /** J47: the images and the company's details go to the backend, which then reviews the company. */
+    /** The images and the company's details go to the backend, which then reviews the company. */
     @Test
     public void certifyACompany() {
         String userId = String.valueOf(loggedInUser().get("userId"));

@@ -19,10 +19,10 @@ import org.junit.Test;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J46: real-name certification with the two ID-card images. */
+/** Real-name certification with the two ID-card images. */
 public class PersonalCreTest extends CertMapTest {
 
-    /** J46: both card images go to the backend, the identity is validated, and the user is certified. */
+    /** Both card images go to the backend, the identity is validated, and the user is certified. */
     @Test
     public void certifyWithIdCardImages() {
         String userId = String.valueOf(loggedInUser().get("userId"));

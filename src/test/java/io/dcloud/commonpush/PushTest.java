@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowBuild;
 
-/** J84: the app registers for the push service of the device's maker (vendor SDK stand-ins). */
+/** The app registers for the push service of the device's maker (vendor SDK stand-ins). */
 public class PushTest extends AppTest {
 
     /**

@@ -21,10 +21,10 @@ import org.junit.Test;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J48: my delivery addresses, listed, added on the map, edited, deleted and chosen for an order. */
+/** My delivery addresses, listed, added on the map, edited, deleted and chosen for an order. */
 public class AddressTest extends CertMapTest {
 
-    /** J48: an address placed on the map is saved on the backend and listed. */
+    /** An address placed on the map is saved on the backend and listed. */
     @Test
     public void addAddressPlacedOnTheMap() {
         String userId = String.valueOf(loggedInUser().get("userId"));
@@ -50,7 +50,7 @@ public class AddressTest extends CertMapTest {
         waitUntil("the list reloaded", () -> "王五  13900000001".equals(rowText(list, 0, R.id.ivAddressName)));
     }
 
-    /** J48: a listed address opens in the editor, is changed, and then deleted. */
+    /** A listed address opens in the editor, is changed, and then deleted. */
     @Test
     public void editAndDeleteAnAddress() {
         String userId = String.valueOf(loggedInUser().get("userId"));
@@ -78,7 +78,7 @@ public class AddressTest extends CertMapTest {
         assertTrue(addressesOf(userId).isEmpty());
     }
 
-    /** J48: opened as a picker (no "from", as an order screen opens it), a tapped address is handed back. */
+    /** Opened as a picker (no "from", as an order screen opens it), a tapped address is handed back. */
     @Test
     public void chooseAnAddressForAnOrder() {
         String userId = String.valueOf(loggedInUser().get("userId"));

@@ -20,10 +20,10 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J13: the phone's location, looked up through AMap by the provider /address_provide/getlocation. */
+/** The phone's location, looked up through AMap by the provider /address_provide/getlocation. */
 public class LocationTest extends CertMapTest {
 
-    /** J13: the main screen locates the phone through the provider and keeps the fix. */
+    /** The main screen locates the phone through the provider and keeps the fix. */
     @Test
     public void mainScreenKeepsTheLocationFix() {
         loggedInUser().put("isUserRegion", true);

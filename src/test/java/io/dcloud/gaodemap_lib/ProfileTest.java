@@ -12,12 +12,12 @@ import org.junit.Test;
 
 import java.util.Map;
 
-/** J45: the profile editor's address, placed on the map, and its way into certification. */
+/** The profile editor's address, placed on the map, and its way into certification. */
 public class ProfileTest extends CertMapTest {
     /** mine_module's profile editor, reached by its route as the mine tab does. */
     private static final String EDIT_PROFILE = "io.dcloud.mine_module.main.ui.EditUserInfoActivity";
 
-    /** J45: an address picked on the map is saved with the profile. */
+    /** An address picked on the map is saved with the profile. */
     @Test
     public void profileAddressPlacedOnTheMap() {
         String userId = String.valueOf(loggedInUser().get("userId"));
@@ -31,7 +31,7 @@ public class ProfileTest extends CertMapTest {
         assertEquals("330110", user.get("adcode"));
     }
 
-    /** J45: the real-name cell opens certification. */
+    /** The real-name cell opens certification. */
     @Test
     public void profileOpensCertification() {
         loggedInUser();

@@ -21,10 +21,10 @@ import org.junit.Test;
 
 import java.util.Map;
 
-/** One category's page with its filters (J15). */
+/** One category's page with its filters. */
 public class CategoryTest extends HomeAppTest {
 
-    /** J15: the device-sale page lists that type only; a top category narrows it, tapping it again widens it. */
+    /** The device-sale page lists that type only; a top category narrows it, tapping it again widens it. */
     @Test
     public void categoryPageWithTopFilter() {
         loggedInUser();
@@ -46,7 +46,7 @@ public class CategoryTest extends HomeAppTest {
         waitUntil("all devices again", () -> lists(list, "出售小型挖掘机"));
     }
 
-    /** J15: the page lists the goods within the chosen city (J13), a municipality's by its province-level code too. */
+    /** The page lists the goods within the chosen city, a municipality's by its province-level code too. */
     @Test
     public void categoryPageOfTheChosenCity() {
         loggedInUser();
@@ -64,7 +64,7 @@ public class CategoryTest extends HomeAppTest {
         assertFalse(lists(shanghai, "广州出租的汽车吊"));
     }
 
-    /** J15, J28: 回到顶部 slides 客服 away, a drag of the list brings it back, and it opens the chat with customer service. */
+    /** 回到顶部 slides 客服 away, a drag of the list brings it back, and it opens the chat with customer service. */
     @Test
     public void customerServiceComesBackOnScroll() {
         loggedInUser();

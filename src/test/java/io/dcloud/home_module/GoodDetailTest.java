@@ -27,10 +27,10 @@ import org.junit.Test;
 
 import java.util.Map;
 
-/** A good's detail page (J16) and what the user does there: collect (J17), the publisher's phone (J20), report (J22). */
+/** A good's detail page and what the user does there: collect, the publisher's phone, report. */
 public class GoodDetailTest extends HomeAppTest {
 
-    /** J16: the detail shows the good the backend holds and counts the view. */
+    /** The detail shows the good the backend holds and counts the view. */
     @Test
     public void detailShowsTheGood() {
         loggedInUser();
@@ -41,7 +41,7 @@ public class GoodDetailTest extends HomeAppTest {
         assertEquals(1L, good.get("pageView"));
     }
 
-    /** J17: collecting stores the collection, tapping again cancels it. */
+    /** Collecting stores the collection, tapping again cancels it. */
     @Test
     public void collectAndUncollect() {
         Map<String, Object> user = loggedInUser();
@@ -58,7 +58,7 @@ public class GoodDetailTest extends HomeAppTest {
         assertFalse(server.store().collections.containsKey(key));
     }
 
-    /** J20, already bought: the phone is shown at once and the call button dials it. */
+    /** Already bought: the phone is shown at once and the call button dials it. */
     @Test
     public void boughtPhoneIsDialled() {
         Map<String, Object> user = payingUser();
@@ -75,7 +75,7 @@ public class GoodDetailTest extends HomeAppTest {
         assertEquals("tel:" + owner.get("userPhone"), dial.getDataString());
     }
 
-    /** J22: the report link opens the form; the chosen reason and the note are stored against the good. */
+    /** The report link opens the form; the chosen reason and the note are stored against the good. */
     @Test
     public void reportTheGood() {
         Map<String, Object> user = loggedInUser();
@@ -103,7 +103,7 @@ public class GoodDetailTest extends HomeAppTest {
         assertEquals("价格与实际不符", stored.get("reportDescription"));
     }
 
-    /** J20, not bought yet: the phone button hands the good to the pay provider, which orders the phone view and asks for the pay password. */
+    /** Not bought yet: the phone button hands the good to the pay provider, which orders the phone view and asks for the pay password. */
     @Test
     public void unboughtPhoneGoesToThePayment() {
         Map<String, Object> user = payingUser();
@@ -124,7 +124,7 @@ public class GoodDetailTest extends HomeAppTest {
                 .findViewById(io.dcloud.common_lib.R.id.tvPassWordMoney)));
     }
 
-    /** J21: with the publisher's contact known, chat opens a chat room with the publisher and the good's card. */
+    /** With the publisher's contact known, chat opens a chat room with the publisher and the good's card. */
     @Test
     public void chatWithThePublisher() {
         Map<String, Object> user = payingUser();
@@ -141,7 +141,7 @@ public class GoodDetailTest extends HomeAppTest {
         assertTrue(room.toString().contains(String.valueOf(owner.get("userId"))));
     }
 
-    /** J23: sharing to WeChat sends the page to WeChat and records the share on the backend; without WeChat it only says so. */
+    /** Sharing to WeChat sends the page to WeChat and records the share on the backend; without WeChat it only says so. */
     @Test
     public void shareTheGoodToWeChat() {
         Map<String, Object> user = loggedInUser();

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
-/** The home tab of the main screen (J12) and what starts from it: city (J13), search (J14), recruitment page (J25). */
+/** The home tab of the main screen and what starts from it: city, search, recruitment page. */
 @Config(shadows = ShadowAMapLocationClient.class, instrumentedPackages = "com.amap.api.location")
 public class HomePageTest extends HomeAppTest {
 
@@ -56,7 +56,7 @@ public class HomePageTest extends HomeAppTest {
         return currentPage(pager).requireView().findViewById(R.id.mHomeRecycleView);
     }
 
-    /** J12: the located city, banners, the category grid, the most viewed goods (sale, then rental) and the recommended feed, from what the backend holds. */
+    /** The located city, banners, the category grid, the most viewed goods (sale, then rental) and the recommended feed, from what the backend holds. */
     @Test
     public void homePageShowsBackendGoods() {
         Map<String, Object> seller = seller();
@@ -91,7 +91,7 @@ public class HomePageTest extends HomeAppTest {
         assertEquals(2, next(TypeSearchActivity.class).goodType);
     }
 
-    /** J13: the city chosen by name becomes the home city, is kept for the next start, and feeds the home list its goods. */
+    /** The city chosen by name becomes the home city, is kept for the next start, and feeds the home list its goods. */
     @Test
     public void chooseTheCity() {
         Map<String, Object> seller = seller();
@@ -115,7 +115,7 @@ public class HomePageTest extends HomeAppTest {
         assertFalse(containsText(feed(), "广州的二手压路机"));
     }
 
-    /** J13: 重新定位 on the city screen locates the phone through the map module's provider; home shows the city the backend finds. */
+    /** 重新定位 on the city screen locates the phone through the map module's provider; home shows the city the backend finds. */
     @Test
     public void relocateFromTheCityScreen() {
         openHome();
@@ -132,8 +132,8 @@ public class HomePageTest extends HomeAppTest {
     }
 
     /**
-     * J14: hot words from the backend, a typed keyword gives its results in the home city and is kept in the history; an empty
-     * one is refused. A result's phone, bought before, is shown through the goods provider (J20).
+     * Hot words from the backend, a typed keyword gives its results in the home city and is kept in the history; an empty
+     * one is refused. A result's phone, bought before, is shown through the goods provider.
      */
     @Test
     public void searchGoodsByKeyword() {
@@ -163,7 +163,7 @@ public class HomePageTest extends HomeAppTest {
         waitUntil("the history", () -> containsText(search.findViewById(R.id.flowHistory), "角钢"));
     }
 
-    /** J25: the recruitment entry opens its H5 page. */
+    /** The recruitment entry opens its H5 page. */
     @Test
     public void recruitmentPage() {
         openHome();
@@ -172,7 +172,7 @@ public class HomePageTest extends HomeAppTest {
         assertEquals(UrlBase.H5_RECRUITMENT_AGREEMENT, shadowOf((android.webkit.WebView) page.findViewById(R.id.mWebView)).getLastLoadedUrl());
     }
 
-    /** J24: the merchant videos list the shops' videos; a video plays, and its shop page opens from the player. */
+    /** The merchant videos list the shops' videos; a video plays, and its shop page opens from the player. */
     @Test
     public void watchMerchantVideos() {
         Map<String, Object> shopOwner = seller();
@@ -190,7 +190,7 @@ public class HomePageTest extends HomeAppTest {
         assertEquals("示例机械店", shop.getIntent().getStringExtra("title"));
     }
 
-    /** J12: the main screen rebuilt by Android shows one home tab, not a new one over the restored one. */
+    /** The main screen rebuilt by Android shows one home tab, not a new one over the restored one. */
     @Test
     public void mainScreenRebuiltShowsOneHomeTab() {
         loggedInUser();

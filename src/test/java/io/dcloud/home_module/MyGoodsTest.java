@@ -22,12 +22,12 @@ import org.robolectric.Robolectric;
 
 import java.util.Map;
 
-/** Managing my published goods (J34), pinning (J35), refreshing (J36) and shop recommendations (J42). */
+/** Managing my published goods, pinning, refreshing and shop recommendations. */
 public class MyGoodsTest extends HomeAppTest {
 
     private static final int CONFIRM = io.dcloud.common_lib.R.id.tvDialogConfirm;
 
-    /** J34: take a good down, put it back on sale, take it down again and delete it; the backend follows each step. */
+    /** Take a good down, put it back on sale, take it down again and delete it; the backend follows each step. */
     @Test
     public void takeDownRelistAndDelete() {
         Map<String, Object> user = loggedInUser();
@@ -51,7 +51,7 @@ public class MyGoodsTest extends HomeAppTest {
         assertEquals(1, good.get("isDelete"));
     }
 
-    /** J36: the refresh screen from the manager's 刷新 shows today's allowance; refreshing the chosen good bumps it on the backend. */
+    /** The refresh screen from the manager's 刷新 shows today's allowance; refreshing the chosen good bumps it on the backend. */
     @Test
     public void refreshChosenGoods() {
         Map<String, Object> user = loggedInUser();
@@ -87,7 +87,7 @@ public class MyGoodsTest extends HomeAppTest {
         assertTrue(fragment(refresh, io.dcloud.common_lib.dialog.SingleActionTitleDialog.class) != null);
     }
 
-    /** J35: 置顶 offers the top prices the backend holds; the chosen one is ordered through the pay provider, which asks for the pay password. */
+    /** 置顶 offers the top prices the backend holds; the chosen one is ordered through the pay provider, which asks for the pay password. */
     @Test
     public void pinOrdersTheChosenTopPrice() {
         Map<String, Object> user = payingUser();
@@ -110,7 +110,7 @@ public class MyGoodsTest extends HomeAppTest {
         assertEquals(false, order.get("paid"));
     }
 
-    /** J42: goods chosen on the recommend screen become the shop's recommended goods. */
+    /** Goods chosen on the recommend screen become the shop's recommended goods. */
     @Test
     public void recommendGoodsInMyShop() {
         Map<String, Object> user = loggedInUser();
@@ -146,7 +146,7 @@ public class MyGoodsTest extends HomeAppTest {
         return list[0];
     }
 
-    /** J34: the goods manager rebuilt by Android (a turn of the screen) lists my goods again. */
+    /** The goods manager rebuilt by Android (a turn of the screen) lists my goods again. */
     @Test
     public void managerRebuiltListsMyGoods() {
         publish(loggedInUser(), 2, "我的二手挖掘机");

@@ -19,10 +19,10 @@ import org.junit.Test;
 
 import java.util.Map;
 
-/** The user's own lists reached from the mine tab: collected goods (J18) and footprints (J19). */
+/** The user's own lists reached from the mine tab: collected goods and footprints. */
 public class MyListsTest extends HomeAppTest {
 
-    /** J18: collected goods by type; cancelling one removes it on the backend. */
+    /** Collected goods by type; cancelling one removes it on the backend. */
     @Test
     public void collectedGoodsByType() {
         Map<String, Object> user = loggedInUser();
@@ -44,7 +44,7 @@ public class MyListsTest extends HomeAppTest {
         assertTrue(server.store().collections.containsKey(user.get("userId") + "|" + steel.get("id")));
     }
 
-    /** J19: goods whose phone the user bought; the phone button shows it again without paying, the row opens the good. */
+    /** Goods whose phone the user bought; the phone button shows it again without paying, the row opens the good. */
     @Test
     public void footprintsListBoughtPhones() {
         Map<String, Object> user = payingUser();

@@ -21,7 +21,7 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
 
-/** Booking a device inspection (J26) and ordering a certificate service (J27). */
+/** Booking a device inspection and ordering a certificate service. */
 public class ServiceOrderTest extends HomeAppTest {
 
     private static Map<String, Object> lastOrder(Map<String, Object> user, String kind) {
@@ -34,7 +34,7 @@ public class ServiceOrderTest extends HomeAppTest {
         return found;
     }
 
-    /** J26: a device model goes into the cart, the order is confirmed with the default address and stored at the activity price. */
+    /** A device model goes into the cart, the order is confirmed with the default address and stored at the activity price. */
     @Test
     public void bookAnInspection() {
         Map<String, Object> user = userWithAddress();
@@ -58,7 +58,7 @@ public class ServiceOrderTest extends HomeAppTest {
         waitUntil("the confirm screen closed", confirm::isFinishing);
     }
 
-    /** J27: a certificate with its school and way goes into the cart, is ordered with beans and paid with the pay password. */
+    /** A certificate with its school and way goes into the cart, is ordered with beans and paid with the pay password. */
     @Test
     public void orderACertificate() {
         Map<String, Object> user = withAddress(payingUser());

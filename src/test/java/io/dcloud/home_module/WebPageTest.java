@@ -29,14 +29,14 @@ import org.junit.Test;
 
 import java.util.Map;
 
-/** The H5 pages: the agreements from the login screen (J08) and a page using the app's JS bridge (J29). */
+/** The H5 pages: the agreements from the login screen and a page using the app's JS bridge. */
 public class WebPageTest extends HomeAppTest {
 
     private static WebView webView(WebViewActivity page) {
         return page.findViewById(R.id.mWebView);
     }
 
-    /** J08: the user agreement link under the login form opens the agreement page. */
+    /** The user agreement link under the login form opens the agreement page. */
     @Test
     public void loginAgreementOpensItsPage() {
         LoginActivity login = openLoginForm();
@@ -46,7 +46,7 @@ public class WebPageTest extends HomeAppTest {
         assertEquals(UrlBase.H5_LOGIN_USER_AGREEMENT, shadowOf(webView(page)).getLastLoadedUrl());
     }
 
-    /** J29: the H5 page calls the app: copy, open a good, show a bought phone, share, jump to a route. */
+    /** The H5 page calls the app: copy, open a good, show a bought phone, share, jump to a route. */
     @Test
     public void jsBridgeDrivesTheApp() {
         Map<String, Object> user = payingUser();

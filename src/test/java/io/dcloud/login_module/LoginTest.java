@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import java.util.Map;
 
-/** Logging in from the login screen (J04, J05) and choosing the default region after it (J07). */
+/** Logging in from the login screen and choosing the default region after it. */
 public class LoginTest extends AppTest {
     private LoginActivity login;
 
@@ -24,7 +24,7 @@ public class LoginTest extends AppTest {
         login = openLoginForm();
     }
 
-    /** J04: the code the backend sent logs the user in; the profile is read and stored. */
+    /** The code the backend sent logs the user in; the profile is read and stored. */
     @Test
     public void smsCodeLogin() {
         String phone = newPhone();
@@ -59,7 +59,7 @@ public class LoginTest extends AppTest {
         assertEquals("手机号码格式不正确", lastToast());
     }
 
-    /** J05, then J07: password login, then the default region picked level by level. */
+    /** Password login, then the default region picked level by level. */
     @Test
     public void passwordLoginThenDefaultRegion() {
         Map<String, Object> user = server.store().createUser(newPhone(), "secret1");
@@ -84,7 +84,7 @@ public class LoginTest extends AppTest {
         assertEquals("南山区", user.get("adname"));
     }
 
-    /** J07: a region of province and city alone, with no district, is saved too. */
+    /** A region of province and city alone, with no district, is saved too. */
     @Test
     public void defaultRegionWithoutDistrict() {
         Map<String, Object> user = loggedInUser();

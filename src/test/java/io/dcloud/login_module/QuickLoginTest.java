@@ -23,7 +23,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 
-/** One-key login with the carrier's number (J03) and WeChat login, binding a phone the first time (J06). */
+/** One-key login with the carrier's number and WeChat login, binding a phone the first time. */
 public class QuickLoginTest extends AppTest {
     private LoginActivity login;
 
@@ -32,7 +32,7 @@ public class QuickLoginTest extends AppTest {
         login = openLoginScreen();
     }
 
-    /** J03: without a SIM the SDK's failure shows; the carrier's token for the SIM's number logs its owner in. */
+    /** Without a SIM the SDK's failure shows; the carrier's token for the SIM's number logs its owner in. */
     @Test
     public void oneKeyLoginWithTheCarriersToken() {
         click(login, R.id.tvLogin1);
@@ -48,7 +48,7 @@ public class QuickLoginTest extends AppTest {
         assertEquals(String.valueOf(server.store().userByPhone(phone).get("userId")), MMKVTools.getInstance().getUserId());
     }
 
-    /** J06: a WeChat account nobody bound yet (A0061) binds the phone the user proves with an SMS code. */
+    /** A WeChat account nobody bound yet (A0061) binds the phone the user proves with an SMS code. */
     @Test
     public void newWeChatBindsAPhoneThenLogsIn() {
         String phone = newPhone();

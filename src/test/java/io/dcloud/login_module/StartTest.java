@@ -27,7 +27,7 @@ import java.util.Map;
 /** The app's start: SplashActivity sends the user to the guide, the login or the main screen. */
 public class StartTest extends AppTest {
 
-    /** J02, and the background service the splash starts, which keeps the home banners. */
+    /** The first start shows the guide, and the background service the splash starts, which keeps the home banners. */
     @Test
     public void firstStartShowsTheGuide() {
         launch(SplashActivity.class);
@@ -44,7 +44,7 @@ public class StartTest extends AppTest {
         openLoginScreen();
     }
 
-    /** J01: a saved token is refreshed, the profile read, and the main screen opens. */
+    /** A saved token is refreshed, the profile read, and the main screen opens. */
     @Test
     public void savedTokenOpensMainScreen() {
         Map<String, Object> user = loggedInUser();
@@ -57,7 +57,7 @@ public class StartTest extends AppTest {
         assertEquals(String.valueOf(user.get("userId")), MMKVTools.getInstance().getUserId());
         assertEquals(String.valueOf(user.get("userPhone")), MMKVTools.getInstance().getUserPhone());
         org.junit.Assert.assertNotEquals(oldToken, MMKVTools.getInstance().getString("USER_TOKEN"));
-        // J85: the push alias is bound to the user on the main screen, and cleared on the login screen
+        // The push alias is bound to the user on the main screen, and cleared on the login screen
         SharedPreferences push = app.getSharedPreferences("mipush", Context.MODE_PRIVATE);
         assertEquals(String.valueOf(user.get("userId")), push.getString("alias", null));
         launch(LoginActivity.class);

@@ -35,7 +35,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** J71's pictures: one picked in the gallery goes to the other user; theirs shows in the chat. */
+/** Chat pictures: one picked in the gallery goes to the other user; theirs shows in the chat. */
 public class ChatImageTest extends ImTest {
     private Peer peer;
     private String chatId;
@@ -65,7 +65,7 @@ public class ChatImageTest extends ImTest {
         waitUntil("the history", () -> shows(messages, "发张图看看"));
     }
 
-    /** J71: a photo picked in the gallery is uploaded, reaches the other user as msgType 2 and shows as my picture. */
+    /** A photo picked in the gallery is uploaded, reaches the other user as msgType 2 and shows as my picture. */
     @Test
     public void sendAPicture() {
         devicePhoto("excavator.jpg");
@@ -95,7 +95,7 @@ public class ChatImageTest extends ImTest {
         assertEquals(View.VISIBLE, picture().getVisibility());
     }
 
-    /** J71: the other user's picture arrives as a picture row that opens the full image. */
+    /** The other user's picture arrives as a picture row that opens the full image. */
     @Test
     public void receiveAPicture() {
         openChat();

@@ -58,7 +58,7 @@ public class ChatTest extends ImTest {
         click(chat, R.id.tvSendView);
     }
 
-    /** J71: history loads, a typed message reaches the other user, their reply shows, and read receipts flow both ways. */
+    /** History loads, a typed message reaches the other user, their reply shows, and read receipts flow both ways. */
     @Test
     public void chatWithAUser() {
         openChat("你好，设备还在吗");
@@ -82,7 +82,7 @@ public class ChatTest extends ImTest {
         waitUntil("my message read", () -> showsOnScreen(messages, "已读"));
     }
 
-    /** J74: the partner's phone number opens in the dialer. */
+    /** The partner's phone number opens in the dialer. */
     @Test
     public void callTheChatPartner() {
         openChat("电话聊");
@@ -101,7 +101,7 @@ public class ChatTest extends ImTest {
         return server.store().contacts.get(chatId + "|" + myId);
     }
 
-    /** J75: pin and mute are sent when leaving settings; the pin reaches the backend, the mute the socket. */
+    /** Pin and mute are sent when leaving settings; the pin reaches the backend, the mute the socket. */
     @Test
     public void pinAndMuteTheChat() {
         openChat("置顶我");
@@ -116,7 +116,7 @@ public class ChatTest extends ImTest {
         peer.awaitFrame("the mute notice", f -> f.getIntValue("action") == 4 && f.getBooleanValue("msgAccessible"));
     }
 
-    /** J75: a remark set in settings is stored and becomes the chat's title. */
+    /** A remark set in settings is stored and becomes the chat's title. */
     @Test
     public void remarkTheChatPartner() {
         openChat("备注我");
@@ -133,7 +133,7 @@ public class ChatTest extends ImTest {
         assertEquals("老王挖机", text(chat.findViewById(R.id.tv_title)));
     }
 
-    /** J75: deleting the partner after confirming removes the chat on the backend and closes it. */
+    /** Deleting the partner after confirming removes the chat on the backend and closes it. */
     @Test
     public void deleteTheChatPartner() {
         openChat("删除我");
@@ -148,7 +148,7 @@ public class ChatTest extends ImTest {
         waitUntil("the conversation gone from the tab", () -> rowOf(conversations, peer.nick) == null);
     }
 
-    /** J72 (with J21's chat end): a chat opened from a goods page sends the goods card once the history is in; order cards show. */
+    /** A chat opened from a goods page sends the goods card once the history is in; order cards show. */
     @Test
     public void goodsAndOrderCards() {
         peer = newPeer();

@@ -45,7 +45,7 @@ public class ManagerChatTest extends ImTest {
         me.put("managerId", MANAGER);
     }
 
-    /** J28: "contact customer service" opens a chat with my account manager, with quick messages. */
+    /** "contact customer service" opens a chat with my account manager, with quick messages. */
     private void contactCustomerService() {
         main = openMain();
         startImService();
@@ -75,7 +75,7 @@ public class ManagerChatTest extends ImTest {
         return info;
     }
 
-    /** J76: the manager's profile, and a rating that the profile then shows. */
+    /** The manager's profile, and a rating that the profile then shows. */
     @Test
     public void rateMyManager() {
         contactCustomerService();
@@ -94,7 +94,7 @@ public class ManagerChatTest extends ImTest {
         waitUntil("the new score", () -> showsOnScreen(info.findViewById(R.id.celSource), "4.0分"));
     }
 
-    /** J76: a complaint needs text, then reaches the backend. */
+    /** A complaint needs text, then reaches the backend. */
     @Test
     public void complainAboutMyManager() {
         contactCustomerService();
@@ -118,7 +118,7 @@ public class ManagerChatTest extends ImTest {
         ((View) shownText(bottom, "打赏").getParent()).performClick();
     }
 
-    /** J73: a certified user tips the manager: the amount is checked, the order created and the pay password asked. */
+    /** A certified user tips the manager: the amount is checked, the order created and the pay password asked. */
     @Test
     public void tipMyManager() {
         Map<String, Object> cert = new HashMap<>();
@@ -142,7 +142,7 @@ public class ManagerChatTest extends ImTest {
         assertEquals(chat.getIntent().getStringExtra("chatId"), order.get("chatId"));
     }
 
-    /** J73: an uncertified user is asked to get certified first. */
+    /** An uncertified user is asked to get certified first. */
     @Test
     public void tipNeedsCertification() {
         contactCustomerService();
@@ -151,7 +151,7 @@ public class ManagerChatTest extends ImTest {
         assertEquals(0, server.store().orders.values().stream().filter(o -> myId.equals(o.get("userId"))).count());
     }
 
-    /** J77: the list of my managers opens a chat with one of them. */
+    /** The list of my managers opens a chat with one of them. */
     @Test
     public void chatWithOneOfMyManagers() {
         postAsLoggedInUser("im/sys-chat-room/reception/createChatRoom", "{}");

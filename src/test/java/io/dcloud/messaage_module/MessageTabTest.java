@@ -69,7 +69,7 @@ public class MessageTabTest extends ImTest {
         return tab.getView().findViewById(badgeView).findViewById(R.id.viewRed).getVisibility();
     }
 
-    /** J70: a conversation another user started shows with its last message and unread count; notices light their badge. */
+    /** A conversation another user started shows with its last message and unread count; notices light their badge. */
     @Test
     public void conversationsAndUnreadBadges() {
         notice(1, "系统通知", "欢迎使用");
@@ -93,7 +93,7 @@ public class MessageTabTest extends ImTest {
         waitUntil("the chat read on the server", () -> Integer.valueOf(0).equals(server.store().contacts.get(chatId + "|" + myId).get("unreadCount")));
     }
 
-    /** J82: with no chat open, the service raises a notification and updates the conversation. */
+    /** With no chat open, the service raises a notification and updates the conversation. */
     @Test
     public void messageInTheBackgroundNotifies() {
         Peer peer = newPeer();
@@ -112,7 +112,7 @@ public class MessageTabTest extends ImTest {
         assertEquals(1, navBadge());
     }
 
-    /** J83: the phone button calls my account manager (here the platform's second) through MainActivity. */
+    /** The phone button calls my account manager (here the platform's second) through MainActivity. */
     @Test
     public void callMyAccountManager() {
         me.put("managerId", "900002");
@@ -122,7 +122,7 @@ public class MessageTabTest extends ImTest {
         assertEquals("tel:4000000002", dial.getDataString());
     }
 
-    /** J79: trade notices list, and opening one marks it read on the backend. */
+    /** Trade notices list, and opening one marks it read on the backend. */
     @Test
     public void readTradeNotices() {
         String id = notice(3, "打赏成功", "您打赏了10猪灵豆");
@@ -140,7 +140,7 @@ public class MessageTabTest extends ImTest {
         waitUntil("the dot gone", () -> rowOf(rows, "打赏成功").findViewById(R.id.viewRead).getVisibility() != View.VISIBLE);
     }
 
-    /** J79: system notices show their text; an empty type shows the empty row. */
+    /** System notices show their text; an empty type shows the empty row. */
     @Test
     public void readSystemNotices() {
         notice(1, "系统通知", "账号已通过审核");
@@ -155,7 +155,7 @@ public class MessageTabTest extends ImTest {
         assertNull(rows.findViewById(R.id.tvContent));
     }
 
-    /** J80: official activities. */
+    /** Official activities. */
     @Test
     public void browseOfficialActivities() {
         openTab();
@@ -164,7 +164,7 @@ public class MessageTabTest extends ImTest {
         waitUntil("the activity", () -> showsOnScreen(activities.findViewById(R.id.mRecycleView), "新人注册礼"));
     }
 
-    /** J78: contact search by name opens the chat; an empty search sends nothing and lists nothing. */
+    /** Contact search by name opens the chat; an empty search sends nothing and lists nothing. */
     @Test
     public void searchMyContacts() {
         Peer peer = newPeer();

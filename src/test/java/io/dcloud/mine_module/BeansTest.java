@@ -25,7 +25,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
-/** My beans: the balance and the earn-bean tasks (J51), the bills with their filters and a bill's detail (J53). */
+/** My beans: the balance and the earn-bean tasks, the bills with their filters and a bill's detail. */
 public class BeansTest extends MineAppTest {
 
     /** A bean bill as the server records one after a payment. */
@@ -39,7 +39,7 @@ public class BeansTest extends MineAppTest {
         return b;
     }
 
-    /** J51: the balance, a VIP offer for a user without VIP, and the tasks, each opening the screen that does it. */
+    /** The balance, a VIP offer for a user without VIP, and the tasks, each opening the screen that does it. */
     @Test
     public void balanceAndTasks() {
         Map<String, Object> user = loggedInUser();
@@ -59,7 +59,7 @@ public class BeansTest extends MineAppTest {
         started("io.dcloud.mine_module.main.ui.InvestActivity");
     }
 
-    /** J53: this month's bills (a recharge paid through WeChat among them) by type, another month's, and bills' details. */
+    /** This month's bills (a recharge paid through WeChat among them) by type, another month's, and bills' details. */
     @Test
     public void billsByTypeAndMonth() {
         Map<String, Object> user = loggedInUser();

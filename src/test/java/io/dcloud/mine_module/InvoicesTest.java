@@ -23,7 +23,7 @@ import org.junit.Test;
 
 import java.util.Map;
 
-/** Invoices: applying for one (J58), the history and an invoice's orders (J59), the invoice titles (J60). */
+/** Invoices: applying for one, the history and an invoice's orders, the invoice titles. */
 public class InvoicesTest extends MineAppTest {
 
     /** A certificate order booked on the home tab and paid. */
@@ -35,7 +35,7 @@ public class InvoicesTest extends MineAppTest {
         return server.store().orders.get(outTradeNo);
     }
 
-    /** J58: orders of a type are picked, a title is added on the way, the confirmed request is stored. */
+    /** Orders of a type are picked, a title is added on the way, the confirmed request is stored. */
     @Test
     public void applyForInvoice() {
         loggedInUser();
@@ -86,7 +86,7 @@ public class InvoicesTest extends MineAppTest {
         assertEquals(true, order.get("invoiced"));
     }
 
-    /** J59: the history by type, an invoice's detail and the orders it covers. */
+    /** The history by type, an invoice's detail and the orders it covers. */
     @Test
     public void invoiceHistoryAndOrders() {
         loggedInUser();
@@ -116,7 +116,7 @@ public class InvoicesTest extends MineAppTest {
         assertEquals("设备检测", textOf(manage, R.id.tvInvoiceALl));
     }
 
-    /** J60: a company title needs its tax number; titles are added, edited and deleted. */
+    /** A company title needs its tax number; titles are added, edited and deleted. */
     @Test
     public void manageInvoiceTitles() {
         Map<String, Object> user = loggedInUser();

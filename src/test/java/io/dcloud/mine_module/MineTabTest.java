@@ -16,7 +16,7 @@ import org.junit.Test;
 import java.math.BigDecimal;
 import java.util.Map;
 
-/** The mine tab of the main screen: profile, VIP state and counters (J44), inviting friends (J57). */
+/** The mine tab of the main screen: profile, VIP state and counters, inviting friends. */
 public class MineTabTest extends MineAppTest {
     private static final long DAY = 24 * 3600 * 1000L;
 
@@ -26,7 +26,7 @@ public class MineTabTest extends MineAppTest {
         return main;
     }
 
-    /** J44: the profile, a VIP ending within 30 days (renew offered), beans and follows; refreshed on its EventBus key. */
+    /** The profile, a VIP ending within 30 days (renew offered), beans and follows; refreshed on its EventBus key. */
     @Test
     public void profileVipAndCounters() {
         Map<String, Object> user = loggedInUser();
@@ -55,7 +55,7 @@ public class MineTabTest extends MineAppTest {
         assertEquals("享受VIP8大权益", textOf(main, R.id.tvMineVipTips));
     }
 
-    /** J57: inviting friends reads the invitation activity and opens its page. */
+    /** Inviting friends reads the invitation activity and opens its page. */
     @Test
     public void inviteFriends() {
         loggedInUser();

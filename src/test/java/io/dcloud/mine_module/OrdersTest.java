@@ -20,7 +20,7 @@ import org.junit.Test;
 import java.util.List;
 import java.util.Map;
 
-/** My inspection and certificate orders: the lists and their search (J49), an order's detail, confirming it, its certificate images (J50). */
+/** My inspection and certificate orders: the lists and their search, an order's detail, confirming it, its certificate images. */
 public class OrdersTest extends MineAppTest {
 
     private static String bookCertificate(int certificateId, int schoolId) {
@@ -64,7 +64,7 @@ public class OrdersTest extends MineAppTest {
         return out;
     }
 
-    /** J49: each order type lists its orders by state; a search key narrows the list shown. */
+    /** Each order type lists its orders by state; a search key narrows the list shown. */
     @Test
     public void browseAndSearchOrders() {
         loggedInUser();
@@ -92,7 +92,7 @@ public class OrdersTest extends MineAppTest {
         assertEquals("升降机", textOf(orders, R.id.tvSearchValue));
     }
 
-    /** J50: an unpaid certificate order tells the days left to pay it. */
+    /** An unpaid certificate order tells the days left to pay it. */
     @Test
     public void unpaidOrderCountsDownDays() {
         loggedInUser();
@@ -103,7 +103,7 @@ public class OrdersTest extends MineAppTest {
         assertEquals("待支付！剩余7天订单自动关闭", textOf(detail, R.id.tvOrderDetailState));
     }
 
-    /** J50: an order a manager made waits for my confirmation; once checked, its report images open. */
+    /** An order a manager made waits for my confirmation; once checked, its report images open. */
     @Test
     public void confirmOrderAndSeeItsCertificates() {
         loggedInUser();

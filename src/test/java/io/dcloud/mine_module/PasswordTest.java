@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import java.util.Map;
 
-/** Passwords: the forgotten login password (J09), changing it (J61), the pay password (J62). */
+/** Passwords: the forgotten login password, changing it, the pay password. */
 public class PasswordTest extends MineAppTest {
 
     /** Sends the SMS code to the phone shown and types it into the verification step. */
@@ -25,7 +25,7 @@ public class PasswordTest extends MineAppTest {
         click(screen, R.id.tvNext);
     }
 
-    /** J09: "forgot password" on the login screen resets it by SMS code, and the new one logs in. */
+    /** "forgot password" on the login screen resets it by SMS code, and the new one logs in. */
     @Test
     public void forgottenPasswordIsResetBySmsCode() {
         Map<String, Object> user = server.store().createUser(newPhone(), "old-secret");
@@ -57,7 +57,7 @@ public class PasswordTest extends MineAppTest {
         assertEquals(String.valueOf(user.get("userId")), MMKVTools.getInstance().getUserId());
     }
 
-    /** J61: settings → login password: the old one is checked by the server, the two new ones by the app. */
+    /** Settings → login password: the old one is checked by the server, the two new ones by the app. */
     @Test
     public void changeLoginPassword() {
         Map<String, Object> user = loggedInUser();
@@ -81,7 +81,7 @@ public class PasswordTest extends MineAppTest {
         waitUntil("the saved password", () -> "secret-2".equals(user.get("password")));
     }
 
-    /** J62: settings → pay password: SMS code to the user's phone, then six digits twice. */
+    /** Settings → pay password: SMS code to the user's phone, then six digits twice. */
     @Test
     public void setPayPassword() {
         Map<String, Object> user = loggedInUser();

@@ -25,12 +25,12 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 
-/** J45: editing my profile from the mine tab: the avatar from the gallery, the nickname, binding WeChat. */
+/** Editing my profile from the mine tab: the avatar from the gallery, the nickname, binding WeChat. */
 public class ProfileEditTest extends MineAppTest {
     private MainActivity main;
     private Map<String, Object> user;
 
-    /** J45: a photo picked in the gallery is uploaded as the avatar, and the mine tab shows it. */
+    /** A photo picked in the gallery is uploaded as the avatar, and the mine tab shows it. */
     @Test
     public void avatarFromTheGallery() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -55,7 +55,7 @@ public class ProfileEditTest extends MineAppTest {
         waitUntil("the mine tab's avatar", () -> head.equals(shownImage(main.findViewById(R.id.ivMineHearIcon))));
     }
 
-    /** J45: a nickname typed on the input screen is saved with the profile and named on the mine tab. */
+    /** A nickname typed on the input screen is saved with the profile and named on the mine tab. */
     @Test
     public void nickname() {
         EditUserInfoActivity edit = openProfile();
@@ -81,7 +81,7 @@ public class ProfileEditTest extends MineAppTest {
         assertFalse(input.isFinishing());
     }
 
-    /** J45: WeChat's auth code binds the account on the backend; the cell then says bound. */
+    /** WeChat's auth code binds the account on the backend; the cell then says bound. */
     @Test
     public void bindWeChat() {
         EditUserInfoActivity edit = openProfile();

@@ -23,10 +23,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** The settings screen (J63), logging out (J10), the version screen (J64) and its hidden host switch (J65). */
+/** The settings screen, logging out, the version screen and its hidden host switch. */
 public class SettingsTest extends MineAppTest {
 
-    /** J10: logging out ends the session on the server, wipes the device's and opens the login screen. */
+    /** Logging out ends the session on the server, wipes the device's and opens the login screen. */
     @Test
     public void logOut() {
         loggedInUser();
@@ -41,7 +41,7 @@ public class SettingsTest extends MineAppTest {
         assertTrue(settings.isFinishing());
     }
 
-    /** J10: a token the server no longer knows (A0050) sends the user back to the login screen. */
+    /** A token the server no longer knows (A0050) sends the user back to the login screen. */
     @Test
     public void expiredTokenReturnsToLogin() {
         loggedInUser();
@@ -51,7 +51,7 @@ public class SettingsTest extends MineAppTest {
         assertEquals("", MMKVTools.getInstance().getString("USER_TOKEN"));
     }
 
-    /** J63: the message sound switch, the cache size and clearing it, the hotline. */
+    /** The message sound switch, the cache size and clearing it, the hotline. */
     @Test
     public void soundCacheAndHotline() throws IOException {
         loggedInUser();
@@ -83,7 +83,7 @@ public class SettingsTest extends MineAppTest {
         assertTrue(about.getStringExtra("url").endsWith("about/index.html"));
     }
 
-    /** J64: the installed version; with no answer from the upgrade server Bugly holds no upgrade. */
+    /** The installed version; with no answer from the upgrade server Bugly holds no upgrade. */
     @Test
     public void versionCheckAndRating() {
         loggedInUser();
@@ -97,7 +97,7 @@ public class SettingsTest extends MineAppTest {
         assertEquals("market://details?id=" + app.getPackageName(), startedAction(Intent.ACTION_VIEW).getDataString());
     }
 
-    /** J65: eleven taps on the logo open the host switch, which stores the hosts UrlBase then uses. */
+    /** Eleven taps on the logo open the host switch, which stores the hosts UrlBase then uses. */
     @Test
     public void switchHost() {
         loggedInUser();

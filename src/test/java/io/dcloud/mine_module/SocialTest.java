@@ -17,7 +17,7 @@ import org.junit.Test;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Whom I follow and my fans (J55); my inspection-report archive (J56). */
+/** Whom I follow and my fans; my inspection-report archive. */
 public class SocialTest extends MineAppTest {
 
     private static void follow(Object userId, Object followUserId) {
@@ -39,7 +39,7 @@ public class SocialTest extends MineAppTest {
         return String.valueOf(((TabLayout) screen.findViewById(R.id.mTabLayout)).getTabAt(index).getText());
     }
 
-    /** J55: the follows (a shop among them) and fans with their counts; unfollowing; a shop opens its page. */
+    /** The follows (a shop among them) and fans with their counts; unfollowing; a shop opens its page. */
     @Test
     public void followsAndFans() {
         Map<String, Object> me = loggedInUser();
@@ -65,7 +65,7 @@ public class SocialTest extends MineAppTest {
         assertTrue(shop.getStringExtra("url").endsWith("shop/index.html?userId=" + seller.get("userId") + "&storeId=s1"));
     }
 
-    /** J56: my reports with their reasons and counts, and the reports against me with my credit. */
+    /** My reports with their reasons and counts, and the reports against me with my credit. */
     @Test
     public void reportArchive() {
         Map<String, Object> me = loggedInUser();

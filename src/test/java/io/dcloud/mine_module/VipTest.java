@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import java.util.Map;
 
-/** Becoming a VIP (J54): the offer, the order, and the renewal state once it is paid. */
+/** Becoming a VIP: the offer, the order, and the renewal state once it is paid. */
 public class VipTest extends MineAppTest {
     private Intent open;
 
@@ -31,7 +31,7 @@ public class VipTest extends MineAppTest {
         return buy;
     }
 
-    /** J54: the offer opens the order; once paid (the pay issue's part) the offer shows the renewal. */
+    /** The offer opens the order; once paid (the pay issue's part) the offer shows the renewal. */
     @Test
     public void becomeVip() {
         Map<String, Object> user = loggedInUser();

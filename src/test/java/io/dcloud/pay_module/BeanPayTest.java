@@ -39,7 +39,7 @@ import java.util.Map;
 
 /**
  * Paying with beans (the app's own currency, kept by the backend): the order, the pay password and the
- * balance, as the jobs that end in it use it (J20, J35, J36's pin mode, J54, J73), and the refusals.
+ * balance, as the screens that end in it use it, and the refusals.
  */
 public class BeanPayTest extends AppTest {
     private static final String PAY_PASSWORD = "135790";
@@ -63,9 +63,9 @@ public class BeanPayTest extends AppTest {
         return server.store().balance(uid(payer)).intValue();
     }
 
-    // ---- J20: a publisher's phone number ----
+    // ---- A publisher's phone number ----
 
-    /** J20: the phone is bought with beans after the pay password, then dialled. */
+    /** The phone is bought with beans after the pay password, then dialled. */
     @Test
     public void buyAPublishersPhoneAndCall() {
         payer(20);
@@ -114,7 +114,7 @@ public class BeanPayTest extends AppTest {
         assertEquals(1, balance());
     }
 
-    /** Without a pay password the user is sent to set one (J62) and nothing is ordered. */
+    /** Without a pay password the user is sent to set one and nothing is ordered. */
     @Test
     public void noPayPasswordLeadsToSettingOne() {
         payer(20);
@@ -129,9 +129,9 @@ public class BeanPayTest extends AppTest {
         assertTrue(server.store().orders.values().stream().noneMatch(o -> uid(payer).equals(o.get("userId"))));
     }
 
-    // ---- J35 and the pin mode of J36's screen: pinning my goods ----
+    // ---- pinning my goods, from the manager and from the refresh screen's pin mode ----
 
-    /** J35: 置顶 on one of my goods, a price chosen, paid with beans. */
+    /** 置顶 on one of my goods, a price chosen, paid with beans. */
     @Test
     public void pinMyGood() {
         payer(20);
@@ -171,9 +171,9 @@ public class BeanPayTest extends AppTest {
         typePassword(passwordDialog(activity), PAY_PASSWORD);
     }
 
-    // ---- J54 and J73: orders of other screens, paid with the password (pwdPay) ----
+    // ---- Orders of other screens, paid with the password (pwdPay) ----
 
-    /** J54: the VIP order paid with beans makes the user a VIP. */
+    /** The VIP order paid with beans makes the user a VIP. */
     @Test
     public void becomeVipWithBeans() {
         payer(100);
@@ -189,7 +189,7 @@ public class BeanPayTest extends AppTest {
         assertEquals(1, balance());
     }
 
-    /** J73: the tip order paid with beans goes back to the chat as the paid order. */
+    /** The tip order paid with beans goes back to the chat as the paid order. */
     @Test
     public void tipTheManagerWithBeans() {
         payer(20);

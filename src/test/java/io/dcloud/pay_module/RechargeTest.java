@@ -20,7 +20,7 @@ import org.junit.Test;
 import java.math.BigDecimal;
 import java.util.Map;
 
-/** J52: recharging beans through WeChat pay; the payment list the recharge screen offers. */
+/** Recharging beans through WeChat pay; the payment list the recharge screen offers. */
 public class RechargeTest extends AppTest {
     private Map<String, Object> user;
     private InvestActivity invest;

@@ -28,7 +28,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
-/** Picking photos and videos for a good (J37): the device's media, the camera, the preview. */
+/** Picking photos and videos for a good: the device's media, the camera, the preview. */
 public class GalleryTest extends PublishAppTest {
 
     private MaterialsActivity publish;
@@ -44,7 +44,7 @@ public class GalleryTest extends PublishAppTest {
         return next(GalleryActivity.class);
     }
 
-    /** J37: a photo taken with the camera app and one chosen in the preview come back to the publish screen. */
+    /** A photo taken with the camera app and one chosen in the preview come back to the publish screen. */
     @Test
     public void takePhotoAndChooseOneInThePreview() {
         signIn(false);
@@ -84,7 +84,7 @@ public class GalleryTest extends PublishAppTest {
         }
     }
 
-    /** J37: a VIP records a video with the camera screen; it comes back as the good's video. */
+    /** A VIP records a video with the camera screen; it comes back as the good's video. */
     @Test
     public void vipRecordsAVideo() {
         signIn(true);

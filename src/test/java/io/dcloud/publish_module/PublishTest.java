@@ -41,7 +41,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Publishing goods (J30-J33): the publish screens, their pickers and the backend's stored good. */
+/** Publishing goods: the publish screens, their pickers and the backend's stored good. */
 public class PublishTest extends PublishAppTest {
 
     private Map<String, Object> onlyGoodOf(Map<String, Object> user) {
@@ -81,7 +81,7 @@ public class PublishTest extends PublishAppTest {
         assertEquals("钢材 HRB400 Φ12 20吨 3500元/吨", ((LinearCellLayout) publish.findViewById(R.id.viewMaterialInfo)).getRightValue());
     }
 
-    /** J30: publish button → 材料出售 → type, count, photo, address → the good is stored and the success page opens. */
+    /** Publish button → 材料出售 → type, count, photo, address → the good is stored and the success page opens. */
     @Test
     public void publishMaterialFromTheMainScreen() {
         Map<String, Object> user = signIn(false);
@@ -119,7 +119,7 @@ public class PublishTest extends PublishAppTest {
         tap(search.findViewById(io.dcloud.home_module.R.id.mRecycleView), "九成新螺纹钢");
     }
 
-    /** J30 from a category page: its publish button opens the publish screen of that type. */
+    /** From a category page: its publish button opens the publish screen of that type. */
     @Test
     public void publishFromACategoryPage() {
         signIn(false);
@@ -132,7 +132,7 @@ public class PublishTest extends PublishAppTest {
         assertEquals("如：9成新H型钢低价出租", ((EditText) publish.findViewById(R.id.edtMaterialTitle)).getHint().toString());
     }
 
-    /** J31: publish button → 设备出租 → device tree, brand, model, count and price → stored as a rental device. */
+    /** Publish button → 设备出租 → device tree, brand, model, count and price → stored as a rental device. */
     @Test
     public void publishDeviceForRent() {
         Map<String, Object> user = signIn(false);
@@ -171,7 +171,7 @@ public class PublishTest extends PublishAppTest {
         assertEquals(1, ((List<?>) good.get("fileIdList")).size());
     }
 
-    /** J32: publish button → 仓库 → warehouse type, area and rent → stored with its time unit. */
+    /** Publish button → 仓库 → warehouse type, area and rent → stored with its time unit. */
     @Test
     public void publishWarehouseForRent() {
         Map<String, Object> user = signIn(false);
@@ -238,7 +238,7 @@ public class PublishTest extends PublishAppTest {
         return id;
     }
 
-    /** J33: my goods → edit: the publish screen shows the good's data; a changed title and photo are saved and listed. */
+    /** My goods → edit: the publish screen shows the good's data; a changed title and photo are saved and listed. */
     @Test
     public void editPublishedGood() {
         Map<String, Object> user = signIn(false);
@@ -279,7 +279,7 @@ public class PublishTest extends PublishAppTest {
         assertNotEquals(oldFile, String.valueOf(files.get(0)));
     }
 
-    /** J30's checks: each missing field is refused in the code's order, and nothing reaches the backend. */
+    /** The publish checks: each missing field is refused in the code's order, and nothing reaches the backend. */
     @Test
     public void publishRefusesMissingFields() {
         Map<String, Object> user = signIn(false);

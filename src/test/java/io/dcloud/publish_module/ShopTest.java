@@ -40,7 +40,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** My shop (J38-J41, J43): opening it, its images, info and business scope, and who viewed its contact. */
+/** My shop: opening it, its images, info and business scope, and who viewed its contact. */
 public class ShopTest extends PublishAppTest {
 
     private static void done(android.app.Activity activity) {
@@ -75,7 +75,7 @@ public class ShopTest extends PublishAppTest {
         return main;
     }
 
-    /** J38: 我的店铺 is for VIPs; anyone else is offered VIP and, on confirming, sent to mine_module's VIP page. */
+    /** 我的店铺 is for VIPs; anyone else is offered VIP and, on confirming, sent to mine_module's VIP page. */
     @Test
     public void nonVipIsSentToVip() {
         Map<String, Object> user = signIn(false);
@@ -88,7 +88,7 @@ public class ShopTest extends PublishAppTest {
         assertTrue(server.store().shops.values().stream().noneMatch(shop -> user.get("userId").equals(shop.get("userId"))));
     }
 
-    /** J38 with J40: a VIP without a shop opens one from the mine tab: images and video, then name, columns, business scope and area. */
+    /** A VIP without a shop opens one from the mine tab: images and video, then name, columns, business scope and area. */
     @Test
     public void vipOpensAShop() {
         Map<String, Object> user = signIn(true);
@@ -192,7 +192,7 @@ public class ShopTest extends PublishAppTest {
         return shop;
     }
 
-    /** J39: the shop's logo is replaced and its name changed; the backend keeps the new logo in place of the old one. */
+    /** The shop's logo is replaced and its name changed; the backend keeps the new logo in place of the old one. */
     @Test
     public void editShopImagesAndInfo() {
         Map<String, Object> user = signIn(true);
@@ -221,7 +221,7 @@ public class ShopTest extends PublishAppTest {
         assertNotEquals(server.store().files.get(oldLogo).get("url"), stored.get("storeLogoUrl"));
     }
 
-    /** J41: the shop page lists who paid to see my contact, with the good they looked at. */
+    /** The shop page lists who paid to see my contact, with the good they looked at. */
     @Test
     public void seeWhoViewedMyContact() {
         Map<String, Object> user = signIn(true);
@@ -251,7 +251,7 @@ public class ShopTest extends PublishAppTest {
         assertNull(fragment(shop, ShopFragment.class));
     }
 
-    /** J43: 预览店铺 opens my shop's H5 page in the app's web screen. */
+    /** 预览店铺 opens my shop's H5 page in the app's web screen. */
     @Test
     public void previewMyShopPage() {
         Map<String, Object> user = signIn(true);

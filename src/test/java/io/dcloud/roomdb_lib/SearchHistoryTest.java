@@ -14,7 +14,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J14 / J67: the search screens keep their histories through SearchServiceImpl in MainDB. */
+/** The search screens keep their histories through SearchServiceImpl in MainDB. */
 public class SearchHistoryTest extends AppTest {
     private SearchServiceProvide history;
 

@@ -25,11 +25,11 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** The credit hub (J66), company credit search (J67) and my credit (J68). */
+/** The credit hub, company credit search and my credit. */
 public class CreditTest extends AppTest {
     private static final AtomicInteger TOP = new AtomicInteger(1_000_000);
 
-    /** J66: the hub's three tabs; the credit tab shows my credit, the ranking tab the users by credit. */
+    /** The hub's three tabs; the credit tab shows my credit, the ranking tab the users by credit. */
     @Test
     public void hubShowsMyCreditAndTheRanking() {
         Map<String, Object> me = loggedInUser();
@@ -52,7 +52,7 @@ public class CreditTest extends AppTest {
                 && shows(ranking.getChildAt(0), String.valueOf(top.get("userNick"))));
     }
 
-    /** J67: from my credit page, search a company and open its credit page with its goods. */
+    /** From my credit page, search a company and open its credit page with its goods. */
     @Test
     public void searchOpensTheCompanysCreditPageWithItsGoods() {
         loggedInUser();
@@ -81,7 +81,7 @@ public class CreditTest extends AppTest {
         assertEquals("", text(search.findViewById(R.id.edtSearchValue)));
     }
 
-    /** J68: my credit score and my credit history, opened as MineFragment opens it. */
+    /** My credit score and my credit history, opened as MineFragment opens it. */
     @Test
     public void myCreditAndItsHistory() {
         Map<String, Object> me = loggedInUser();

@@ -33,11 +33,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** J69: reporting a company for unpaid debt from the credit hub's third tab. */
+/** Reporting a company for unpaid debt from the credit hub's third tab. */
 public class ReportTest extends AppTest {
     private static final AtomicInteger SHOPS = new AtomicInteger();
 
-    /** J69: company picked by search, details, one image; the report is stored and listed in my reports. */
+    /** Company picked by search, details, one image; the report is stored and listed in my reports. */
     @Test
     public void reportACompanyWithAnImage() throws Exception {
         Map<String, Object> me = loggedInUser();
