@@ -95,17 +95,17 @@ public class MainApp extends Application {
         // The manufacturer is upper-cased so the lookup ignores case. Any failure is caught and
         // logged, so startup goes on without push: no mapped name, a missing class, or a class
         // that is not an IModuleInit.
-        String packageName = PushUtils.getPushClassName(Build.MANUFACTURER.toUpperCase());
+        String className = PushUtils.getPushClassName(Build.MANUFACTURER.toUpperCase());
 
         try {
-            Log.i(TAG, "initPush: " + packageName);
+            Log.i(TAG, "initPush: " + className);
             // newInstance needs a public no-argument constructor on the push module class.
-            IModuleInit IModuleInit = (IModuleInit) Class.forName(packageName).newInstance();
+            IModuleInit moduleInit = (IModuleInit) Class.forName(className).newInstance();
             //执行该module初始化操作
-            IModuleInit.onInitAhead(this);
+            moduleInit.onInitAhead(this);
         } catch (Exception e) {
             e.printStackTrace();
-            Log.i(TAG, "初始化错误  initPush: " + packageName);
+            Log.i(TAG, "初始化错误  initPush: " + className);
         }
     }
 }

@@ -108,12 +108,12 @@ class SelectMapAddressActivity : CommonActivity() ,LocationSource, AMapLocationL
         initView()
         initMap()
         initSearchView()
-        temp()
+        searchOrLocate()
     }
 
     // A search can start right away only when both a keyword and a city are known. Otherwise a
     // location fix supplies the city and position first.
-    private fun temp() {
+    private fun searchOrLocate() {
         if (!keyWord.isNullOrEmpty() && !mCity.isNullOrEmpty()) {
             initPoi()
         } else {

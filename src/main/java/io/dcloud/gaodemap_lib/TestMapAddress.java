@@ -169,10 +169,8 @@ public class TestMapAddress extends Activity implements LocationSource, AMapLoca
         if (mListener != null) {
             mListener.onLocationChanged(aMapLocation);
         }
-        // x holds latitude and y holds longitude, matching the (latitude, longitude) order of
-        // LatLng below.
-        double x = aMapLocation.getLatitude();//纬度
-        double y = aMapLocation.getLongitude();//经度
+        double latitude = aMapLocation.getLatitude();//纬度
+        double longitude = aMapLocation.getLongitude();//经度
         float scale = mMap.getScalePerPixel();
         Log.v("huxin", "the sacle is " + scale + "   la  " + aMapLocation.getLatitude() + "   lt  " + aMapLocation.getLongitude());
         // Offset by 0.3 degrees on both axes. For example, a fix at 31.0, 121.0 puts this marker
@@ -190,11 +188,11 @@ public class TestMapAddress extends Activity implements LocationSource, AMapLoca
         // Three markers at offsets 0, 0.3 and 0.6 degrees, so the j=1 marker sits on the offset
         // marker above. The camera moves each step and ends centred on the 0.6 offset.
         for(int j=0; j<3; j++) {
-            CameraUpdate update = CameraUpdateFactory.changeLatLng(new LatLng(x + j*0.3, y + j*0.3));
+            CameraUpdate update = CameraUpdateFactory.changeLatLng(new LatLng(latitude + j*0.3, longitude + j*0.3));
             mMap.moveCamera(update);
             options = new MarkerOptions()
                     .anchor(1.5f, 3.5f)
-                    .position(new LatLng(x + j*0.3, y + j*0.3))
+                    .position(new LatLng(latitude + j*0.3, longitude + j*0.3))
                     .title("标题")
                     .snippet("详细信息")
                     .draggable(true)
@@ -233,12 +231,12 @@ public class TestMapAddress extends Activity implements LocationSource, AMapLoca
     @Override
     public void onMapLoaded() {
         // Adds one more default marker once the map reports it has loaded.
-        addMarkerInScreenCenter();
+        addDefaultMarker();
     }
     /**
      * 添加一个默认Marker
      */
-    private void addMarkerInScreenCenter() {
+    private void addDefaultMarker() {
         MarkerOptions markerOption = new MarkerOptions().icon(BitmapDescriptorFactory.defaultMarker(210.0F)).position(new LatLng(39.95443482933035,116.58114899609373)).title("标题").snippet("详细信息").draggable(true);
         Marker marker = mMap.addMarker(markerOption);
         marker.showInfoWindow();// 设置默认显示一个infowinfow

@@ -55,9 +55,9 @@ public class MIModuleInit implements IModuleInit {
     private boolean shouldInit(Application context) {
         ActivityManager am = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE));
         List<ActivityManager.RunningAppProcessInfo> processInfos = am.getRunningAppProcesses();
-        String packageName = context.getApplicationInfo().processName;
+        String mainProcessName = context.getApplicationInfo().processName;
         for (ActivityManager.RunningAppProcessInfo info : processInfos) {
-            if (packageName.equals(info.processName)) {
+            if (mainProcessName.equals(info.processName)) {
                 return true;
             }
         }

@@ -19,13 +19,13 @@ public class MainPresenter extends BasePresenter<MainView> {
         super.onCreate();
     }
 
-    public void getUnReadMessageSize(String state) {
+    public void getUnReadMessageSize(String userId) {
         if (mContactServiceProvide == null) {
             // Looked up once and cached. The path must match the route the provider is registered
             // under.
             mContactServiceProvide = (ContactServiceProvide) ARouter.getInstance().build("/provide/message_contact_provide").navigation();
         }
-        mContactServiceProvide.queryUnReadSize(state)
+        mContactServiceProvide.queryUnReadSize(userId)
                 .observe(mLifecycleOwner, aLong -> {
                     // A null count leaves the badge unchanged.
                     if (aLong == null) {

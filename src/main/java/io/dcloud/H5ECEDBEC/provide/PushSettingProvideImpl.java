@@ -28,13 +28,13 @@ public class PushSettingProvideImpl implements PushSettingProvide {
         getInterfaceAction().setAlias(context,
                 alias, new IAliasResultCallback() {
                     @Override
-                    public void success(String className, String method, String msg) {
-                        callBack.success(className, method, msg);
+                    public void success(String platform, String regId, String alias) {
+                        callBack.success(platform, regId, alias);
                     }
 
                     @Override
-                    public void onError(String className, String className2, String msg) {
-                        callBack.onError(className, className2, msg);
+                    public void onError(String platform, String regId, String alias) {
+                        callBack.onError(platform, regId, alias);
                     }
                 });
     }

@@ -1,5 +1,5 @@
 package io.dcloud.common_lib.callback;
 
 public interface IAddressCallBack {
-    void resultAddress(String provinceCode,String cityCode,String areaCode,String street,String detailed,String detailedName,String provinceName);
+    void resultAddress(String provinceName,String cityName,String cityCode,String districtName,String adCode,String latitude,String longitude);
 }

@@ -5,9 +5,9 @@ package io.dcloud.common_lib.callback;
  */
 
 public interface IPushSettingCallBack {
-    public void success(String id,String name,String cityId);
+    public void success(String platform,String regId,String alias);
 
-    default void onError(String id,String name,String cityId){
+    default void onError(String platform,String regId,String alias){
 
     }
 }

@@ -20,12 +20,12 @@ public class DoubleActionTitleDialog extends BaseDialogFragment<DialogDoubleActi
     private OnDialogActionListener mOnDialogActionListener;
 
     /**
-     * The argument named type is the body text, stored under "info". title replaces the layout's
+     * The argument named content is the body text, stored under "info". title replaces the layout's
      * title only when it is non-empty.
      */
-    public static DoubleActionTitleDialog newInstance(String title, String type) {
+    public static DoubleActionTitleDialog newInstance(String title, String content) {
         Bundle bundle = new Bundle();
-        bundle.putString("info", type);
+        bundle.putString("info", content);
         bundle.putString("title", title);
 
         DoubleActionTitleDialog dialog = new DoubleActionTitleDialog();
@@ -33,17 +33,17 @@ public class DoubleActionTitleDialog extends BaseDialogFragment<DialogDoubleActi
         return dialog;
     }
 
-    public static DoubleActionTitleDialog newInstance(String type) {
-        return newInstance("提示", type);
+    public static DoubleActionTitleDialog newInstance(String content) {
+        return newInstance("提示", content);
     }
 
     /**
      * No title is set, so the layout's default title remains. btnConfirm replaces the confirm
      * label only when it is non-empty.
      */
-    public static DoubleActionTitleDialog newInstance2(String type, String btnConfirm) {
+    public static DoubleActionTitleDialog newInstance2(String content, String btnConfirm) {
         Bundle bundle = new Bundle();
-        bundle.putString("info", type);
+        bundle.putString("info", content);
         bundle.putString("confirm", btnConfirm);
         DoubleActionTitleDialog dialog = new DoubleActionTitleDialog();
         dialog.setArguments(bundle);
@@ -67,7 +67,7 @@ public class DoubleActionTitleDialog extends BaseDialogFragment<DialogDoubleActi
             return;
         }
         String title = getArguments().getString("title");
-        String type = getArguments().getString("info");
+        String content = getArguments().getString("info");
         String confirm = getArguments().getString("confirm");
         if (!TextUtils.isEmpty(confirm)) {
             mViewBinding.tvDialogConfirm.setText(confirm);
@@ -75,7 +75,7 @@ public class DoubleActionTitleDialog extends BaseDialogFragment<DialogDoubleActi
         if (!TextUtils.isEmpty(title)) {
             mViewBinding.tvDialogTitle.setText(title);
         }
-        mViewBinding.tvDialogInfo.setText(type);
+        mViewBinding.tvDialogInfo.setText(content);
         mViewBinding.tvDialogInfo.setGravity(Gravity.CENTER);
         // Confirm dismisses only when a listener is set. With no listener the dialog stays open
         // and only cancel closes it.

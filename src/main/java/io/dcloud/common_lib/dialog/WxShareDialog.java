@@ -264,14 +264,14 @@ public class WxShareDialog extends BottomSheetDialogFragment {
     }
 
     private void shareText(int mTargetScene) {
-        String url = getArguments().getString("text");
+        String text = getArguments().getString("text");
         WXTextObject textObject = new WXTextObject();
-        textObject.text = url;
+        textObject.text = text;
 
         WXMediaMessage msg = new WXMediaMessage();
         msg.mediaObject = textObject;
         // The text is used both as the message body and as its description.
-        msg.description = url;
+        msg.description = text;
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         // The transaction string is returned in the WeChat SDK response, which lets it tell the
@@ -292,11 +292,11 @@ public class WxShareDialog extends BottomSheetDialogFragment {
             });
             return;
         }
-        WXImageObject webpageObject = new WXImageObject(bitmap);
+        WXImageObject imageObject = new WXImageObject(bitmap);
 
 
         WXMediaMessage msg = new WXMediaMessage();
-        msg.mediaObject = webpageObject;
+        msg.mediaObject = imageObject;
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "img";

@@ -63,10 +63,10 @@ public class CityEntity extends BaseIndexPinyinBean implements Parcelable {
      * The cursor must have adname, id and code_level columns, because getColumnIndex returns -1
      * for a missing one. cityCode, pName and pCode stay null on this path.
      */
-    public CityEntity(Cursor pojo){
-        this.adname=pojo.getString(pojo.getColumnIndex("adname"));
-        this.id=pojo.getInt(pojo.getColumnIndex("id"));
-        this.code_level=pojo.getInt(pojo.getColumnIndex("code_level"));
+    public CityEntity(Cursor cursor){
+        this.adname=cursor.getString(cursor.getColumnIndex("adname"));
+        this.id=cursor.getInt(cursor.getColumnIndex("id"));
+        this.code_level=cursor.getInt(cursor.getColumnIndex("code_level"));
     }
 
     public static final Creator<CityEntity> CREATOR = new Creator<CityEntity>() {
@@ -167,13 +167,13 @@ public class CityEntity extends BaseIndexPinyinBean implements Parcelable {
      * Overwrites all six fields of an existing instance. The reads must stay in the same order as
      * writeToParcel.
      */
-    public void readFromParcel(Parcel dest){
-        id=dest.readInt();
-        adname=dest.readString();
-        cityCode=dest.readString();
-        pName=dest.readString();
-        pCode=dest.readString();
-        code_level=dest.readInt();
+    public void readFromParcel(Parcel in){
+        id=in.readInt();
+        adname=in.readString();
+        cityCode=in.readString();
+        pName=in.readString();
+        pCode=in.readString();
+        code_level=in.readInt();
     }
 
     protected CityEntity(Parcel in) {

@@ -76,14 +76,14 @@ public class LanDaoHelp extends SQLiteOpenHelper {
     }
 
     public List<CityEntity> getCityLevel(int level) {
-        List<CityEntity> devices = new ArrayList<CityEntity>();
+        List<CityEntity> cities = new ArrayList<CityEntity>();
         SQLiteDatabase db = getReadableDatabase();
         Cursor cursor = null;
         try {
             //世界表 100000
             cursor = db.rawQuery("SELECT * FROM " + TABLE_NAME + " WHERE code_level < ? and parent_id != '100000'", new String[]{"" + level});
             while (cursor.moveToNext()) {
-                devices.add(new CityEntity(cursor));
+                cities.add(new CityEntity(cursor));
             }
         } catch (Exception e) {
             // Errors are printed and swallowed. The caller gets the rows read so far, possibly an
@@ -95,11 +95,11 @@ public class LanDaoHelp extends SQLiteOpenHelper {
             }
             db.close();
         }
-        return devices;
+        return cities;
     }
 
     public List<CityEntity> getCityLevel(int level, String name) {
-        List<CityEntity> devices = new ArrayList<CityEntity>();
+        List<CityEntity> cities = new ArrayList<CityEntity>();
         SQLiteDatabase db = getReadableDatabase();
         Cursor cursor = null;
         try {
@@ -109,7 +109,7 @@ public class LanDaoHelp extends SQLiteOpenHelper {
                 CityEntity entity = new CityEntity(cursor);
                 // Ids 100000 and 900000 are dropped on top of the SQL filter.
                 if (entity.getId() != 100000 && entity.getId() != 900000) {
-                    devices.add(entity);
+                    cities.add(entity);
                 }
             }
         } catch (Exception e) {
@@ -120,14 +120,14 @@ public class LanDaoHelp extends SQLiteOpenHelper {
             }
             db.close();
         }
-        return devices;
+        return cities;
     }
 
     /**
      * Returns the direct children of parentId, with ids 100000 and 900000 left out.
      */
     public List<CityEntity> getCityByLevel(int parentId) {
-        List<CityEntity> devices = new ArrayList<CityEntity>();
+        List<CityEntity> cities = new ArrayList<CityEntity>();
         SQLiteDatabase db = getReadableDatabase();
         Cursor cursor = null;
         try {
@@ -135,7 +135,7 @@ public class LanDaoHelp extends SQLiteOpenHelper {
             while (cursor.moveToNext()) {
                 CityEntity entity = new CityEntity(cursor);
                 if (entity.getId() != 100000 && entity.getId() != 900000) {
-                    devices.add(entity);
+                    cities.add(entity);
                 }
             }
         } catch (Exception e) {
@@ -146,18 +146,18 @@ public class LanDaoHelp extends SQLiteOpenHelper {
             }
             db.close();
         }
-        return devices;
+        return cities;
     }
 
     public List<CityEntity> getAllCity() {
-        List<CityEntity> devices = new ArrayList<CityEntity>();
+        List<CityEntity> cities = new ArrayList<CityEntity>();
         SQLiteDatabase db = getReadableDatabase();
         Cursor cursor = null;
         try {
             // Uses the parentid column and applies no id filter, unlike the level queries.
             cursor = db.rawQuery("select * from " + TABLE_NAME + " where parentid != 0", null);
             while (cursor.moveToNext()) {
-                devices.add(new CityEntity(cursor));
+                cities.add(new CityEntity(cursor));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -165,11 +165,11 @@ public class LanDaoHelp extends SQLiteOpenHelper {
             if (cursor != null) cursor.close();
             db.close();
         }
-        return devices;
+        return cities;
     }
 
     public List<CityEntity> getAllCityByLikeName(String name) {
-        List<CityEntity> devices = new ArrayList<CityEntity>();
+        List<CityEntity> cities = new ArrayList<CityEntity>();
         SQLiteDatabase db = getReadableDatabase();
         Cursor cursor = null;
         try {
@@ -177,7 +177,7 @@ public class LanDaoHelp extends SQLiteOpenHelper {
             // search.
             cursor = db.rawQuery("select * from " + TABLE_NAME + " where name like ? and parentid != 0", new String[]{"%" + name + "%"});
             while (cursor.moveToNext()) {
-                devices.add(new CityEntity(cursor));
+                cities.add(new CityEntity(cursor));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -185,6 +185,6 @@ public class LanDaoHelp extends SQLiteOpenHelper {
             if (cursor != null) cursor.close();
             db.close();
         }
-        return devices;
+        return cities;
     }
 }

@@ -94,10 +94,10 @@ public interface ContactServiceProvide extends IProvider {
     void addAllContact(String contactProviderList);
 
     /**
-     * @param chatId 用户chatId
+     * @param ownUserId 当前用户userId
      * @return 查询未读消息数
      */
-    LiveData<Long> queryUnReadSize(String chatId);
+    LiveData<Long> queryUnReadSize(String ownUserId);
 
     /**
      * 删除All会话

@@ -10,7 +10,7 @@ public interface PushSettingProvide extends IProvider {
     /**
      * Binds the push alias to account. The outcome arrives through the callback.
      */
-    void setAlias(Context context, String account, IPushSettingCallBack iPaymentCallBack);
+    void setAlias(Context context, String account, IPushSettingCallBack callBack);
 
     /**
      * 清除当前别名推送通知

@@ -14,12 +14,11 @@ import okhttp3.Response;
 public class TokenInterceptor implements Interceptor {
     private final static String TAG = "TokenInterceptor";
     //应用机型
-    private String appPhoneVersion;
+    private String phoneInfo;
 
     public TokenInterceptor() {
         //获取手机型号等设备信息
-        final String deviceInfo = Build.MANUFACTURER + "\t" + Build.MODEL + "\t" + Build.VERSION.SDK_INT;
-        appPhoneVersion = deviceInfo;
+        phoneInfo = Build.MANUFACTURER + "\t" + Build.MODEL + "\t" + Build.VERSION.SDK_INT;
     }
 
     @Override
@@ -35,7 +34,7 @@ public class TokenInterceptor implements Interceptor {
         //平台
         newRequest.addHeader("Platform", "Android");
         //设备
-        newRequest.addHeader("PhoneInfo", appPhoneVersion);
+        newRequest.addHeader("PhoneInfo", phoneInfo);
         //版本
         newRequest.addHeader("Version", "5.0.0.8");
         return chain.proceed(newRequest.build());

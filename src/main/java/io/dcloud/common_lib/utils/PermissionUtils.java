@@ -7,12 +7,12 @@ import androidx.core.content.ContextCompat;
 
 public class PermissionUtils {
     /**
-     * True only if every permission in strs is granted. An empty array gives true.
+     * True only if every permission in permissions is granted. An empty array gives true.
      */
-    public static boolean getPermission(Context context, String[] strs) {
+    public static boolean getPermission(Context context, String[] permissions) {
         boolean result = true;
-        for (String str : strs) {
-            if (ContextCompat.checkSelfPermission(context, str) != PackageManager.PERMISSION_GRANTED)
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED)
                 result = false;
         }
         return result;
@@ -21,9 +21,9 @@ public class PermissionUtils {
     /**
      * Same rule for permission request result codes. An empty array gives true.
      */
-    public static boolean isSuccess(int[] strs) {
+    public static boolean isSuccess(int[] grantResults) {
         boolean result = true;
-        for (int res : strs) {
+        for (int res : grantResults) {
             if (res != PackageManager.PERMISSION_GRANTED)
                 result = false;
         }

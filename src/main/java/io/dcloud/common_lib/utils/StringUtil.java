@@ -69,24 +69,24 @@ public class StringUtil {
 
 
     /**
-     * @param context 文本
+     * @param text    文本
      * @param color   颜色
      * @param start   开始下标
      * @param end     结束下标
      * @return 返回
      */
-    public static SpannableStringBuilder getSpannable(String context, int color, int start, int end, TextColorRegionalClickListener listener) {
-        return getSpannable(context, color, listener, new TextColorChange(start, end));
+    public static SpannableStringBuilder getSpannable(String text, int color, int start, int end, TextColorRegionalClickListener listener) {
+        return getSpannable(text, color, listener, new TextColorChange(start, end));
     }
 
     /**
-     * @param context      文本
+     * @param text         文本
      * @param color        颜色
      * @param colorChanges 变色区间
      * @return 返回
      */
-    public static SpannableStringBuilder getSpannable(String context, int color, TextColorRegionalClickListener listener, TextColorChange... colorChanges) {
-        SpannableStringBuilder split = new SpannableStringBuilder(context);
+    public static SpannableStringBuilder getSpannable(String text, int color, TextColorRegionalClickListener listener, TextColorChange... colorChanges) {
+        SpannableStringBuilder split = new SpannableStringBuilder(text);
         for (int i = 0; i < colorChanges.length; i++) {
             TextColorChange colorChange = colorChanges[i];
             // Each range must satisfy 0 <= start <= end <= text length, or setSpan throws
@@ -117,9 +117,9 @@ public class StringUtil {
     public static SpannableStringBuilder getDetailTextColor(String detailStr) {
         SpannableStringBuilder builder = new SpannableStringBuilder(detailStr);
 //ForegroundColorSpan为文字前景色
-        ForegroundColorSpan blueSpan = new ForegroundColorSpan(Color.parseColor("#777777"));
+        ForegroundColorSpan greySpan = new ForegroundColorSpan(Color.parseColor("#777777"));
         // Colours the first three characters. A string shorter than 3 throws.
-        builder.setSpan(blueSpan, 0, 3, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        builder.setSpan(greySpan, 0, 3, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
         return builder;
     }
@@ -130,8 +130,8 @@ public class StringUtil {
             length = unit.length();
         SpannableStringBuilder builder = new SpannableStringBuilder(detailStr);
 //ForegroundColorSpan为文字前景色
-        ForegroundColorSpan blueSpan = new ForegroundColorSpan(Color.parseColor("#777777"));
-        builder.setSpan(blueSpan, 0, 3, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        ForegroundColorSpan greySpan = new ForegroundColorSpan(Color.parseColor("#777777"));
+        builder.setSpan(greySpan, 0, 3, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         ForegroundColorSpan blueSpan2 = new ForegroundColorSpan(Color.parseColor("#0C5BE5"));
         // Colours the last unit.length() characters. For example, "价格:100元" with unit "元" colours
         // only "元". A null or empty unit gives an empty span at the end.
@@ -163,37 +163,37 @@ public class StringUtil {
     /**
      * 加大字体并变色
      *
-     * @param context
+     * @param text
      * @param where   从下标哪里开始
      * @param textSize
-     * @param result  颜色
+     * @param color   颜色
      * @return
      */
-    public static SpannableStringBuilder getSpannableString(String context, int where, int textSize, String result) {
+    public static SpannableStringBuilder getSpannableString(String text, int where, int textSize, String color) {
 
-        SpannableStringBuilder builder = new SpannableStringBuilder(context);
-        ForegroundColorSpan blueSpan2 = new ForegroundColorSpan(Color.parseColor(result));
-        // Styles from index where through the end. result must be a colour string Color.parseColor
+        SpannableStringBuilder builder = new SpannableStringBuilder(text);
+        ForegroundColorSpan blueSpan2 = new ForegroundColorSpan(Color.parseColor(color));
+        // Styles from index where through the end. color must be a colour string Color.parseColor
         // accepts, e.g. "#FF0000".
-        builder.setSpan(blueSpan2, where, context.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        builder.setSpan(blueSpan2, where, text.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         AbsoluteSizeSpan span = new AbsoluteSizeSpan(textSize);
 
-        builder.setSpan(span, where, context.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);//设置字体大小
+        builder.setSpan(span, where, text.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);//设置字体大小
         return builder;
     }
 
     /**
      * 加大字体并变色
      *
-     * @param context
+     * @param text
      * @param  untilIndex 到哪个下标
      * @param textSize
-     * @param result  颜色
+     * @param color   颜色
      * @return
      */
-    public static SpannableStringBuilder getSpannableString2(String context, int untilIndex, int textSize, String result) {
-        SpannableStringBuilder builder = new SpannableStringBuilder(context);
-        ForegroundColorSpan blueSpan2 = new ForegroundColorSpan(Color.parseColor(result));
+    public static SpannableStringBuilder getSpannableString2(String text, int untilIndex, int textSize, String color) {
+        SpannableStringBuilder builder = new SpannableStringBuilder(text);
+        ForegroundColorSpan blueSpan2 = new ForegroundColorSpan(Color.parseColor(color));
         // Styles indices 0 to untilIndex - 1.
         builder.setSpan(blueSpan2, 0, untilIndex, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         AbsoluteSizeSpan span = new AbsoluteSizeSpan(textSize);
@@ -235,9 +235,9 @@ public class StringUtil {
         // 11th are dropped, and shorter input returns "".
         if (phoneNumber.length() > 10) {
             String str = phoneNumber.substring(3, 7);
-            String size = str.replace(str, "****");
+            String mask = str.replace(str, "****");
 
-            result = sb.append(phoneNumber.substring(0, 3)).append(size).append(phoneNumber.substring(7, 11)).toString();
+            result = sb.append(phoneNumber.substring(0, 3)).append(mask).append(phoneNumber.substring(7, 11)).toString();
         }
         return result;
     }
@@ -254,15 +254,15 @@ public class StringUtil {
         if (url.contains("&")) {
             String[] allArgumentsStr = url.split("&");
             for (String str : allArgumentsStr) {
-                String[] str2 = getArgument2(str);
-                if (str2 == null || str2.length < 1) continue;
-                if (str2.length >= 2)
-                    result.put(str2[0], str.substring(str2[0].length() + 1, str.length()));
+                String[] keyValue = splitKeyValue(str);
+                if (keyValue == null || keyValue.length < 1) continue;
+                if (keyValue.length >= 2)
+                    result.put(keyValue[0], str.substring(keyValue[0].length() + 1, str.length()));
             }
         } else {
-            String[] str2 = getArgument2(url);
-            if (str2.length >= 2) {
-                result.put(str2[0], url.substring(str2[0].length() + 1, url.length()));
+            String[] keyValue = splitKeyValue(url);
+            if (keyValue.length >= 2) {
+                result.put(keyValue[0], url.substring(keyValue[0].length() + 1, url.length()));
             }
         }
         return result;
@@ -274,7 +274,7 @@ public class StringUtil {
      * @param str url
      * @return 得到结果
      */
-    private static String[] getArgument2(String str) {
+    private static String[] splitKeyValue(String str) {
         // The character class [=] matches a literal '='.
         return str.split("[=]");
     }
@@ -310,9 +310,9 @@ public class StringUtil {
         // Tests for a fractional part to 4 decimals. "2.5" gives 5000 > 0 and is returned as
         // given, while "3.0" gives 0 and returns "3". Negative input is tested the same way,
         // by a non-zero remainder.
-        float ii = detail * 10000;
-        float i = ii % 10000;
-        if (i != 0) {
+        float scaled = detail * 10000;
+        float fraction = scaled % 10000;
+        if (fraction != 0) {
             return str;
         } else {
             return String.valueOf(Math.round(detail));
@@ -326,9 +326,9 @@ public class StringUtil {
      * @return
      */
     public static String getShowBean(float count) {
-        float ii = count * 10000;
-        float i = ii % 10000;
-        if (i != 0) {
+        float scaled = count * 10000;
+        float fraction = scaled % 10000;
+        if (fraction != 0) {
             // ".00" forces two decimals with no leading zero: 2.5 gives "2.50" and 0.5 gives
             // ".50".
             DecimalFormat format = new DecimalFormat(".00");
@@ -343,9 +343,9 @@ public class StringUtil {
      * @return
      */
     public static String getShowBean(double count) {
-        double ii = count * 10000;
-        double i = ii % 10000;
-        if (i != 0) {
+        double scaled = count * 10000;
+        double fraction = scaled % 10000;
+        if (fraction != 0) {
             // Same pattern and branches as the float version.
             DecimalFormat format = new DecimalFormat(".00");
             return format.format(count);

@@ -149,12 +149,12 @@ public class CommonTitleView extends FrameLayout {
     /**
      * 设置左侧标题，中间标题，右侧标题的显示与隐藏
      */
-    public void setCommonTitle(int visibility1, int gone, int visibility2) {
+    public void setCommonTitle(int leftVisibility, int titleVisibility, int rightVisibility) {
         // Takes View visibility constants for the left button, title and right button, in that
         // order.
-        btnTitleLeft.setVisibility(visibility1);
-        tv_title.setVisibility(gone);
-        btnTitleRight.setVisibility(visibility2);
+        btnTitleLeft.setVisibility(leftVisibility);
+        tv_title.setVisibility(titleVisibility);
+        btnTitleRight.setVisibility(rightVisibility);
     }
 
     /**

@@ -32,7 +32,7 @@ public class NumberAddSubView extends FrameLayout implements View.OnClickListene
      * setValue sets this to true so its own text change does not reach the listener. It stays true
      * until the next plus or minus click, so typing after setValue does not notify either.
      */
-    private boolean flag;
+    private boolean suppressChangeNotify;
 
     public interface NumberObServerListener {
         void change(int value);
@@ -51,7 +51,7 @@ public class NumberAddSubView extends FrameLayout implements View.OnClickListene
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.NumberAddSubView);
         // This flag is passed to setEnabled, so the default of true leaves the field editable.
-        boolean no_edit = typedArray.getBoolean(R.styleable.NumberAddSubView_no_edit, true);
+        boolean editable = typedArray.getBoolean(R.styleable.NumberAddSubView_no_edit, true);
         maxValue = typedArray.getInt(R.styleable.NumberAddSubView_max_number, 10000);
         minValue = typedArray.getInt(R.styleable.NumberAddSubView_min_number, 0);
         // With no default_value attribute, the view starts at minValue.
@@ -62,7 +62,7 @@ public class NumberAddSubView extends FrameLayout implements View.OnClickListene
         tvAddNumber = findViewById(R.id.tvAddNumber);
         tvNumberValue = findViewById(R.id.tvNumberValue);
         tvNumberValue.setText(String.valueOf(value));
-        tvNumberValue.setEnabled(no_edit);
+        tvNumberValue.setEnabled(editable);
         tvSubNumber.setOnClickListener(this);
         tvAddNumber.setOnClickListener(this);
         // Touch only reveals the cursor. Returning false lets the EditText handle the touch as
@@ -88,7 +88,7 @@ public class NumberAddSubView extends FrameLayout implements View.OnClickListene
                     return;
                 }
                 value = Integer.parseInt(s.toString());
-                if (NumberAddSubView.this.obServerListener != null && !flag) {
+                if (NumberAddSubView.this.obServerListener != null && !suppressChangeNotify) {
                     obServerListener.change(value);
                 }
             }
@@ -105,7 +105,7 @@ public class NumberAddSubView extends FrameLayout implements View.OnClickListene
     }
 
     private void addValue() {
-        flag = false;
+        suppressChangeNotify = false;
         tvNumberValue.setCursorVisible(false);
         KeyboardUtils.hideSoftKeyboard(tvNumberValue);
         value++;
@@ -116,7 +116,7 @@ public class NumberAddSubView extends FrameLayout implements View.OnClickListene
     }
 
     private void subValue() {
-        flag = false;
+        suppressChangeNotify = false;
         tvNumberValue.setCursorVisible(false);
         KeyboardUtils.hideSoftKeyboard(tvNumberValue);
         value--;
@@ -141,7 +141,7 @@ public class NumberAddSubView extends FrameLayout implements View.OnClickListene
     }
 
     public void setValue(int value) {
-        flag = true;
+        suppressChangeNotify = true;
         // Negative input becomes 0, whatever minValue is.
         if (value < 0) {
             value = 0;

@@ -38,33 +38,33 @@ public class RadioButtonTag extends AppCompatRadioButton {
     }
 
     /**
-     * string2 is appended as real text, and its character range is then drawn as a bitmap of the
-     * lay_tag_lable view showing string2. The characters still count in the text length.
+     * tag is appended as real text, and its character range is then drawn as a bitmap of the
+     * lay_tag_lable view showing tag. The characters still count in the text length.
      */
-    public void setEndTag(String string1, String string2) {
-        StringBuilder builder = new StringBuilder(string1);
-        builder.append(string2);
+    public void setEndTag(String text, String tag) {
+        StringBuilder builder = new StringBuilder(text);
+        builder.append(tag);
         SpannableString spannableString = new SpannableString(builder);
         TextView textView = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.lay_tag_lable, null);
-        textView.setText(string2);
+        textView.setText(tag);
         Bitmap bitmap = RadioButtonTag.convertViewToBitmap(textView);
         Drawable drawable = new BitmapDrawable(getContext().getResources(), bitmap);
         // Width and height come from the layout pass done in convertViewToBitmap.
         drawable.setBounds(0, 0, textView.getWidth(), textView.getHeight());
         // 1 = baseline alignment
-        spannableString.setSpan(new CenteredImageSpan(drawable, 1), builder.length() - string2.length(), builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new CenteredImageSpan(drawable, 1), builder.length() - tag.length(), builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.setText(spannableString);
         this.setGravity(Gravity.CENTER_VERTICAL);
     }
 
-    public void setTextStyle(String string1, String string2) {
-        // string2 is formatted into string_zld_pay. Everything after string1 gets colour
+    public void setTextStyle(String title, String balance) {
+        // balance is formatted into string_zld_pay. Everything after title gets colour
         // color777777 and 12sp size.
-        String string3 = this.getResources().getString(R.string.string_zld_pay, string2);
-        StringBuilder builder = new StringBuilder(string1).append(string3);
+        String balanceText = this.getResources().getString(R.string.string_zld_pay, balance);
+        StringBuilder builder = new StringBuilder(title).append(balanceText);
         SpannableString spannableString = new SpannableString(builder);
-        spannableString.setSpan(new ForegroundColorSpan(this.getResources().getColor(R.color.color777777)), string1.length(), spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new AbsoluteSizeSpan((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, this.getResources().getDisplayMetrics())), string1.length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(this.getResources().getColor(R.color.color777777)), title.length(), spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new AbsoluteSizeSpan((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, this.getResources().getDisplayMetrics())), title.length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.setGravity(Gravity.CENTER_VERTICAL);
         this.setText(spannableString);
     }

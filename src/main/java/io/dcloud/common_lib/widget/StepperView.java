@@ -118,15 +118,15 @@ public class StepperView extends View {
         for (int i = 0; i < titles.length; i++) {
             String text = titles[i];
             // Half the text width, so each title is centred under its circle.
-            int textWidth = (int) mTextPaint.measureText(text) / 2;
+            int halfTextWidth = (int) mTextPaint.measureText(text) / 2;
             if (i == 0) {
                 // The first title is kept at least 7dp from the left edge so long text stays on
                 // screen.
-                canvas.drawText(text, Math.max(point1.x - textWidth, dp2px(7)), textTitleY, mTextPaint);
+                canvas.drawText(text, Math.max(point1.x - halfTextWidth, dp2px(7)), textTitleY, mTextPaint);
             } else if (i == 1) {
-                canvas.drawText(text, point2.x - textWidth, textTitleY, mTextPaint);
+                canvas.drawText(text, point2.x - halfTextWidth, textTitleY, mTextPaint);
             } else if (i == 2) {
-                canvas.drawText(text, point3.x - textWidth, textTitleY, mTextPaint);
+                canvas.drawText(text, point3.x - halfTextWidth, textTitleY, mTextPaint);
             }
         }
 
@@ -137,13 +137,13 @@ public class StepperView extends View {
         // Only the first three entries are drawn, and any more are ignored.
         for (int i = 0; i < infos.length; i++) {
             String text = infos[i];
-            int textWidth = (int) mTextPaint.measureText(text) / 2;
+            int halfTextWidth = (int) mTextPaint.measureText(text) / 2;
             if (i == 0) {
-                canvas.drawText(text, point1.x - textWidth, textInfoY, mTextPaint);
+                canvas.drawText(text, point1.x - halfTextWidth, textInfoY, mTextPaint);
             } else if (i == 1) {
-                canvas.drawText(text, point2.x - textWidth, textInfoY, mTextPaint);
+                canvas.drawText(text, point2.x - halfTextWidth, textInfoY, mTextPaint);
             } else if (i == 2) {
-                canvas.drawText(text, point3.x - textWidth, textInfoY, mTextPaint);
+                canvas.drawText(text, point3.x - halfTextWidth, textInfoY, mTextPaint);
             }
         }
     }

@@ -76,8 +76,8 @@ public class TagTextView extends AppCompatTextView {
                 drawable.setBounds(0, 0, inflate.getWidth(), inflate.getHeight());
                 CenteredImageSpan imageSpan = new CenteredImageSpan(drawable, 1);
 
-                int lastLength2 = getLastLength2(i, tagNames);
-                content_span.setSpan(imageSpan, lastLength2, lastLength2 + tabName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                int tagStart = getTagStart(i, tagNames);
+                content_span.setSpan(imageSpan, tagStart, tagStart + tabName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         setText(content_span);
@@ -103,8 +103,8 @@ public class TagTextView extends AppCompatTextView {
                 Drawable drawable = new BitmapDrawable(mContext.getResources(), bitmap);
                 drawable.setBounds(0, 0, textView.getWidth(), textView.getHeight());
                 CenteredImageSpan imageSpan = new CenteredImageSpan(drawable, 1);
-                int lastLength2 = getLastLength2(i, tagNames) + content.length();
-                content_span.setSpan(imageSpan, lastLength2, lastLength2 + tabName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                int tagStart = getTagStart(i, tagNames) + content.length();
+                content_span.setSpan(imageSpan, tagStart, tagStart + tabName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         setText(content_span);
@@ -143,7 +143,7 @@ public class TagTextView extends AppCompatTextView {
      * Returns the start offset of tag number position: the summed length of the non-empty tags
      * before it.
      */
-    private int getLastLength2(int position, String... tags) {
+    private int getTagStart(int position, String... tags) {
         int totalIndex = 0;
         for (int i = 0; i < position; i++) {
             // empty tags were not appended to the text

@@ -9,21 +9,21 @@ import android.view.ViewGroup;
  */
 public interface OnItemClickListener<T> {
     /**
-     * @param adapter
-     * @param vh {@link CommViewHolder}
-     * @param T
+     * @param parent
+     * @param view {@link CommViewHolder}
+     * @param item
      * @param position
      */
-    void onItemClick(ViewGroup adapter, View vh, T T, int position);
+    void onItemClick(ViewGroup parent, View view, T item, int position);
 
     /**
      *
-     * @param adapter
-     * @param vh {@link CommViewHolder}
-     * @param T
+     * @param parent
+     * @param view {@link CommViewHolder}
+     * @param item
      * @param position
      */
-    default boolean onItemLongClick(ViewGroup adapter, View vh, T T, int position){
+    default boolean onItemLongClick(ViewGroup parent, View view, T item, int position){
         // By default a long click counts as handled. Override this only when long clicks need
         // their own behaviour.
         return true;

@@ -78,13 +78,13 @@ public class HomeBannerAdapter extends PagerAdapter {
         }
         GlideUtil.getInstance().loadImage(imgPic, viewPageActionInterface.getImageUrl());
 
-        String targetUrl = viewPageActionInterface.getTargetArgument();
+        String targetArgument = viewPageActionInterface.getTargetArgument();
         String target = viewPageActionInterface.getTarget();
-        Map<String, String> argument = cacheArgument.get(targetUrl);
+        Map<String, String> argument = cacheArgument.get(targetArgument);
 
         if (argument == null) {
-            argument = StringUtil.getUrlArgument(targetUrl);
-            cacheArgument.put(targetUrl, argument);
+            argument = StringUtil.getUrlArgument(targetArgument);
+            cacheArgument.put(targetArgument, argument);
         }
 
         // The store label is shown only when the URL arguments carry a storeId or a storeUserId.
@@ -105,7 +105,7 @@ public class HomeBannerAdapter extends PagerAdapter {
             // Routing failures are logged and swallowed, so a bad route does not crash the click.
             try {
                 Postcard postcard = ARouter.getInstance().build(viewPageActionInterface.getTarget());
-                if (!TextUtils.isEmpty(targetUrl)) {
+                if (!TextUtils.isEmpty(targetArgument)) {
                     for (Map.Entry<String, String> entry : finalArgument.entrySet()) {
                         postcard.withString(entry.getKey(), entry.getValue());
                     }

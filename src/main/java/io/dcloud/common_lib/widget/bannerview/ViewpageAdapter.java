@@ -74,11 +74,11 @@ public class ViewpageAdapter extends PagerAdapter {
                 String target = viewPageActionInterface.getTarget();
                 if (TextUtils.isEmpty(target)) return;
                 Postcard postcard = ARouter.getInstance().build(target);
-                String targetUrl = viewPageActionInterface.getTargetArgument();
-                if (!TextUtils.isEmpty(targetUrl)) {
+                String targetArgument = viewPageActionInterface.getTargetArgument();
+                if (!TextUtils.isEmpty(targetArgument)) {
                     // Arguments are parsed again on every click. Unlike HomeBannerAdapter, this
                     // class keeps no cache.
-                    Map<String, String> argument = StringUtil.getUrlArgument(targetUrl);
+                    Map<String, String> argument = StringUtil.getUrlArgument(targetArgument);
                     for (Map.Entry<String, String> entry : argument.entrySet()) {
                         postcard.withString(entry.getKey(), entry.getValue());
                     }

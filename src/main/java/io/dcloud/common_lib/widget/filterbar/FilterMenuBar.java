@@ -41,7 +41,7 @@ public class FilterMenuBar extends LinearLayout {
     private static final String TAG = "FilterMenuBar";
 
     private ImageView mivSelectItem;
-    private FrameLayout layout_2;
+    private FrameLayout menuOverlay;
     private TextView mTitleView;
     private OptionTitle mOptionTitle;
     private ViewGroup systemParent;
@@ -114,7 +114,7 @@ public class FilterMenuBar extends LinearLayout {
         titleContainer.setOnClickListener(v -> {
             // Tapping the title of the open menu only hides it. For types 1 and 2, any other title
             // has executeFragment make the overlay visible again after this hide.
-            if (layout_2 != null && layout_2.getVisibility() == View.VISIBLE) {
+            if (menuOverlay != null && menuOverlay.getVisibility() == View.VISIBLE) {
                 hideMenu();//再次点击如果处于显示状态则隐藏菜单
                 if (mivSelectItem == mivIcon) {
                     return;
@@ -197,12 +197,12 @@ public class FilterMenuBar extends LinearLayout {
         // The overlay is found by its generated id, so it is added to the content view at most
         // once.
         if (systemParent.findViewById(mContentViewId) == null) {//筛选布局没有添加到系统布局时只添加一次，不主动销毁
-            systemParent.addView(layout_2);
+            systemParent.addView(menuOverlay);
         }
         // Only INVISIBLE is checked, because hideMenu is the only code here that hides the
         // overlay.
-        if (layout_2.getVisibility() == View.INVISIBLE)//更新显示
-            layout_2.setVisibility(View.VISIBLE);
+        if (menuOverlay.getVisibility() == View.INVISIBLE)//更新显示
+            menuOverlay.setVisibility(View.VISIBLE);
         switchFragment(fragment);//切换Fragment
     }
 
@@ -257,11 +257,11 @@ public class FilterMenuBar extends LinearLayout {
         FragmentActivity activity = (FragmentActivity) getContext();
         //布局系统根视图
         systemParent = activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        layout_2 = new FrameLayout(activity);//菜单筛选布局
+        menuOverlay = new FrameLayout(activity);//菜单筛选布局
         // The generated id serves both as the fragment container id and as the attachment check in
         // executeFragment.
         mContentViewId = View.generateViewId();
-        layout_2.setId(mContentViewId);//设置筛选布局ID
+        menuOverlay.setId(mContentViewId);//设置筛选布局ID
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);//设置全屏高度
         int[] location = new int[2];
         // The position is read once, when setAdapter runs. Later movement of the bar does not
@@ -277,16 +277,16 @@ public class FilterMenuBar extends LinearLayout {
         } else {
             lp.topMargin = location[1] + ScreenUtil.getStatusBarHeight();//普通获取状态栏高度
         }
-        layout_2.setLayoutParams(lp);//设置布局参数
-        layout_2.setBackgroundColor(ContextCompat.getColor(activity, R.color.menu_bj_color));
+        menuOverlay.setLayoutParams(lp);//设置布局参数
+        menuOverlay.setBackgroundColor(ContextCompat.getColor(activity, R.color.menu_bj_color));
         // Tapping the overlay outside the fragment content hides the menu.
-        layout_2.setOnClickListener(v -> hideMenu());
+        menuOverlay.setOnClickListener(v -> hideMenu());
     }
 
     //隐藏筛选菜单
     public void hideMenu() {
-        if (layout_2 != null)
-            layout_2.setVisibility(View.INVISIBLE);
+        if (menuOverlay != null)
+            menuOverlay.setVisibility(View.INVISIBLE);
         if (mivSelectItem != null && mOptionTitle != null) {
             mivSelectItem.setImageResource(mOptionTitle.getCloseDrawable());
         }
@@ -299,9 +299,9 @@ public class FilterMenuBar extends LinearLayout {
 
     //手动定义销毁方法，进行手动可控参数释放
     public void onDestroy() {
-        // After this runs, layout_2 is null, and hideMenu's null check keeps it from failing.
+        // After this runs, menuOverlay is null, and hideMenu's null check keeps it from failing.
         if (systemParent != null)
-            systemParent.removeView(layout_2);
+            systemParent.removeView(menuOverlay);
 
         if (onItemCallbackListener != null) {
             onItemCallbackListener = null;
@@ -310,6 +310,6 @@ public class FilterMenuBar extends LinearLayout {
             fragmentMap.clear();
         }
         mContent = null;
-        layout_2 = null;
+        menuOverlay = null;
     }
 }

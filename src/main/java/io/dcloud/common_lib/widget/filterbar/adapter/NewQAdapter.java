@@ -22,7 +22,7 @@ import java.util.List;
 public class NewQAdapter extends BaseAdapter {
     private final Context mContext;
     private final LayoutInflater layoutInflater;
-    private List<? extends OptionObject> strings;
+    private List<? extends OptionObject> options;
     /**
      * -1 means no row is selected. Any value outside 0..count-1 highlights nothing.
      */
@@ -33,29 +33,29 @@ public class NewQAdapter extends BaseAdapter {
         layoutInflater = LayoutInflater.from(context);
     }
 
-    public NewQAdapter(Context context, List<? extends OptionObject> strings) {
+    public NewQAdapter(Context context, List<? extends OptionObject> options) {
         mContext = context;
         layoutInflater = LayoutInflater.from(context);
-        this.strings = strings;
+        this.options = options;
     }
 
     @Override
     public int getCount() {
-        return strings == null ? 0 : strings.size();
+        return options == null ? 0 : options.size();
     }
 
     @Override
     public OptionObject getItem(int position) {
         // Unlike getCount, this does not guard against a null list, so callers must pass a
         // position below getCount.
-        return strings.get(position);
+        return options.get(position);
     }
 
     /**
      * Throws ClassCastException if the list holds plain OptionObject entries.
      */
     public OptionDoubleObject getObject(int position) {
-        return (OptionDoubleObject) strings.get(position);
+        return (OptionDoubleObject) options.get(position);
     }
 
     @Override
@@ -82,8 +82,8 @@ public class NewQAdapter extends BaseAdapter {
         } else {
             holder.mTextView.setTextColor(ContextCompat.getColor(convertView.getContext(), R.color.black));
         }
-        OptionObject view = strings.get(position);
-        holder.mTextView.setText(view.getTitle());
+        OptionObject option = options.get(position);
+        holder.mTextView.setText(option.getTitle());
         return convertView;
     }
 
@@ -101,12 +101,12 @@ public class NewQAdapter extends BaseAdapter {
      * is not reset.
      */
     public void setData(List<? extends OptionObject> model) {
-        strings = model;
+        options = model;
         notifyDataSetChanged();
     }
 
     public List<? extends OptionObject> getData() {
-        return strings;
+        return options;
     }
 
 
