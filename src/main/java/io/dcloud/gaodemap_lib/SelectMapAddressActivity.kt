@@ -30,6 +30,7 @@ import com.amap.api.maps2d.model.LatLng
 import com.amap.api.maps2d.model.Marker
 import com.amap.api.maps2d.model.MarkerOptions
 import com.amap.api.maps2d.model.MyLocationStyle
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.core.ServiceSettings
@@ -103,7 +104,7 @@ class SelectMapAddressActivity : CommonActivity() ,LocationSource, AMapLocationL
         lon = intent.getDoubleExtra("longitude", 0.0)
         mCity = intent.getStringExtra("mCity")
         keyWord = intent.getStringExtra("keyword")
-        Log.i("SelectMapAddressActivit", ": $mCity  $lat   $lon")
+        Log.i(TAG, ": $mCity  $lat   $lon")
 
         initView()
         initMap()
@@ -371,7 +372,7 @@ class SelectMapAddressActivity : CommonActivity() ,LocationSource, AMapLocationL
     }
 
     override fun onPoiSearched(result: PoiResult?, rcode: Int) {
-        if (rcode == 1000) {
+        if (rcode == AMapException.CODE_AMAP_SUCCESS) {
             if (result?.query == query) {
                 val poiItems = result?.pois
                 // Results go to whichever list is showing: the search overlay when rvSearch is

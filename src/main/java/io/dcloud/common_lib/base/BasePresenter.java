@@ -52,7 +52,7 @@ public abstract class BasePresenter<V extends BaseView> implements LifecycleObse
         // data only for body code 00000 and null otherwise, so a null result can also mean success
         // with empty data.
         mView.dismiss();
-        if (response.code == 99999){//有网络连接错误
+        if (response.code == ApiResponse.ERROR_CODE){//有网络连接错误
             mView.showError(response);
             return null;
         }
@@ -74,7 +74,7 @@ public abstract class BasePresenter<V extends BaseView> implements LifecycleObse
      */
     protected boolean filterData2(ApiResponse<BaseResponse>response) {
         mView.dismiss();
-        if(response.code == 99999){//有网络连接错误
+        if(response.code == ApiResponse.ERROR_CODE){//有网络连接错误
             mView.showError(response);
             return false;
         }
@@ -94,7 +94,7 @@ public abstract class BasePresenter<V extends BaseView> implements LifecycleObse
      */
     protected boolean filterDataKT(ApiResponse<BaseResponse<Object>>response) {
         mView.dismiss();
-        if(response.code == 99999){//有网络连接错误
+        if(response.code == ApiResponse.ERROR_CODE){//有网络连接错误
             mView.showError(response);
             return false;
         }

@@ -20,6 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import io.dcloud.common_lib.R;
+import io.dcloud.common_lib.common.GoodTypeConfig;
 import io.dcloud.common_lib.databinding.DialogPublishBottomBinding;
 import io.dcloud.common_lib.utils.DateUtil;
 import io.dcloud.common_lib.utils.ScreenUtil;
@@ -80,11 +81,11 @@ public class PublishSheetDialog extends BottomSheetDialogFragment {
         // Material sale and material rental share a route, and so do the two device entries. The
         // target page can only tell them apart by type, which is sent as "GoodTypeConfig".
         List<PublishMenuBean> list = new ArrayList<>();
-        list.add(new PublishMenuBean(1, "/publish_old_material/material", R.drawable.ic_material_sell, "材料出售"));
-        list.add(new PublishMenuBean(2, "/publish_device/publish_device_act", R.drawable.ic_device_sell, "设备出售"));
-        list.add(new PublishMenuBean(3, "/publish_old_material/material", R.drawable.ic_material_rental, "材料出租"));
-        list.add(new PublishMenuBean(4, "/publish_device/publish_device_act", R.drawable.ic_device_rental, "设备出租"));
-        list.add(new PublishMenuBean(5, "/publish_deport/publish_deport_act", R.drawable.ic_store_sell, "仓库"));
+        list.add(new PublishMenuBean(GoodTypeConfig.type_old_material, "/publish_old_material/material", R.drawable.ic_material_sell, "材料出售"));
+        list.add(new PublishMenuBean(GoodTypeConfig.type_old_device, "/publish_device/publish_device_act", R.drawable.ic_device_sell, "设备出售"));
+        list.add(new PublishMenuBean(GoodTypeConfig.type_material_rental, "/publish_old_material/material", R.drawable.ic_material_rental, "材料出租"));
+        list.add(new PublishMenuBean(GoodTypeConfig.type_device_rental, "/publish_device/publish_device_act", R.drawable.ic_device_rental, "设备出租"));
+        list.add(new PublishMenuBean(GoodTypeConfig.type_depot, "/publish_deport/publish_deport_act", R.drawable.ic_store_sell, "仓库"));
         // Placeholder tile with type -1 and a null target. The click handler ignores it.
         list.add(new PublishMenuBean(-1, null, R.drawable.ic_publish_more, "敬请期待"));
 

@@ -51,8 +51,7 @@ public class RadioButtonTag extends AppCompatRadioButton {
         Drawable drawable = new BitmapDrawable(getContext().getResources(), bitmap);
         // Width and height come from the layout pass done in convertViewToBitmap.
         drawable.setBounds(0, 0, textView.getWidth(), textView.getHeight());
-        // 1 = baseline alignment
-        spannableString.setSpan(new CenteredImageSpan(drawable, 1), builder.length() - tag.length(), builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new CenteredImageSpan(drawable, CenteredImageSpan.ALIGN_BASELINE), builder.length() - tag.length(), builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.setText(spannableString);
         this.setGravity(Gravity.CENTER_VERTICAL);
     }

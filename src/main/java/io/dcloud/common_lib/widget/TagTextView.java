@@ -74,7 +74,7 @@ public class TagTextView extends AppCompatTextView {
                 // Must follow convertViewToBitmap, because the width and height are zero until
                 // that method lays the view out.
                 drawable.setBounds(0, 0, inflate.getWidth(), inflate.getHeight());
-                CenteredImageSpan imageSpan = new CenteredImageSpan(drawable, 1);
+                CenteredImageSpan imageSpan = new CenteredImageSpan(drawable, CenteredImageSpan.ALIGN_BASELINE);
 
                 int tagStart = getTagStart(i, tagNames);
                 content_span.setSpan(imageSpan, tagStart, tagStart + tabName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -102,7 +102,7 @@ public class TagTextView extends AppCompatTextView {
                 Bitmap bitmap = convertViewToBitmap(textView);
                 Drawable drawable = new BitmapDrawable(mContext.getResources(), bitmap);
                 drawable.setBounds(0, 0, textView.getWidth(), textView.getHeight());
-                CenteredImageSpan imageSpan = new CenteredImageSpan(drawable, 1);
+                CenteredImageSpan imageSpan = new CenteredImageSpan(drawable, CenteredImageSpan.ALIGN_BASELINE);
                 int tagStart = getTagStart(i, tagNames) + content.length();
                 content_span.setSpan(imageSpan, tagStart, tagStart + tabName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }

@@ -42,7 +42,7 @@ public class MyAddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // 9999 is the empty-list type returned by getItemViewType. Every other type gets the
         // address row layout.
-        if (viewType == 9999) {
+        if (viewType == EmptyViewHolder.EMPTY_TYPE) {
             return new EmptyViewHolder(mLayoutInflater, parent);
         } else {
             return CommonViewHolder.createViewHolder(mContext, parent,R.layout.item_my_address );
@@ -120,7 +120,7 @@ public class MyAddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public int getItemViewType(int position) {
         if (mData == null || mData.isEmpty()) {
-            return 9999;
+            return EmptyViewHolder.EMPTY_TYPE;
         }
         // The default type from RecyclerView is 0, which keeps address rows apart from 9999.
         return super.getItemViewType(position);

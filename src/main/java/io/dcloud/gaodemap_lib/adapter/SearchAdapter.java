@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.services.core.PoiItem;
 
+import io.dcloud.common_lib.widget.adapter.EmptyViewHolder;
 import io.dcloud.common_lib.widget.adapter.OnItemClickListener;
 import io.dcloud.common_lib.widget.adapter.base.CommonViewHolder;
 import io.dcloud.gaodemap_lib.R;
@@ -31,7 +32,7 @@ public class SearchAdapter extends RecyclerView.Adapter<CommonViewHolder> {
     @NonNull
     @Override
     public CommonViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == 9999) {
+        if (viewType == EmptyViewHolder.EMPTY_TYPE) {
             return CommonViewHolder.createViewHolder(mContext, parent, R.layout.item_empty_view_layout);
         } else {
             CommonViewHolder vh = CommonViewHolder.createViewHolder(mContext, parent, R.layout.item_search_poi);
@@ -52,7 +53,7 @@ public class SearchAdapter extends RecyclerView.Adapter<CommonViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull CommonViewHolder holder, int position) {
         // The empty row uses its own layout, and its tip text is set on every bind.
-        if (getItemViewType(position) == 9999) {
+        if (getItemViewType(position) == EmptyViewHolder.EMPTY_TYPE) {
             holder.setText(R.id.tvEmptyTips, "试一下其他关键字看看～～");
         } else {
             PoiItem item = datas.get(position);
@@ -86,7 +87,7 @@ public class SearchAdapter extends RecyclerView.Adapter<CommonViewHolder> {
     @Override
     public int getItemViewType(int position) {
         if (datas == null || datas.isEmpty()) {
-            return 9999;
+            return EmptyViewHolder.EMPTY_TYPE;
         }
         return super.getItemViewType(position);
     }
