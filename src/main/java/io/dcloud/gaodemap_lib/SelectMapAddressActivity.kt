@@ -124,7 +124,7 @@ class SelectMapAddressActivity : CommonActivity() ,LocationSource, AMapLocationL
 
     private fun initView() {
         MMKVTools.getInstance().getString("USER_CITY_NAME")?.let {
-            mCurrentCity.text = it as String
+            mCurrentCity.text = it
         }
         mCurrentCity.setOnClickListener {
             // Request code 11 is matched in onActivityResult to read the picked city name.

@@ -50,7 +50,7 @@ public class TestMapAddress extends Activity implements LocationSource, AMapLoca
         // Both privacy calls run before any AMapLocationClient is created, whether in onResume or
         // in activate.
         AMapLocationClient.updatePrivacyAgree(this,true);
-        mMapView = (MapView) findViewById(R.id.mMapView);
+        mMapView = findViewById(R.id.mMapView);
         mMapView.onCreate(savedInstanceState);// 此方法必须重写
         // getMap is called only after the view has received onCreate with the saved state.
         mMap = mMapView.getMap();
@@ -213,7 +213,7 @@ public class TestMapAddress extends Activity implements LocationSource, AMapLoca
      */
     public void render(Marker marker, View view) {
         String title = marker.getTitle();
-        TextView titleUi = ((TextView) view.findViewById(R.id.title));
+        TextView titleUi = view.findViewById(R.id.title);
         if (title != null) {
             SpannableString titleText = new SpannableString(title);
             titleText.setSpan(new ForegroundColorSpan(Color.RED), 0,

@@ -51,9 +51,9 @@ public class TestMapAddress2 extends Activity  implements LocationSource, AMapLo
         //设置定位SDK隐私合规要求  必须设置不然不能定位
         AMapLocationClient.updatePrivacyShow(this,true,true);
         AMapLocationClient.updatePrivacyAgree(this,true);
-        mMapView = (MapView) findViewById(R.id.mMapView);
-        testView = (RelativeLayout) findViewById(R.id.test);
-        btn = (RelativeLayout) findViewById(R.id.btn);
+        mMapView = findViewById(R.id.mMapView);
+        testView = findViewById(R.id.test);
+        btn = findViewById(R.id.btn);
         mMapView.onCreate(savedInstanceState);// 此方法必须重写
         aMap = mMapView.getMap();
         //显示定位层

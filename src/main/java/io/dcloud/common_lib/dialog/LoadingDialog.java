@@ -56,7 +56,7 @@ public class LoadingDialog extends Dialog {
         super.show();
         // The lookup comes after super.show() because the layout is set in onCreate, which the
         // first show runs. A message set while the dialog is showing appears at the next show.
-        TextView tvMessage = (TextView) findViewById(R.id.tvMessage);
+        TextView tvMessage = findViewById(R.id.tvMessage);
         if (tvMessage != null && mMessage != null) {
             tvMessage.setText(mMessage);
         }

@@ -66,7 +66,7 @@ public class MyAddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             builder.append(bean.getAdname());
             builder.append(bean.getAddressDesc());
 
-            TagTextView tagTextView = ((TagTextView) vh.getView(R.id.tvAddressInfo));
+            TagTextView tagTextView = vh.getView(R.id.tvAddressInfo);
             String tagViewText = bean.getContactLabel();
             // State 0 adds the "默认" tag in front of the contact label. Any other state shows only
             // the label.

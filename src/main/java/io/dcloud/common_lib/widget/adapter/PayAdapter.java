@@ -21,11 +21,11 @@ public class PayAdapter extends CommonAdapter<Object> {
      */
     @Override
     public void convert(CommViewHolder holder, Object pay) {
-        ImageView iv = (ImageView) holder.getView(R.id.iv);
+        ImageView iv = holder.getView(R.id.iv);
         iv.setBackgroundResource(R.drawable.ic_wx);
-        TextView tvName = (TextView) holder.getView(R.id.tvName);
+        TextView tvName = holder.getView(R.id.tvName);
         tvName.setText("微信");
-        ImageView radio = (ImageView) holder.getView(R.id.radio);
+        ImageView radio = holder.getView(R.id.radio);
         // This compares identity. A row is marked only when it holds the very object passed to
         // setData, so an equal copy stays unmarked.
         if (pay == mObject) {

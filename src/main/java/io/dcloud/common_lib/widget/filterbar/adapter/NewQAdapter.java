@@ -114,7 +114,7 @@ public class NewQAdapter extends BaseAdapter {
         public TextView mTextView;
 
         public ViewHolder(View view) {
-            mTextView = (TextView) view.findViewById(R.id.tvTitle);
+            mTextView = view.findViewById(R.id.tvTitle);
         }
     }
 }
