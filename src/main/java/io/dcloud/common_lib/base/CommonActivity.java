@@ -249,8 +249,7 @@ public class CommonActivity extends AppCompatActivity {
     public String getSpString(String key) {
         SharedPreferences sp_sys = getSharedPreferences("SharedPreferences", MODE_PRIVATE);
         // A missing key returns an empty string.
-        String path = sp_sys.getString(key, "");
-        return path;
+        return sp_sys.getString(key, "");
     }
 
 

@@ -86,8 +86,7 @@ public class CommonFragment extends Fragment {
 
     public String getSpString(String key) {
         SharedPreferences sp_sys = getContext().getSharedPreferences("SharedPreferences", Context.MODE_PRIVATE);
-        String path = sp_sys.getString(key, "");
-        return path;
+        return sp_sys.getString(key, "");
     }
 
     @Override

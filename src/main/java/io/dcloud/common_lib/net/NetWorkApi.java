@@ -57,14 +57,12 @@ public class NetWorkApi {
         clientBuilder.readTimeout(60, TimeUnit.SECONDS);
         clientBuilder.addInterceptor(new TokenInterceptor());
         OkHttpClient client = clientBuilder.build();
-        Retrofit build = new Retrofit.Builder().baseUrl(UrlBase.getHTTP_URL())
+        return new Retrofit.Builder().baseUrl(UrlBase.getHTTP_URL())
                 .addConverterFactory(GsonConverterFactory.create())
                 //自定义工厂 返回 liveData
                 .addCallAdapterFactory(new LiveDataCallAdapterFactory())
                 .client(client)
                 .build();
-
-        return build;
     }
 
 

@@ -25,12 +25,11 @@ public class MMKVTools {
      */
     private MMKVTools() {
         // 数据保存在应用 files 目录下的 mmkv 文件夹中
-        File mFilesDir = new File(CommentInject.getApplication().getFilesDir(), "mmkv");
-        if (!mFilesDir.exists()) {
-            mFilesDir.mkdir();
+        File mmkvDir = new File(CommentInject.getApplication().getFilesDir(), "mmkv");
+        if (!mmkvDir.exists()) {
+            mmkvDir.mkdir();
         }
-        String mFilesDirPath = mFilesDir.getAbsolutePath();
-        MMKV.initialize(mFilesDirPath);
+        MMKV.initialize(mmkvDir.getAbsolutePath());
         mmkv = MMKV.defaultMMKV();
     }
 
@@ -105,8 +104,7 @@ public class MMKVTools {
     }
 
     public <T extends Parcelable> T getObject(String key,Class<T> cls){
-        T data = mmkv.decodeParcelable(key, cls);
-        return data;
+        return mmkv.decodeParcelable(key, cls);
     }
 
     public void clearAll() {

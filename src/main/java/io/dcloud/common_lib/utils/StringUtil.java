@@ -423,8 +423,7 @@ public class StringUtil {
         // two characters: "/app/main" matches, "/a/b" does not.
         Pattern compile = Pattern.compile("/.[0-9a-zA-z].*/.[0-9a-zA-z].*");
         Matcher matcher = compile.matcher(path);
-        boolean result = matcher.find();
-        return result;
+        return matcher.find();
     }
 
     /**

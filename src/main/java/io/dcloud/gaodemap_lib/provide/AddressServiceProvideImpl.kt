@@ -7,7 +7,6 @@ import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import io.dcloud.common_lib.callback.IAddressCallBack
 import io.dcloud.common_lib.iprovide.AddressServiceProvide
-import java.lang.ref.WeakReference
 
 /**
  * Kept to 23 characters, the tag length limit that Log enforces on older Android versions.
@@ -50,10 +49,7 @@ class AddressServiceProvideImpl : AddressServiceProvide {
      * 初始化Location
      */
     private fun initLocation(mContext: Context, callBack: IAddressCallBack) {
-        // The context is read back at once, so the client gets the same instance that was passed
-        // in.
-        val mContextRef = WeakReference(mContext)
-        mLocationClient = AMapLocationClient(mContextRef.get())
+        mLocationClient = AMapLocationClient(mContext)
         //声明AMapLocationClientOption对象
         val mLocationOption = AMapLocationClientOption()
         //设置定位模式为AMapLocationMode.Battery_Saving，低功耗模式。

@@ -19,8 +19,7 @@ public class ContactDaoHelp {
      * Returns the DAO's LiveData as is, so observers keep getting every later change to the table.
      */
     public static LiveData<List<ContactTable>> getData(Context context, String ownUserId) {
-        LiveData<List<ContactTable>> listLiveData = MainDB.getInstance(context).getContactDao().queryOwContact(ownUserId);
-        return listLiveData;
+        return MainDB.getInstance(context).getContactDao().queryOwContact(ownUserId);
     }
 
     public static void addContact(ContactTable contactTable) {

@@ -79,8 +79,7 @@ public class ContactServiceProvideImpl implements ContactServiceProvide {
     public List<IContactProvider> queryManagerList(String ownUserId) {
         List<ContactTable> contactTables = mainDB.getContactDao().queryManagerList(ownUserId);
         // Copied so callers get a list typed as IContactProvider.
-        List<IContactProvider> contactProviders = new ArrayList<>(contactTables);
-        return contactProviders;
+        return new ArrayList<>(contactTables);
     }
 
 
@@ -136,8 +135,7 @@ public class ContactServiceProvideImpl implements ContactServiceProvide {
 
     @Override
     public LiveData<Long> queryUnReadSize(String ownUserId) {
-        LiveData<Long> longLiveData = mainDB.getContactDao().queryUnReadSize(ownUserId);
-        return longLiveData;
+        return mainDB.getContactDao().queryUnReadSize(ownUserId);
     }
 
     @Override
@@ -170,8 +168,7 @@ public class ContactServiceProvideImpl implements ContactServiceProvide {
 
     @Override
     public IContactProvider queryInfoByChatId(String chatId, String ownUserId) {
-        IContactProvider iContactProvider = mainDB.getContactDao().queryInfoByChatId(chatId, ownUserId);
-        return iContactProvider;
+        return mainDB.getContactDao().queryInfoByChatId(chatId, ownUserId);
 
     }
 
