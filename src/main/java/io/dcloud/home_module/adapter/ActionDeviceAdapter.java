@@ -55,7 +55,7 @@ public class ActionDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // 9999 is the view type getItemViewType returns when there is no data, so the single row
         // is an empty placeholder.
-        if (viewType == 9999) {
+        if (viewType == EmptyViewHolder.EMPTY_TYPE) {
             return new EmptyViewHolder(mLayoutInflater, parent);
         }
         ItemActionDeviceBinding binding = ItemActionDeviceBinding.inflate(mLayoutInflater,parent,false);
@@ -65,7 +65,7 @@ public class ActionDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The placeholder row has nothing to bind, and beans may be null here.
-        if (getItemViewType(position) == 9999) {
+        if (getItemViewType(position) == EmptyViewHolder.EMPTY_TYPE) {
             return;
         }
         ActionDeviceAdapter.ActionDeviceViewHolder viewHolder = (ActionDeviceAdapter.ActionDeviceViewHolder) holder;
@@ -222,7 +222,7 @@ public class ActionDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public int getItemViewType(int position) {
         if (beans == null || beans.isEmpty()) {
-            return 9999;
+            return EmptyViewHolder.EMPTY_TYPE;
         }
         return super.getItemViewType(position);
     }

@@ -20,6 +20,7 @@ import io.dcloud.common_lib.utils.StringUtil;
 import io.dcloud.common_lib.widget.OnSmClickListener;
 import io.dcloud.common_lib.widget.SwipeMenuLayout;
 import io.dcloud.common_lib.widget.TagTextView;
+import io.dcloud.common_lib.widget.adapter.EmptyViewHolder;
 import io.dcloud.common_lib.widget.adapter.base.CommonViewHolder;
 import io.dcloud.home_module.R;
 import io.dcloud.home_module.entity.GoodsRecordBean;
@@ -56,7 +57,7 @@ public class DeviceAdapter extends RecyclerView.Adapter<CommonViewHolder> {
     @Override
     public CommonViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // 9999 is the placeholder type returned by getItemViewType when the list is empty.
-        if (viewType == 9999) {
+        if (viewType == EmptyViewHolder.EMPTY_TYPE) {
             return CommonViewHolder.createViewHolder(mContext, parent, R.layout.item_empty_view_layout);
         }
         return CommonViewHolder.createViewHolder(mContext, parent, R.layout.item_home_device);
@@ -66,7 +67,7 @@ public class DeviceAdapter extends RecyclerView.Adapter<CommonViewHolder> {
     public void onBindViewHolder(CommonViewHolder holder, int position) {
 
         int itemType = getItemViewType(position);
-        if (itemType == 9999) {
+        if (itemType == EmptyViewHolder.EMPTY_TYPE) {
             // The placeholder keeps its layout's default text unless a non-empty flag was set.
             if (!TextUtils.isEmpty(this.emptyFlag)) {
                 holder.setText(R.id.tvEmptyTips, this.emptyFlag);
@@ -195,7 +196,7 @@ public class DeviceAdapter extends RecyclerView.Adapter<CommonViewHolder> {
         // Both null and empty map to the placeholder type; for other rows the default type is
         // used.
         if (data == null || data.isEmpty()) {
-            return 9999;
+            return EmptyViewHolder.EMPTY_TYPE;
         }
         return super.getItemViewType(position);
     }

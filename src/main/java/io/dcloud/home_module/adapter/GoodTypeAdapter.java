@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.dcloud.common_lib.utils.DateUtil;
 import io.dcloud.common_lib.utils.GlideUtil;
+import io.dcloud.common_lib.widget.adapter.EmptyViewHolder;
 import io.dcloud.common_lib.widget.adapter.base.CommonViewHolder;
 import io.dcloud.home_module.R;
 import io.dcloud.home_module.entity.GoodsRecordBean;
@@ -39,7 +40,7 @@ public class GoodTypeAdapter extends RecyclerView.Adapter<CommonViewHolder> {
 
     @Override
     public CommonViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == 9999) {
+        if (viewType == EmptyViewHolder.EMPTY_TYPE) {
             return CommonViewHolder.createViewHolder(mContext, parent, R.layout.item_empty_view_layout);
         }
         return CommonViewHolder.createViewHolder(mContext, parent, R.layout.item_refresh_device);
@@ -48,7 +49,7 @@ public class GoodTypeAdapter extends RecyclerView.Adapter<CommonViewHolder> {
     @Override
     public void onBindViewHolder(CommonViewHolder holder, int position) {
         int itemType = getItemViewType(position);
-        if (itemType == 9999) {
+        if (itemType == EmptyViewHolder.EMPTY_TYPE) {
             return;
         }
         ImageView ivRefreshDeviceCheck = holder.getView(R.id.ivRefreshDeviceCheck);
@@ -152,7 +153,7 @@ public class GoodTypeAdapter extends RecyclerView.Adapter<CommonViewHolder> {
     @Override
     public int getItemViewType(int position) {
         if (this.data == null || this.data.isEmpty()) {
-            return 9999;
+            return EmptyViewHolder.EMPTY_TYPE;
         }
         return super.getItemViewType(position);
     }

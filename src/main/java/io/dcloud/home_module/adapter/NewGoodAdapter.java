@@ -21,6 +21,7 @@ import io.dcloud.common_lib.utils.StringUtil;
 import io.dcloud.common_lib.widget.OnSmClickListener;
 import io.dcloud.common_lib.widget.SwipeMenuLayout;
 import io.dcloud.common_lib.widget.TagTextView;
+import io.dcloud.common_lib.widget.adapter.EmptyViewHolder;
 import io.dcloud.common_lib.widget.adapter.base.CommonViewHolder;
 import io.dcloud.home_module.R;
 import io.dcloud.home_module.minterface.ISearchGood;
@@ -50,7 +51,7 @@ public class NewGoodAdapter extends RecyclerView.Adapter<CommonViewHolder> {
     public CommonViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // 9999 marks the placeholder row. Every other view type is a layout resource id, as
         // returned by getItemViewType.
-        if (viewType == 9999) {
+        if (viewType == EmptyViewHolder.EMPTY_TYPE) {
             return CommonViewHolder.createViewHolder(mContext, parent, R.layout.item_empty_view_layout);
         }
         return CommonViewHolder.createViewHolder(mContext, parent, viewType);
@@ -208,7 +209,7 @@ public class NewGoodAdapter extends RecyclerView.Adapter<CommonViewHolder> {
     @Override
     public int getItemViewType(int position) {
         if (data == null || data.isEmpty()) {
-            return 9999;
+            return EmptyViewHolder.EMPTY_TYPE;
         }
         // Good type 9 marks a store entry. All other types use the goods layout.
         if(data.get(position).iGoodType() == 9){

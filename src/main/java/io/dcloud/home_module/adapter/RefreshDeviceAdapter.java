@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.dcloud.common_lib.utils.DateUtil;
 import io.dcloud.common_lib.utils.GlideUtil;
+import io.dcloud.common_lib.widget.adapter.EmptyViewHolder;
 import io.dcloud.common_lib.widget.adapter.base.CommonViewHolder;
 import io.dcloud.home_module.R;
 import io.dcloud.home_module.entity.GoodsRecordBean;
@@ -43,7 +44,7 @@ public class RefreshDeviceAdapter extends RecyclerView.Adapter<CommonViewHolder>
     @NonNull
     @Override
     public CommonViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == 9999) {
+        if (viewType == EmptyViewHolder.EMPTY_TYPE) {
             return CommonViewHolder.createViewHolder(mContext, parent, R.layout.item_empty_view_layout);
         }
         return CommonViewHolder.createViewHolder(mContext, parent, R.layout.item_refresh_device);
@@ -51,7 +52,7 @@ public class RefreshDeviceAdapter extends RecyclerView.Adapter<CommonViewHolder>
 
     @Override
     public void onBindViewHolder(@NonNull CommonViewHolder holder, int position) {
-        if (getItemViewType(position) == 9999) {
+        if (getItemViewType(position) == EmptyViewHolder.EMPTY_TYPE) {
             return;
         }
         ImageView ivCheckIcon = (ImageView) holder.getView(R.id.ivRefreshDeviceCheck);
@@ -164,7 +165,7 @@ public class RefreshDeviceAdapter extends RecyclerView.Adapter<CommonViewHolder>
     @Override
     public int getItemViewType(int position) {
         if (data == null || data.isEmpty()) {
-            return 9999;
+            return EmptyViewHolder.EMPTY_TYPE;
         } else {
             // The default type is 0, which onCreateViewHolder maps to the device layout.
             return super.getItemViewType(position);

@@ -17,6 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import io.dcloud.common_lib.utils.ArithUtils;
 import io.dcloud.common_lib.utils.ScreenUtil;
 import io.dcloud.common_lib.utils.StringUtil;
+import io.dcloud.common_lib.widget.adapter.EmptyViewHolder;
 import io.dcloud.common_lib.widget.adapter.OnItemClickListener;
 import io.dcloud.common_lib.widget.layoutmanger.GridSpacingItemDecoration;
 import io.dcloud.common_lib.widget.layoutmanger.WrapContentGridLayoutManager;
@@ -82,7 +83,7 @@ public class AddDeviceOrderDialog extends BottomSheetDialogFragment {
                 int type = mAdapter.getItemViewType(position);
                 // Items of view type 9999 take both columns as a full row; every other item takes
                 // one of the two columns.
-                if (type == 9999) {
+                if (type == EmptyViewHolder.EMPTY_TYPE) {
                     return 2;
                 }
                 return 1;

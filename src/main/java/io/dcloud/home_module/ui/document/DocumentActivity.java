@@ -23,6 +23,7 @@ import io.dcloud.common_lib.utils.AppUtils;
 import io.dcloud.common_lib.utils.MMKVTools;
 import io.dcloud.common_lib.utils.ScreenUtil;
 import io.dcloud.common_lib.utils.StringUtil;
+import io.dcloud.common_lib.widget.adapter.EmptyViewHolder;
 import io.dcloud.common_lib.widget.bannerview.ViewpageAdapter;
 import io.dcloud.common_lib.widget.layoutmanger.GridSpacingItemDecoration;
 import io.dcloud.common_lib.widget.layoutmanger.HorSpaceDecoration;
@@ -165,7 +166,7 @@ public class DocumentActivity extends BaseActivity<DocumentView, DocumentPresent
             public int getSpanSize(int position) {
                 // View type 9999 takes both columns, giving a full-width row; every other item
                 // takes one of the two columns.
-                if (mDocumentAdapter.getItemViewType(position) == 9999) return 2;
+                if (mDocumentAdapter.getItemViewType(position) == EmptyViewHolder.EMPTY_TYPE) return 2;
                 else return 1;
             }
         });

@@ -24,6 +24,7 @@ import io.dcloud.common_lib.iprovide.SearchServiceProvide;
 import io.dcloud.common_lib.utils.MMKVTools;
 import io.dcloud.common_lib.utils.ScreenUtil;
 import io.dcloud.common_lib.utils.StringUtil;
+import io.dcloud.common_lib.widget.adapter.EmptyViewHolder;
 import io.dcloud.common_lib.widget.bannerview.ViewpageAdapter;
 import io.dcloud.common_lib.widget.layoutmanger.GridSpacingItemDecoration;
 import io.dcloud.common_lib.widget.layoutmanger.WrapContentGridLayoutManager;
@@ -169,8 +170,8 @@ public class DetectionDeviceActivity extends BaseActivity<DetectionDeviceView, D
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                // The discount banner item spans the full row
-                return mAdapter.getItemViewType(position) == 9999 ? 2 : 1;
+                // The empty placeholder row spans the full row
+                return mAdapter.getItemViewType(position) == EmptyViewHolder.EMPTY_TYPE ? 2 : 1;
             }
         });
         mViewBinding.mRecycleView.setLayoutManager(manager);
