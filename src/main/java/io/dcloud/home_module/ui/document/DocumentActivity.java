@@ -361,7 +361,7 @@ public class DocumentActivity extends BaseActivity<DocumentView, DocumentPresent
         }
         List<DocumentEntity> records = documentInfo.getRecords();
         // Fewer than 10 records is taken as the last page, so load-more is disabled.
-        if (records == null || records.isEmpty() || records.size() < 10) {
+        if (records == null || records.isEmpty() || records.size() < pageSize) {
             mViewBinding.mSmartRefresh.finishLoadMoreWithNoMoreData();
         }
         if (records != null && records.size() > 0) {

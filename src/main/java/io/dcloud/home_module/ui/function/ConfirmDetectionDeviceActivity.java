@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 
 import io.dcloud.common_lib.base.BaseActivity;
+import io.dcloud.common_lib.common.ConfigCommon;
 import io.dcloud.common_lib.dialog.DoubleActionTitleDialog;
 import io.dcloud.common_lib.entity.AddressBean;
 import io.dcloud.common_lib.entity.AddressRequest;
@@ -393,7 +394,7 @@ public class ConfirmDetectionDeviceActivity extends
         //获取订单编号用于跳转订单编号对应的订单详情界面
         if (TextUtils.isEmpty(fromIm)){
             ARouter.getInstance().build("/mine/order/detection_document_detail")
-                    .withInt("orderType", 4)
+                    .withInt("orderType", ConfigCommon.ORDER_CHECK)
                     .withString("orderNo", bean.getOutTradeNo()).navigation();
 
             setResult(RESULT_OK,new Intent().putExtra("data",""));
@@ -409,7 +410,7 @@ public class ConfirmDetectionDeviceActivity extends
                     }
                 }
             }
-            CheckOrderBean checkOrderBean = new CheckOrderBean("设备检测单",bean.getOutTradeNo(),bean.getPayAmount(),logoList,4,1);
+            CheckOrderBean checkOrderBean = new CheckOrderBean("设备检测单",bean.getOutTradeNo(),bean.getPayAmount(),logoList,ConfigCommon.ORDER_CHECK,1);
             setResult(RESULT_OK,new Intent().putExtra("data", JSON.toJSONString(checkOrderBean)));
         }
         finish();
