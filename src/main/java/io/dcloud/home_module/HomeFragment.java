@@ -107,7 +107,7 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter, Fragment
                 mViewBinding.appBarLayout.setExpanded(true);
                 // Scrolls every RecyclerView under the pager back to the top while the app bar
                 // expands.
-                getAllChildViews(mViewBinding.homeViewPage);
+                scrollRecyclerViewsToTop(mViewBinding.homeViewPage);
                 // Slides the button right by its own width and tilts it 45 degrees.
                 ViewCompat.animate(mViewBinding.ivJumpTop).
                         translationX(mViewBinding.ivJumpTop.getWidth()).rotation(45).start();
@@ -145,7 +145,7 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter, Fragment
         Log.i(TAG, "onPause: ");
     }
 
-    private void getAllChildViews(View view) {
+    private void scrollRecyclerViewsToTop(View view) {
         if (view instanceof ViewGroup) {
             ViewGroup viewGroup = (ViewGroup) view;
             for (int i = 0; i < viewGroup.getChildCount(); i++) {
@@ -156,7 +156,7 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter, Fragment
                     recyclerView.stopScroll();
                     recyclerView.scrollToPosition(0);
                 } else {
-                    getAllChildViews(child);
+                    scrollRecyclerViewsToTop(child);
                 }
             }
         }

@@ -274,6 +274,6 @@ public class DeviceAdapter extends RecyclerView.Adapter<CommonViewHolder> {
         default void onTips(boolean isPwdFlag, boolean isVipFlag) {}
         default void callPhone(GoodsRecordBean mGoodBean) {}
         default void onItemClick(GoodsRecordBean mGoodsBean) {}
-        default void onAction(GoodsRecordBean recordBean, int action) {}
+        default void onAction(GoodsRecordBean recordBean, int position) {}
     }
 }

@@ -62,7 +62,7 @@ public class InstitutionAdapter extends RecyclerView.Adapter<CommonViewHolder> {
                 // Uses the position captured when this row was bound.
                 mChooseIndex = position;
                 if(mItemListener != null){
-                    mItemListener.getDocumentById(mLists.get(position).getId());
+                    mItemListener.onInstitutionClick(mLists.get(position).getId());
                 }
                 // A full rebind is needed so the previously chosen row gets its grey text back.
                 notifyDataSetChanged();

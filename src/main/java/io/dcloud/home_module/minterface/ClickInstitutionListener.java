@@ -4,5 +4,5 @@ package io.dcloud.home_module.minterface;
  * Single-method callback. Implementers receive the chosen item's int id.
  */
 public interface ClickInstitutionListener {
-    void getDocumentById(int id);
+    void onInstitutionClick(int institutionId);
 }

@@ -2,7 +2,7 @@ package io.dcloud.home_module.minterface;
 
 public interface OpenDocumentSchoolListener {
     /**
-     * Callback receiving an int typeId from the caller.
+     * Callback receiving an int documentId from the caller.
      */
-    void expendDocumentInfo(int typeId);
+    void expendDocumentInfo(int documentId);
 }

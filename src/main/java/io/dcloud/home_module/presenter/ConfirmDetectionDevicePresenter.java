@@ -61,8 +61,8 @@ public class ConfirmDetectionDevicePresenter extends BasePresenter<ConfirmDetect
             AddressBean list = filterData(response);
             if (list == null) return;
             // One default address feeds both view callbacks, in this order.
-            mView.resultAddressBean1(list);
-            mView.resultAddressBean2(list);
+            mView.resultDetectionAddress(list);
+            mView.resultCourierAddress(list);
         });
 
     }

@@ -63,7 +63,7 @@ public class DetectionDevicePresenter extends BasePresenter<DetectionDeviceView>
             mView.resultActivityDiscount(deviceEntityList);
         });
     }
-    public void getDeviceModelById(String id, String categoryName) {
+    public void getDeviceModelById(String id, String image) {
         // This re-creation is needed because onDestory sets the cache to null.
         if (cacheDevice==null){
             cacheDevice=new ArrayMap<>();
@@ -73,7 +73,7 @@ public class DetectionDevicePresenter extends BasePresenter<DetectionDeviceView>
         // A cache hit answers at once, without loading() or a request. Only non-null results are
         // stored, so an id that failed before is fetched again next time.
         if (entity != null) {
-           mView.resultDetailModel(entity, categoryName);
+           mView.resultDetailModel(entity, image);
             return;
         }
 
@@ -87,14 +87,14 @@ public class DetectionDevicePresenter extends BasePresenter<DetectionDeviceView>
                 return;
             }
             cacheDevice.put(id,entityList);
-            mView.resultDetailModel(entityList, categoryName);
+            mView.resultDetailModel(entityList, image);
         });
     }
 
-    public void getEquipmentDetailById(String categoryName) {
+    public void getEquipmentDetailById(String equipmentId) {
 
         mView.loading();
-        NetWorkApi.getService(HomeAPiService.class).getEquipmentDetailById(categoryName).observe(mLifecycleOwner, (response) -> {
+        NetWorkApi.getService(HomeAPiService.class).getEquipmentDetailById(equipmentId).observe(mLifecycleOwner, (response) -> {
             DetectionDetailEntity entityList = filterData(response);
 
             if (entityList == null) {

@@ -26,7 +26,7 @@ public class DeviceManagerPresenter extends BasePresenter<DeviceManagerView> {
      */
     private GoodsMoneyBean setTopData ;
 
-    public void recommendGood(String authId,List<String > list) {
+    public void recommendGood(String storeId,List<String > list) {
         // A null or empty selection only shows a prompt, and no request is sent.
         if (list==null||list.isEmpty()){
             mView.showMessage("请选中要设置为推荐的商品");
@@ -34,7 +34,7 @@ public class DeviceManagerPresenter extends BasePresenter<DeviceManagerView> {
         }
 
             ArrayMap<String,Object> map=new ArrayMap<>();
-            map.put("storeId",authId);
+            map.put("storeId",storeId);
             map.put("goodIds",list);
             mView.loading();
             NetWorkApi.getService(HomeAPiService.class).recommendGood(map).observe(mLifecycleOwner, response -> {

@@ -76,16 +76,16 @@ public class DevicePresenter extends BasePresenter<DeviceView> {
 
     /**
      * newType -1 queries the recommendation list filtered by goodType. Any other value queries the
-     * user's published list, and goodType is then not sent. doc is the page number, sent as
+     * user's published list, and goodType is then not sent. page is the page number, sent as
      * "current".
      */
-    public void getRecommendList(int newType, int doc, String userId, int goodType) {
+    public void getRecommendList(int newType, int page, String userId, int goodType) {
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("userId", userId);
         if (newType == -1) {
             map.put("goodType", goodType);
         }
-        map.put("current", doc);
+        map.put("current", page);
         String latitude = MMKVTools.getInstance().getString("latitude");
         String longitude = MMKVTools.getInstance().getString("longitude");
         map.put("latitude", latitude);

@@ -21,7 +21,7 @@ public class DeviceRefreshPresenter extends BasePresenter<DeviceRefreshView> {
      */
     private GoodsMoneyBean data;
 
-    public void loadDeviceAll(int goodType, int isTop, int position) {
+    public void loadDeviceAll(int goodType, int isTop, int page) {
         if (argument == null) {
             argument = new ArrayMap<>();
         }
@@ -31,7 +31,7 @@ public class DeviceRefreshPresenter extends BasePresenter<DeviceRefreshView> {
         else argument.remove("isTop");
         argument.put("verifyState", 1);
         argument.put("state", 1);
-        argument.put("current", position);
+        argument.put("current", page);
         mView.loading();
         NetWorkApi.getService(HomeAPiService.class)
                 .queryMyGoods(argument).observe(mLifecycleOwner, response -> {

@@ -9,8 +9,8 @@ public interface ConfirmDetectionDeviceView extends BaseView {
     void createOrderOk(InspectionOrderEntity entity);
     void showVipDistinct(double firstDiscount);
     void resultOpenVipPrice(PriceBean bean);
-    default void resultAddressBean1(AddressBean addressBean) {
+    default void resultDetectionAddress(AddressBean addressBean) {
     }
-    default void resultAddressBean2(AddressBean tempAddressBean) {
+    default void resultCourierAddress(AddressBean addressBean) {
     }
 }

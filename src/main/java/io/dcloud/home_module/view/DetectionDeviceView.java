@@ -13,5 +13,5 @@ public interface DetectionDeviceView extends BaseView {
     void resultDevice(List<DetectionEntity> detectionEntityList);//查询维修设备类型
     void resultActivityDiscount(ActivityDiscountEntity activityDiscountEntity);//活动
     void resultDetectionDetail(DetectionDetailEntity detectionDetailEntity);//查询检测详情
-    void resultDetailModel(DetectionEntity data, String brandTitle);
+    void resultDetailModel(DetectionEntity data, String image);
 }

@@ -10,9 +10,9 @@ import java.util.List;
  * 发布的设备数据界面返回
  */
 public interface DeviceManagerView extends BaseView {
-    void resultListData(List<GoodsRecordBean> adapter);
+    void resultListData(List<GoodsRecordBean> goodsList);
     //删除商品
-    void resultDeleteGoods(int goodId);
+    void resultDeleteGoods(int position);
     //修改商品状态
     void resultGoodState(int position, int state);
 

@@ -10,7 +10,7 @@ import java.util.List;
  * 商品刷新列表界面数据返回
  */
 public interface DeviceRefreshView extends BaseView {
-    default void resultDeviceData(List<GoodsRecordBean> adapter) {
+    default void resultDeviceData(List<GoodsRecordBean> goodsList) {
         //商品列表数据返回
     }
 

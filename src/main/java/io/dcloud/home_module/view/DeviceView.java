@@ -22,7 +22,7 @@ public interface DeviceView extends BaseView {
         //推荐好物
     }
 
-    default void collection(int goodId, Boolean colleed) {
+    default void collection(int collectState, Boolean changeData) {
         //收藏/取消收藏回调
     }
 

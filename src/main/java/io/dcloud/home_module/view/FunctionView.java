@@ -13,7 +13,7 @@ public interface FunctionView extends BaseView {
     default void action(int position) {
     }
 
-    default void resultCollection(List<GoodsRecordBean> goodsRecordBeans, int total) {
+    default void resultCollection(List<GoodsRecordBean> goodsRecordBeans, int goodType) {
         //接收返回的收藏信息数据
     }
 

@@ -15,10 +15,10 @@ public interface HomeView extends BaseView {
     /**
      * 首页顶部banner界面数据展示
      *
-     * @param allBanner:顶部banner
-     * @param videoBanner：顶部滑动banner
+     * @param topBanners:顶部banner
+     * @param middleBanners：中部滑动banner
      */
-    void resultBannerData(ArrayList<ViewPageActionInterface> allBanner, ArrayList<ViewPageActionInterface> videoBanner);
+    void resultBannerData(ArrayList<ViewPageActionInterface> topBanners, ArrayList<ViewPageActionInterface> middleBanners);
 
     void resultTypeData(List<HomeTypeEntity> resultTypes);
 

@@ -6,5 +6,5 @@ import io.dcloud.home_module.entity.GoodsRecordBean;
 import java.util.List;
 
 public interface HotDeviceView extends BaseView {
-    void resultHotData(List<GoodsRecordBean> list, int from_data);//热搜结果返回
+    void resultHotData(List<GoodsRecordBean> list, int nextPage);//热搜结果返回
 }

@@ -31,7 +31,7 @@ public interface SearchInterfaceView extends BaseView {
     }
 
     //查询结果（根据关键词查询的）
-    default void resultQueryGoods2(List<ISearchGood> histories) {
+    default void resultQueryGoods2(List<ISearchGood> goods) {
     }
 
     default void resultHistoryData(List<OptionInterface> histories) {

@@ -17,7 +17,7 @@ public interface TypeSearchView extends BaseView {
     //返回数据商品类型
     void resultSearchType(List<FilterSearchTopTypeBean> filterSearchTopTypeBeans);
 
-    void showMenuBarData(BaseMenuAdapter... weight);
+    void showMenuBarData(BaseMenuAdapter... adapters);
 
     default void callPhoneUserInfo(GoodsPublishPhoneInfo data) {
         //微信支付购买手机号完成，返回手机号

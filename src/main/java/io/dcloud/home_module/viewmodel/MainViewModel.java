@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModel;
  */
 public class MainViewModel  extends ViewModel {
 
-    private final MutableLiveData<Boolean> liveData = new MutableLiveData<>();
-    private final MutableLiveData<ArrayMap<String,Object>> mutableLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> mLocationLiveData = new MutableLiveData<>();
+    private final MutableLiveData<ArrayMap<String,Object>> mArgumentLiveData = new MutableLiveData<>();
     public MutableLiveData<Boolean> changeDataLiveDat = new MutableLiveData<>();
 
     /**
@@ -19,16 +19,16 @@ public class MainViewModel  extends ViewModel {
      * through this getter.
      */
     public MutableLiveData<Boolean> getLocation() {
-        return liveData;
+        return mLocationLiveData;
     }
 
     public void setArgument(ArrayMap<String,Object> value) {
         // postValue can be called from any thread, but if several maps are posted before dispatch,
         // observers see only the last one.
-        mutableLiveData.postValue(value);
+        mArgumentLiveData.postValue(value);
     }
 
     public MutableLiveData<ArrayMap<String, Object>> getMutableLiveData() {
-        return mutableLiveData;
+        return mArgumentLiveData;
     }
 }

@@ -24,10 +24,10 @@ public class AppBarLayoutBehavior extends AppBarLayout.Behavior {
 
     public AppBarLayoutBehavior(Context context, AttributeSet attrs) {
         super(context, attrs);
-        getParentScroller(context);
+        replaceParentScroller(context);
     }
 
-    private void getParentScroller(Context context) {
+    private void replaceParentScroller(Context context) {
         // Installs the scroller only once. The no-arg constructor never reaches this method, so
         // mScroller stays null there.
         if (mScroller != null) {

@@ -208,7 +208,7 @@ public class DocumentActivity extends BaseActivity<DocumentView, DocumentPresent
         mViewBinding.listInstitution.addItemDecoration(horSpaceDecoration);
         mInstitutionAdapter.setListener(new ClickInstitutionListener() {
             @Override
-            public void getDocumentById(int id) {
+            public void onInstitutionClick(int id) {
                 // Choosing an institution restarts paging from page 1 and clears the list, so the
                 // new results are not appended to the old ones.
                 page = 1;
@@ -441,7 +441,7 @@ public class DocumentActivity extends BaseActivity<DocumentView, DocumentPresent
         // Applies the city resolved for a certificate and reloads institutions for that city.
         mCityName = entity.getCityName();
         mCityCode = entity.getCityCode();
-        getSpAddress(entity.getCityName(), entity.getCityCode());
+        applyCity(entity.getCityName(), entity.getCityCode());
     }
 
 
@@ -540,7 +540,7 @@ public class DocumentActivity extends BaseActivity<DocumentView, DocumentPresent
             MMKVTools.getInstance().putString("OBTAIN_CITY_CODE", cityCode);
             mCityName = cityName;
             mCityCode = cityCode;
-            getSpAddress(cityName, cityCode);
+            applyCity(cityName, cityCode);
         }
     }
 
@@ -566,7 +566,7 @@ public class DocumentActivity extends BaseActivity<DocumentView, DocumentPresent
      * Reloading institutions for the city leads, through resultInstitutionList, to a fresh
      * document list.
      */
-    private void getSpAddress(String cityName, String cityCode) {
+    private void applyCity(String cityName, String cityCode) {
         mViewBinding.tvHomeAddress.setText(cityName);
         mArrayMap.put(CITY_CODE, cityCode);
         mPresenter.getInstitutionList(cityCode);

@@ -102,10 +102,10 @@ public class RecommendGoodFragment extends BaseFragment<DeviceManagerView, Devic
             }
         });
         //recommend
-        mActionViewModel.submitData.observe(getViewLifecycleOwner(), s -> {
+        mActionViewModel.submitData.observe(getViewLifecycleOwner(), storeId -> {
             if (isVisible()) {//代表我是活动的
-                if (!TextUtils.isEmpty(s)) {
-                    mPresenter.recommendGood(s, mAdapter.getSelectId());
+                if (!TextUtils.isEmpty(storeId)) {
+                    mPresenter.recommendGood(storeId, mAdapter.getSelectId());
                 } else {
                     if (mAdapter != null) {
                         mAdapter.setSelectAll(false);

@@ -327,17 +327,17 @@ public class ConfirmDetectionDeviceActivity extends
             case REQUEST_CODE_DETECTION_ADDRESS:
                 // The address picker returns its choice in the "AddressBean" extra.
                 AddressBean addressBeanDetection  = data.getParcelableExtra("AddressBean");
-                resultAddressBean1(addressBeanDetection);
+                resultDetectionAddress(addressBeanDetection);
                 break;
             case REQUEST_CODE_COURIER_ADDRESS:
                 AddressBean addressBeanCourier = data.getParcelableExtra("AddressBean");
-                resultAddressBean2(addressBeanCourier);
+                resultCourierAddress(addressBeanCourier);
                 break;
         }
     }
 
     @Override
-    public void resultAddressBean1(AddressBean addressBean) {
+    public void resultDetectionAddress(AddressBean addressBean) {
         if(addressBean==null){
             return;
         }
@@ -363,7 +363,7 @@ public class ConfirmDetectionDeviceActivity extends
     }
 
     @Override
-    public void resultAddressBean2(AddressBean addressBean) {
+    public void resultCourierAddress(AddressBean addressBean) {
         if(addressBean==null){
             return;
         }

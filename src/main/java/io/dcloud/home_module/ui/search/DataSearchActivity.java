@@ -31,7 +31,7 @@ public class DataSearchActivity extends BaseActivity<DataSearchView, DataSearchP
      * Selects which history list the provider reads and writes; stays -1 when the caller passes no
      * "configHistoryNo".
      */
-    private int DATA_CONFIG = -1;//默认为-1
+    private int mHistoryConfigNo = -1;//默认为-1
 
     public static final int RESULT_SEARCH_DATA = 2001;
 
@@ -67,10 +67,10 @@ public class DataSearchActivity extends BaseActivity<DataSearchView, DataSearchP
         }
 
         //获取历史搜索记录数据配置项number
-        DATA_CONFIG = this.getIntent().getIntExtra("configHistoryNo", -1);
+        mHistoryConfigNo = this.getIntent().getIntExtra("configHistoryNo", -1);
 
         // May be null or empty; the adapter is built with it either way.
-        List<OptionInterface> optionInterfaceList = mServiceProvide.getSearchByType(DATA_CONFIG);
+        List<OptionInterface> optionInterfaceList = mServiceProvide.getSearchByType(mHistoryConfigNo);
 
         //根据是否有历史记录，来显示是否清除所有记录的垃圾桶
         if (optionInterfaceList == null || optionInterfaceList.isEmpty()) {
@@ -159,21 +159,21 @@ public class DataSearchActivity extends BaseActivity<DataSearchView, DataSearchP
      * term saved, leaving 8.
      */
     private void saveHistory(String searchData) {
-        List<OptionInterface> optionInterfaceList = mServiceProvide.getSearchByType(DATA_CONFIG);
-        boolean change = false;
+        List<OptionInterface> optionInterfaceList = mServiceProvide.getSearchByType(mHistoryConfigNo);
+        boolean alreadySaved = false;
         // Exact, case-sensitive match through equals.
         for (int i = 0; i < optionInterfaceList.size(); i++) {
             if (optionInterfaceList.get(i).getTargetValue().equals(searchData)) {
-                change = true;
+                alreadySaved = true;
             }
         }
-        if (!change) {
+        if (!alreadySaved) {
             //数据最长存储数量8条
             if (optionInterfaceList.size() >= 8) {
                 String removeData = optionInterfaceList.get(0).getTargetValue();
-                mServiceProvide.deleteSearchHistoryByData(DATA_CONFIG, removeData);
+                mServiceProvide.deleteSearchHistoryByData(mHistoryConfigNo, removeData);
             }
-            mServiceProvide.saveSearchHistory(searchData, DATA_CONFIG);
+            mServiceProvide.saveSearchHistory(searchData, mHistoryConfigNo);
         }
 
         //处理ui层
@@ -189,8 +189,8 @@ public class DataSearchActivity extends BaseActivity<DataSearchView, DataSearchP
                 .setMessage("确定删除所有数据吗?")
                 .setNegativeButton("确定", (dialog, which) -> {
                     dialog.dismiss();
-                    mServiceProvide.deleteSearchHistoryByType(DATA_CONFIG);
-                    mServiceProvide.getSearchByType(DATA_CONFIG);
+                    mServiceProvide.deleteSearchHistoryByType(mHistoryConfigNo);
+                    mServiceProvide.getSearchByType(mHistoryConfigNo);
                     //数据为空清除历史
                     historyAdapter.clearAllData();
                     historyAdapter.notifyDataSetChanged();

@@ -407,7 +407,7 @@ public class DetectionDeviceActivity extends BaseActivity<DetectionDeviceView, D
 
     @Override
     public void resultArea(AreaEntity data) {
-        getSpAddress(data.getAreaName(), data.getAreaCode());
+        applyArea(data.getAreaName(), data.getAreaCode());
     }
 
     /**
@@ -484,7 +484,7 @@ public class DetectionDeviceActivity extends BaseActivity<DetectionDeviceView, D
             // Only a selection carrying both an area name and a code reloads the list.
             if (!TextUtils.isEmpty(areaName) && !TextUtils.isEmpty(areaCode)) {
                 Log.i(TAG, "onActivityResult: " + arrayMap.toString());
-                getSpAddress(areaName, areaCode);
+                applyArea(areaName, areaCode);
             }
         } else if (requestCode == REQUEST_IM_ORDER) {
             // The order result is passed through unchanged, then this screen closes.
@@ -497,7 +497,7 @@ public class DetectionDeviceActivity extends BaseActivity<DetectionDeviceView, D
     /**
      * Shows the area and reloads page 1 for it; the search condition is kept.
      */
-    private void getSpAddress(String areaName, String areaCode) {
+    private void applyArea(String areaName, String areaCode) {
         mViewBinding.tvHomeAddress.setText(areaName);
         page = 1;
         arrayMap.put("current", page);
