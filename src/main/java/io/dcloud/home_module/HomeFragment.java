@@ -337,28 +337,28 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter, Fragment
             return;
         }
         if (requestCode == 11) {
-            String msg = data.getStringExtra("cityName");
-            String code = data.getStringExtra("cityCode");
+            String cityName = data.getStringExtra("cityName");
+            String cityCode = data.getStringExtra("cityCode");
             boolean isLocation = data.getBooleanExtra("isLocation", false);
-            Log.i(TAG, "onActivityResult: " + isLocation + "---->" + msg + "--->" + code);
+            Log.i(TAG, "onActivityResult: " + isLocation + "---->" + cityName + "--->" + cityCode);
             if (isLocation) {
                 // Setting true runs the location observer again, which resolves the city from the
                 // stored coordinates.
                 mMainViewModel.getLocation().setValue(true);
             } else {
                 ArrayMap<String, Object> map = new ArrayMap<>();
-                map.put("cityName", msg);
-                map.put("cityCode", code);
+                map.put("cityName", cityName);
+                map.put("cityCode", cityCode);
                 mMainViewModel.setArgument(map);
             }
             // The returned name is shown immediately in both branches, without waiting for the
             // location lookup.
-            setAddressText(msg);
+            setAddressText(cityName);
         }
     }
 
-    private void setAddressText(String msg) {
-        mViewBinding.tvHomeAddress.setText(msg);
+    private void setAddressText(String cityName) {
+        mViewBinding.tvHomeAddress.setText(cityName);
         // Selected and focusable, so a marquee ellipsize, if set on this view, can scroll.
         mViewBinding.tvHomeAddress.setSelected(true);
         mViewBinding.tvHomeAddress.setFocusable(true);

@@ -49,8 +49,8 @@ public class DetectionDeviceShowAdapter extends RecyclerView.Adapter<CommonViewH
     /**
      * Keeps the given list itself and redraws all rows.
      */
-    public void setData(ArrayList<CheckDeviceReq> mockData) {
-        this.mCheckList = mockData;
+    public void setData(ArrayList<CheckDeviceReq> checkList) {
+        this.mCheckList = checkList;
         notifyDataSetChanged();
     }
 }

@@ -60,8 +60,8 @@ public class DetectionInnerShowAdapter extends RecyclerView.Adapter<CommonViewHo
     /**
      * Keeps the given list itself, so later changes to it need another notify to appear.
      */
-    public void setData(ArrayList<CheckDeviceReq> mockData) {
-        this.mCheckList = mockData;
+    public void setData(ArrayList<CheckDeviceReq> checkList) {
+        this.mCheckList = checkList;
         notifyDataSetChanged();
     }
 }

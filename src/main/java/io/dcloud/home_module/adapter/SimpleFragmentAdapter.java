@@ -25,11 +25,11 @@ public class SimpleFragmentAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        ViewPageActionInterface vpai = data.get(position);
-        if (vpai.isVideo()) {
-            return VideoFragment.newInstance(vpai.getImageUrl(), vpai.getVideoUrl());
+        ViewPageActionInterface item = data.get(position);
+        if (item.isVideo()) {
+            return VideoFragment.newInstance(item.getImageUrl(), item.getVideoUrl());
         }
-        return PictureImagePreviewFragment.getInstance(vpai.getImageUrl());
+        return PictureImagePreviewFragment.getInstance(item.getImageUrl());
     }
 
     @Override

@@ -58,11 +58,11 @@ public class ConfirmDetectionDevicePresenter extends BasePresenter<ConfirmDetect
     public void getDefault( ) {
         mView.loading();
         NetWorkApi.getService(HomeAPiService.class).getDefault().observe(mLifecycleOwner, (response) -> {
-            AddressBean list = filterData(response);
-            if (list == null) return;
+            AddressBean address = filterData(response);
+            if (address == null) return;
             // One default address feeds both view callbacks, in this order.
-            mView.resultDetectionAddress(list);
-            mView.resultCourierAddress(list);
+            mView.resultDetectionAddress(address);
+            mView.resultCourierAddress(address);
         });
 
     }

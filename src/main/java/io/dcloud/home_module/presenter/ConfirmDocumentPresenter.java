@@ -74,12 +74,12 @@ public class ConfirmDocumentPresenter extends BasePresenter<ConfirmDocumentView>
     public void getDefault( ) {
         mView.loading();
         NetWorkApi.getService(HomeAPiService.class).getDefault().observe(mLifecycleOwner, (response) -> {
-            AddressBean list = filterData(response);
+            AddressBean address = filterData(response);
             // A missing default address returns silently, so the view keeps whatever address it
             // already shows.
-            if (list == null) return;
+            if (address == null) return;
 
-            mView.resultAddressBean(list);
+            mView.resultAddressBean(address);
         });
 
     }

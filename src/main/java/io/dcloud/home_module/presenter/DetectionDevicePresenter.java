@@ -55,12 +55,12 @@ public class DetectionDevicePresenter extends BasePresenter<DetectionDeviceView>
 
     public void getActivityDiscount(int activityId) {
         NetWorkApi.getService(HomeAPiService.class).getActivityDiscount(activityId).observe(mLifecycleOwner, (response) -> {
-            ActivityDiscountEntity deviceEntityList = filterData(response);
+            ActivityDiscountEntity discount = filterData(response);
 
-            if (deviceEntityList == null) return;
+            if (discount == null) return;
 
 
-            mView.resultActivityDiscount(deviceEntityList);
+            mView.resultActivityDiscount(discount);
         });
     }
     public void getDeviceModelById(String id, String image) {
@@ -79,15 +79,15 @@ public class DetectionDevicePresenter extends BasePresenter<DetectionDeviceView>
 
         mView.loading();
         NetWorkApi.getService(HomeAPiService.class).getCheckDeviceModelById(id).observe(mLifecycleOwner, (response) -> {
-            DetectionEntity entityList = filterData(response);
+            DetectionEntity model = filterData(response);
 
-            if (entityList == null) {
+            if (model == null) {
                 // Shown when the server returns no model for this id.
                 mView.showMessage("产品没有对应型号可供选择，无法添加");
                 return;
             }
-            cacheDevice.put(id,entityList);
-            mView.resultDetailModel(entityList, image);
+            cacheDevice.put(id,model);
+            mView.resultDetailModel(model, image);
         });
     }
 
@@ -95,14 +95,14 @@ public class DetectionDevicePresenter extends BasePresenter<DetectionDeviceView>
 
         mView.loading();
         NetWorkApi.getService(HomeAPiService.class).getEquipmentDetailById(equipmentId).observe(mLifecycleOwner, (response) -> {
-            DetectionDetailEntity entityList = filterData(response);
+            DetectionDetailEntity detail = filterData(response);
 
-            if (entityList == null) {
+            if (detail == null) {
                 mView.showMessage(response.msg);
                 return;
             }
 
-            mView.resultDetectionDetail(entityList);
+            mView.resultDetectionDetail(detail);
         });
     }
 

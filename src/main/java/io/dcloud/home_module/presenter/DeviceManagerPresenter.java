@@ -40,8 +40,8 @@ public class DeviceManagerPresenter extends BasePresenter<DeviceManagerView> {
             NetWorkApi.getService(HomeAPiService.class).recommendGood(map).observe(mLifecycleOwner, response -> {
                 // Both the success message and recommendGoodSuccess run only when filterDataKT
                 // returns true.
-                boolean isRefresh = filterDataKT(response);
-                if (isRefresh) {
+                boolean isSuccess = filterDataKT(response);
+                if (isSuccess) {
                     mView.showMessage("设置推荐成功");
                     mView.recommendGoodSuccess();
                 }
@@ -86,9 +86,9 @@ public class DeviceManagerPresenter extends BasePresenter<DeviceManagerView> {
         List<String> list=new ArrayList<>(1);
         list.add(id);
         NetWorkApi.getService(HomeAPiService.class).startSellingGood(list).observe(mLifecycleOwner, response -> {
-            boolean showMessage = filterDataKT(response);
+            boolean isSuccess = filterDataKT(response);
 
-            if (showMessage) {
+            if (isSuccess) {
                 // Reports state 1 after starting a sale; stopSellingGood reports 0 for the same
                 // position.
                 mView.resultGoodState(categoryPosition,1);
@@ -102,9 +102,9 @@ public class DeviceManagerPresenter extends BasePresenter<DeviceManagerView> {
         List<String> list=new ArrayList<>(1);
         list.add(id);
         NetWorkApi.getService(HomeAPiService.class).stopSellingGood(list).observe(mLifecycleOwner, response -> {
-            boolean showMessage = filterDataKT(response);
+            boolean isSuccess = filterDataKT(response);
 
-            if (showMessage) {
+            if (isSuccess) {
                 mView.resultGoodState(categoryPosition,0);
             }
 
@@ -116,9 +116,9 @@ public class DeviceManagerPresenter extends BasePresenter<DeviceManagerView> {
         List<String> list=new ArrayList<>(1);
         list.add(id);
         NetWorkApi.getService(HomeAPiService.class).deleteGoods(list).observe(mLifecycleOwner, response -> {
-            boolean showMessage = filterDataKT(response);
+            boolean isSuccess = filterDataKT(response);
 
-            if (showMessage) {
+            if (isSuccess) {
                 mView.resultDeleteGoods(categoryPosition);
             }
 

@@ -130,8 +130,8 @@ public class DevicePresenter extends BasePresenter<DeviceView> {
         mView.loading();
         NetWorkApi.getService(HomeAPiService.class)
                 .cancelCollecton(goodId).observe(mLifecycleOwner, resp -> {
-            boolean filterData = filterDataKT(resp);
-            if (filterData) {
+            boolean isSuccess = filterDataKT(resp);
+            if (isSuccess) {
                 // The first argument to collection is the new favourite state: 0 after cancelling
                 // here, 1 after collecting below.
                 mView.collection(0, true);
@@ -143,8 +143,8 @@ public class DevicePresenter extends BasePresenter<DeviceView> {
         mView.loading();
         NetWorkApi.getService(HomeAPiService.class)
                 .collectGood(goodId).observe(mLifecycleOwner, resp -> {
-            boolean filterData = filterDataKT(resp);
-            if (filterData) {
+            boolean isSuccess = filterDataKT(resp);
+            if (isSuccess) {
                 mView.collection(1, true);
             }
         });
@@ -222,18 +222,18 @@ public class DevicePresenter extends BasePresenter<DeviceView> {
     /**
      * Builds the report notice. Taps on the marked span are forwarded to mView.openByIndex.
      */
-    public void getSpannableString(TextView tvCass) {
-        String divider = "如果您认为此条信息为无效信息、虚假信息、违法诈骗信息，请立即举报！示例平台会在第一时间进行核实处理";
+    public void getSpannableString(TextView tvTips) {
+        String noticeText = "如果您认为此条信息为无效信息、虚假信息、违法诈骗信息，请立即举报！示例平台会在第一时间进行核实处理";
         int primary = R.color.colorPrimary;
-        SpannableStringBuilder spannableString = StringUtil.getSpannable(divider, primary,
+        SpannableStringBuilder spannableString = StringUtil.getSpannable(noticeText, primary,
                 index -> {
                     mView.openByIndex(index);
                 },
                 new TextColorChange[]{new TextColorChange(28, 32)});
         // Without LinkMovementMethod the TextView does not pass taps to clickable spans.
-        tvCass.setMovementMethod(LinkMovementMethod.getInstance());
-        tvCass.setHighlightColor(Color.TRANSPARENT); // 设置点击后的颜色为透明
-        tvCass.setText(spannableString);
+        tvTips.setMovementMethod(LinkMovementMethod.getInstance());
+        tvTips.setHighlightColor(Color.TRANSPARENT); // 设置点击后的颜色为透明
+        tvTips.setText(spannableString);
     }
 
     public void jumpIm(UserInfoBean userInfoBean, GoodsDetailBean goodsDetailBean) {

@@ -68,9 +68,9 @@ public class FunctionPresenter extends BasePresenter<FunctionView> {
      */
     public void getCity(Context mContext) {
         final String key = "SELECT_CITY";
-        String asString = ACache.get(mContext).getAsString(key);
-        if (!TextUtils.isEmpty(asString)) {
-            List<CityEntity> entities = JSON.parseArray(asString, CityEntity.class);
+        String cachedCityJson = ACache.get(mContext).getAsString(key);
+        if (!TextUtils.isEmpty(cachedCityJson)) {
+            List<CityEntity> entities = JSON.parseArray(cachedCityJson, CityEntity.class);
             mView.executeCity(entities);
             return;
         }

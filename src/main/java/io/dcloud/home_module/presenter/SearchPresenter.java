@@ -100,11 +100,11 @@ public class SearchPresenter extends BasePresenter<SearchInterfaceView> {
         if(TextUtils.equals(searchType, "9")) {
             NetWorkApi.getService(HomeAPiService.class).hotSearch2(pa)
                     .observe(mLifecycleOwner, response -> {
-                        HomeStoreEntity goodsEntity = filterData(response);
-                        if (goodsEntity == null) {
+                        HomeStoreEntity storeEntity = filterData(response);
+                        if (storeEntity == null) {
                             return;
                         }
-                        List list = goodsEntity.getRecords();
+                        List list = storeEntity.getRecords();
                         if(list == null) {
                             return;
                         }

@@ -193,12 +193,12 @@ public class DeviceManagerFragment extends BaseFragment<DeviceManagerView, Devic
      * travels along so the result callback can update that row.
      */
     @Override
-    public void OnAction(String action, GoodsRecordBean goodsRecordBeans, int position) {
+    public void OnAction(String action, GoodsRecordBean goodsRecordBean, int position) {
         String result = "确定" + action + "吗?";
         if (TextUtils.equals("下架", action)) {
             DoubleActionTitleDialog.newInstance(result).
                     setOnDialogActionListener(() -> {
-                        String id = goodsRecordBeans.getId();
+                        String id = goodsRecordBean.getId();
                         mPresenter.stopSellingGood(id, position);
                     }).
                     show(getChildFragmentManager(), action);
@@ -207,20 +207,20 @@ public class DeviceManagerFragment extends BaseFragment<DeviceManagerView, Devic
             // screen posts an EventBusModel (see onEvent).
             ARouter.getInstance().build("/action_stick/top_refresh").withInt("goodType", mGoodType).withInt("functionType", 1).navigation();
         } else if (TextUtils.equals("置顶", action)) {
-            String goodsId = goodsRecordBeans.getId();
+            String goodsId = goodsRecordBean.getId();
             mPresenter.functionSetTop(goodsId, position);
         } else if (TextUtils.equals("上架", action)) {
             //继续上架
             DoubleActionTitleDialog.newInstance(result).
                     setOnDialogActionListener(() -> {
-                        String id = goodsRecordBeans.getId();
+                        String id = goodsRecordBean.getId();
                         mPresenter.startSellingGood(id, position);
                     }).
                     show(getChildFragmentManager(), action);
         } else if (TextUtils.equals("删除", action)) {
             DoubleActionTitleDialog.newInstance(result).
                     setOnDialogActionListener(() -> {
-                        String id = goodsRecordBeans.getId();
+                        String id = goodsRecordBean.getId();
                         mPresenter.deleteGoods(id, position);
                     }).
                     show(getChildFragmentManager(), action);
@@ -231,7 +231,7 @@ public class DeviceManagerFragment extends BaseFragment<DeviceManagerView, Devic
     }
 
     @Override
-    public void OnEditGood(GoodsRecordBean goodsRecordBeans) {
+    public void OnEditGood(GoodsRecordBean goodsRecordBean) {
         //重新编辑商品
         DoubleActionTitleDialog.newInstance("确定重新编辑该商品吗?").setOnDialogActionListener(() -> {
             // Types 1 and 3 share the material editor, 2 and 4 share the device editor, and 5 uses
@@ -239,7 +239,7 @@ public class DeviceManagerFragment extends BaseFragment<DeviceManagerView, Devic
             // type leaves title and router null.
             String title = null;
             String router = null;
-            int goodType = goodsRecordBeans.getGoodType();
+            int goodType = goodsRecordBean.getGoodType();
             switch (goodType) {
                 case 1:
                     title = "二手材料出售编辑";
@@ -262,7 +262,7 @@ public class DeviceManagerFragment extends BaseFragment<DeviceManagerView, Devic
                     router = "/publish_deport/publish_deport_act";
                     break;
             }
-            jumpGoodEdit(goodsRecordBeans.getId(), title, router, goodsRecordBeans.getGoodType());
+            jumpGoodEdit(goodsRecordBean.getId(), title, router, goodsRecordBean.getGoodType());
         }).show(getChildFragmentManager(), "编辑");
     }
 
@@ -292,16 +292,16 @@ public class DeviceManagerFragment extends BaseFragment<DeviceManagerView, Devic
     }
 
     private void jumpGoodEdit(String goodId, String title, String router, int goodType) {
-        Postcard withString = ARouter.getInstance().build(router)
+        Postcard postcard = ARouter.getInstance().build(router)
                 .withString("GOOD_TITLE_TAG", title)
                 .withString("GOOD_ID", goodId)
                 .withInt("GoodTypeConfig", goodType);
         // Resolves the route to its Activity class so the Intent can be started from this
         // fragment. The result then comes back to this fragment's onActivityResult with request
         // code 12.
-        LogisticsCenter.completion(withString);
-        Intent intent = new Intent(getActivity(), withString.getDestination());
-        intent.putExtras(withString.getExtras());
+        LogisticsCenter.completion(postcard);
+        Intent intent = new Intent(getActivity(), postcard.getDestination());
+        intent.putExtras(postcard.getExtras());
         startActivityForResult(intent, 12);
     }
 

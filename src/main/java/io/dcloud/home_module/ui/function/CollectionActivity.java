@@ -38,7 +38,7 @@ public class CollectionActivity extends BaseActivity<FunctionView, FunctionPrese
     private TabLayout mTabLayout;//tab栏
     private DeviceAdapter mDeviceAdapter;
     private int mSelectGoodType;//选择的
-    private final String[] arr = {"二手材料", "二手设备", "材料租赁", "设备租赁", "共享仓库"};
+    private final String[] tabTitles = {"二手材料", "二手设备", "材料租赁", "设备租赁", "共享仓库"};
     private final int[] goodTypes = {1, 2, 3, 4, 5};
     private ArrayMap<Integer, List<GoodsRecordBean>> mCacheData;//缓存数据
 
@@ -58,13 +58,13 @@ public class CollectionActivity extends BaseActivity<FunctionView, FunctionPrese
         super.onCreate(savedInstanceState);
         mTabLayout = mViewBinding.mTabLayout;
         mCacheData = new ArrayMap<>();
-        for (String s : arr) {
+        for (String s : tabTitles) {
             mTabLayout.addTab(mTabLayout.newTab().setText(s));
         }
         mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(@NonNull TabLayout.Tab tab) {
-                // Tab position indexes goodTypes, so arr and goodTypes must keep the same length
+                // Tab position indexes goodTypes, so tabTitles and goodTypes must keep the same length
                 // and order; the third tab, for example, loads type 3.
                 mSelectGoodType = goodTypes[tab.getPosition()];
                 List<GoodsRecordBean> goodsRecordBeans = mCacheData.get(mSelectGoodType);

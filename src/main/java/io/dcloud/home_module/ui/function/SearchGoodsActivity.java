@@ -68,18 +68,18 @@ public class SearchGoodsActivity extends CommonActivity {
      * the field is cleared and the screen stays open.
      */
     private void resultValue() {
-        String trim = mViewBind.searchOrder.edtSearchValue.getInputText().trim();
-        if (TextUtils.isEmpty(trim)) {
+        String keyword = mViewBind.searchOrder.edtSearchValue.getInputText().trim();
+        if (TextUtils.isEmpty(keyword)) {
             mViewBind.searchOrder.edtSearchValue.setText(null);
             showToast("搜索关键字不能为空");
             return;
         }
         Intent intent = new Intent();
-        intent.putExtra("value", trim);
+        intent.putExtra("value", keyword);
         setResult(RESULT_OK, intent);
         // Type 5 has to match the type used in getDataAll and in the delete call, or saved
         // keywords will not show up there.
-        mServiceProvide.saveSearchHistory(trim, 5);
+        mServiceProvide.saveSearchHistory(keyword, 5);
         finish();
     }
 

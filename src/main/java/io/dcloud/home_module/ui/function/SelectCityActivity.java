@@ -142,10 +142,10 @@ public class SelectCityActivity extends BaseActivity<FunctionView, FunctionPrese
         List<CityEntity> listHot = new ArrayList<>();
         // A cached list takes priority. If parsing fails, listHot stays the empty list, and the
         // defaults below are used only when the cache string is empty.
-        String targetCity = ACache.get(mContext).getAsString("SELECT_CITY"); // 缓存
-        if (!TextUtils.isEmpty(targetCity)) {
+        String cachedHotCityJson = ACache.get(mContext).getAsString("SELECT_CITY"); // 缓存
+        if (!TextUtils.isEmpty(cachedHotCityJson)) {
             try {
-                listHot = JSON.parseArray(targetCity, CityEntity.class);
+                listHot = JSON.parseArray(cachedHotCityJson, CityEntity.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }

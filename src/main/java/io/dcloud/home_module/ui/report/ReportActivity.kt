@@ -74,15 +74,15 @@ class ReportActivity : BaseActivity<ReportView, ReportPresenter, ActivityReportB
 
         mViewBinding.tvReportSubmit.setOnClickListener {
             if (mAdapter == null) return@setOnClickListener
-            val view = mAdapter?.selectObj
+            val selectedReason = mAdapter?.selectObj
             // A null selectObj means no reason was picked, so only a prompt is shown and nothing
             // is sent.
-            if (view == null) {
+            if (selectedReason == null) {
                 showMessage("请选择举报的条目")
                 return@setOnClickListener
             }
             mPresenter.saveReportGood(
-                id!!, view.targetId, view.targetValue
+                id!!, selectedReason.targetId, selectedReason.targetValue
                 , mViewBinding.edtInfo.text.toString()
             )
         }

@@ -25,11 +25,11 @@ class ReportSuccessActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_report_success)
-        val finish = resources.getString(R.string.srt_report_look)
-        val stringArgument = findViewById<TextView>(R.id.tvReportLook)
+        val lookReportText = resources.getString(R.string.srt_report_look)
+        val tvReportLook = findViewById<TextView>(R.id.tvReportLook)
         // Characters 7 to 9 link to the report collection page
-        stringArgument.text = StringUtil.getSpannable(
-            finish,
+        tvReportLook.text = StringUtil.getSpannable(
+            lookReportText,
             ContextCompat.getColor(this, R.color.colorPrimary),
             7, 9
         ) {
@@ -38,8 +38,8 @@ class ReportSuccessActivity : AppCompatActivity() {
             this@ReportSuccessActivity.finish()
         }
         // Needed for taps on the span to reach its click handler.
-        stringArgument.movementMethod = LinkMovementMethod.getInstance()
-        stringArgument.highlightColor = Color.TRANSPARENT
+        tvReportLook.movementMethod = LinkMovementMethod.getInstance()
+        tvReportLook.highlightColor = Color.TRANSPARENT
 
 
         findViewById<TextView>(R.id.tvReportClose).setOnClickListener { finish() }

@@ -97,7 +97,7 @@ class DeviceDetailActivity : BaseActivity<DeviceView, DevicePresenter, ActivityD
         mViewBinding.tabDeviceDetailTop.addTab(mViewBinding.tabDeviceDetailTop.newTab().setText("店铺"))
         mViewBinding.tabDeviceDetailTop.addTab(mViewBinding.tabDeviceDetailTop.newTab().setText("推荐"))
         mPresenter.getDetailById(goodId);
-        val stateHeight: Int = ScreenUtil.getStatusBarHeight()
+        val statusBarHeight: Int = ScreenUtil.getStatusBarHeight()
         mViewBinding. nestedScrollView.setObservableScrollViewListener(object :
             ObservableNestedScrollView.ObservableScrollViewListener {
             override fun onScrollChange(
@@ -115,19 +115,19 @@ class DeviceDetailActivity : BaseActivity<DeviceView, DevicePresenter, ActivityD
                 // Section bounds are the tops of view2 and view3 minus the status bar height.
                 // onTabSelected uses the same offset, so scrolling and tab taps agree on where
                 // each section starts.
-                if (y < mViewBinding.view2.top - stateHeight) {
+                if (y < mViewBinding.view2.top - statusBarHeight) {
                     if (tabIndex != 0) {
                         mViewBinding.tabDeviceDetailTop.selectTab(mViewBinding.tabDeviceDetailTop.getTabAt(0))
                     }
                     scrollviewFlag = false
                     return
-                } else if (y >= mViewBinding.view2.top - stateHeight && y < mViewBinding.view3.top - stateHeight) {
+                } else if (y >= mViewBinding.view2.top - statusBarHeight && y < mViewBinding.view3.top - statusBarHeight) {
                     if (tabIndex != 1) {
                         mViewBinding.tabDeviceDetailTop.selectTab(mViewBinding.tabDeviceDetailTop.getTabAt(1))
                     }
                     scrollviewFlag = false
                     return
-                } else if (y >= mViewBinding.view3.top - stateHeight && tabIndex != 2) {
+                } else if (y >= mViewBinding.view3.top - statusBarHeight && tabIndex != 2) {
                     mViewBinding.tabDeviceDetailTop.selectTab(mViewBinding.tabDeviceDetailTop.getTabAt(2))
                 }
                 scrollviewFlag = false
@@ -142,15 +142,15 @@ class DeviceDetailActivity : BaseActivity<DeviceView, DevicePresenter, ActivityD
                     when (tab?.position) {
                         0 -> mViewBinding.  nestedScrollView.smoothScrollTo(
                             0,
-                            mViewBinding.view1.getTop() - stateHeight
+                            mViewBinding.view1.getTop() - statusBarHeight
                         )
                         1 -> mViewBinding.nestedScrollView.smoothScrollTo(
                             0,
-                            mViewBinding.view2.getTop() - stateHeight
+                            mViewBinding.view2.getTop() - statusBarHeight
                         )
                         2 -> mViewBinding. nestedScrollView.smoothScrollTo(
                             0,
-                            mViewBinding.view3.getTop() - stateHeight
+                            mViewBinding.view3.getTop() - statusBarHeight
                         )
                     }
                 }

@@ -128,19 +128,19 @@ class SearchResultActivity : BaseActivity<SearchInterfaceView, SearchPresenter, 
     }
 
     private fun search() {
-        val selectTitle = mAdapter?.key
-        var result = editText?.text.toString()
-        result = result.trim()
+        val selectedType = mAdapter?.key
+        var keyword = editText?.text.toString()
+        keyword = keyword.trim()
         // Both a chosen filter key and non-blank text are required. Before the filter bar loads,
         // mAdapter is null and every search only shows the prompt.
-        if (selectTitle.isNullOrEmpty() || result.isEmpty()) {
+        if (selectedType.isNullOrEmpty() || keyword.isEmpty()) {
             showMessage("请输入查询的关键字")
             return
         }
 
-        searchType = selectTitle
-        postArrayMap["searchType"] = selectTitle
-        postArrayMap["keyword"] = result
+        searchType = selectedType
+        postArrayMap["searchType"] = selectedType
+        postArrayMap["keyword"] = keyword
         // Back to page 1 so the new results replace the old list.
         page = 1
         postArrayMap["current"] = page
