@@ -22,8 +22,8 @@ public class CompanySimpleWorkAdapter extends CommonAdapter<GoodsRecordBean> {
 
     @Override
     public void convert(CommViewHolder holder, GoodsRecordBean bean) {
-        ImageView iv = (ImageView) holder.getView(R.id.ivCompanyItemWorkIcon);
-        TextView tv = (TextView) holder.getView(R.id.tvCompanyItemWorkName);
+        ImageView iv = holder.getView(R.id.ivCompanyItemWorkIcon);
+        TextView tv = holder.getView(R.id.tvCompanyItemWorkName);
         tv.setText(bean.getTitle());
         GlideUtil.getInstance().loadImage(iv, bean.getMainThumImage());
     }

@@ -30,12 +30,12 @@ public class DetectionDeviceAdapter extends CommonAdapter<DetectionEntity> {
 
     @Override
     public void convert(CommViewHolder holder, final DetectionEntity detectionEntity) {
-        ImageView sdv = (ImageView) holder.getView(R.id.ivCheckDeviceIcon);
+        ImageView sdv = holder.getView(R.id.ivCheckDeviceIcon);
         GlideUtil.getInstance().loadImage(sdv, detectionEntity.getMainThumImage());
         // The distinct image is one value shared by every row. It loads only when set, otherwise
         // the view keeps what it already shows.
         if (!TextUtils.isEmpty(mDistinctImage)) {
-            GlideUtil.getInstance().loadImage((ImageView) holder.getView(R.id.ivCheckDeviceDistinct), mDistinctImage);
+            GlideUtil.getInstance().loadImage(holder.getView(R.id.ivCheckDeviceDistinct), mDistinctImage);
         }
         holder.setText(R.id.ivCheckDeviceName, detectionEntity.getEquipmentName());
         // The minimum price is prefixed as is, so 120 shows as "¥120".

@@ -36,7 +36,7 @@ public class DetectionDeviceShowAdapter extends RecyclerView.Adapter<CommonViewH
 
     @Override
     public void onBindViewHolder(@NonNull CommonViewHolder holder, int position) {
-        ImageView iv = (ImageView) holder.getView(R.id.iv);
+        ImageView iv = holder.getView(R.id.iv);
         GlideUtil.getInstance().loadImage(iv, mCheckList.get(position).getDeviceImage());
     }
 

@@ -37,12 +37,12 @@ public class DetectionInnerShowAdapter extends RecyclerView.Adapter<CommonViewHo
 
     @Override
     public void onBindViewHolder(@NonNull CommonViewHolder holder, int position) {
-        ImageView iv = (ImageView) holder.getView(R.id.ivProduct);
+        ImageView iv = holder.getView(R.id.ivProduct);
         GlideUtil.getInstance().loadImage(iv, mCheckList.get(position).getDeviceImage());
-        TextView tvProductName = (TextView) holder.getView(R.id.tvProductName);
-        TextView tvProductPrice = (TextView) holder.getView(R.id.tvProductPrice);
-        TextView tvModelName = (TextView) holder.getView(R.id.tvModelName);
-        TextView tvProductCount = (TextView) holder.getView(R.id.tvProductCount);
+        TextView tvProductName = holder.getView(R.id.tvProductName);
+        TextView tvProductPrice = holder.getView(R.id.tvProductPrice);
+        TextView tvModelName = holder.getView(R.id.tvModelName);
+        TextView tvProductCount = holder.getView(R.id.tvProductCount);
         tvProductName.setText(mCheckList.get(position).getDeviceName());
         // The values are printed without formatting. A price of 99 and a count of 2 show as "¥99"
         // and "x2".

@@ -3,7 +3,6 @@ package io.dcloud.home_module.adapter;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import io.dcloud.common_lib.utils.GlideUtil;
@@ -34,7 +33,7 @@ public class DocumentAdapter extends CommonAdapter<DocumentEntity> {
         // The shared overlay image loads only when one was set; otherwise the view keeps its
         // layout state.
         if (!TextUtils.isEmpty(mDistinctImage)) {
-            GlideUtil.getInstance().loadImage((ImageView)holder.getView(R.id.ivDocumentDistinct), mDistinctImage);
+            GlideUtil.getInstance().loadImage(holder.getView(R.id.ivDocumentDistinct), mDistinctImage);
         }
         holder.setText(R.id.ivDocumentName, documentEntity.getCertificateName());
         // The minimum price is shown as-is after a ¥ sign, e.g. "¥120".

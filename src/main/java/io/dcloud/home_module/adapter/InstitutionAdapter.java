@@ -3,7 +3,6 @@ package io.dcloud.home_module.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -47,8 +46,8 @@ public class InstitutionAdapter extends RecyclerView.Adapter<CommonViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull CommonViewHolder holder, int position) {
-        GlideUtil.getInstance().loadCircular((ImageView) holder.getView(R.id.iv),mLists.get(position).getLogoThumImage());
-        TextView tv = (TextView)holder.getView(R.id.tvName);
+        GlideUtil.getInstance().loadCircular(holder.getView(R.id.iv),mLists.get(position).getLogoThumImage());
+        TextView tv = holder.getView(R.id.tvName);
         tv.setText(mLists.get(position).getInstitutionName());
         if(this.mChooseIndex == position){
             tv.setTextColor(mContext.getResources().getColor(R.color.color0C5BE5));

@@ -3,7 +3,6 @@ package io.dcloud.home_module.adapter;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 
 import io.dcloud.common_lib.utils.GlideUtil;
 import io.dcloud.common_lib.widget.adapter.CommViewHolder;
@@ -29,7 +28,7 @@ public class ManagerVideoAdapter extends CommonAdapter<VideoCarryBean> {
         if (bean == null) {
             return;
         }
-        GlideUtil.getInstance().loadRoundImage((ImageView) holder.getView(R.id.ivVideoBj), bean.getVideoCoverUrl());
+        GlideUtil.getInstance().loadRoundImage(holder.getView(R.id.ivVideoBj), bean.getVideoCoverUrl());
         // The label prefers the store name and falls back to the video name. If both are empty,
         // the label is cleared.
         String tvStr = "";

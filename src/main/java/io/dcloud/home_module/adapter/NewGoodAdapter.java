@@ -69,7 +69,7 @@ public class NewGoodAdapter extends RecyclerView.Adapter<CommonViewHolder> {
     }
 
     public void setStoreInfo(CommonViewHolder holder, ISearchGood iSearchGood) {
-        GlideUtil.getInstance().loadCircular((ImageView) holder.getView(R.id.tvIStoreIcon),
+        GlideUtil.getInstance().loadCircular(holder.getView(R.id.tvIStoreIcon),
                 iSearchGood.iMainThumImage());
         holder.setText(R.id.tvIStoreTitle, iSearchGood.iTitle());
         holder.setText(R.id.tvIStoreSource, iSearchGood.iCredit() + "分");
@@ -95,20 +95,20 @@ public class NewGoodAdapter extends RecyclerView.Adapter<CommonViewHolder> {
     }
 
     public void setGoodInfo(CommonViewHolder holder, ISearchGood iSearchGood) {
-        SwipeMenuLayout content = (SwipeMenuLayout) holder.getView(R.id.mSwipeMenu);
+        SwipeMenuLayout content = holder.getView(R.id.mSwipeMenu);
         // Swiping is set on every bind, because recycled rows keep their old state.
         content.setSwipeEnable(isSwipe);
-        ImageView ivIcon = (ImageView) holder.getView(R.id.ivHomeItemIcon);
-        ImageView ivCallPhone = (ImageView) holder.getView(R.id.ivHomeItemCallPhone);
-        ImageView ivUserHead = (ImageView) holder.getView(R.id.ivHomeItemUserHead);
-        TextView tvTagLabel = (TextView) holder.getView(R.id.tvHomeItemTagLabel);
-        TagTextView tvTitle = (TagTextView) holder.getView(R.id.tvHomeItemTitle);
-        TextView tvTime = (TextView) holder.getView(R.id.tvHomeItemTime);
-        TextView tvUserName = (TextView) holder.getView(R.id.tvHomeItemUserName);
-        TextView tvUserSource = (TextView) holder.getView(R.id.tvHomeItemUserSource);
-        TextView tvUserCer = (TextView) holder.getView(R.id.tvHomeItemUserCer);
-        TextView tvKm = (TextView) holder.getView(R.id.tvHomeItemKm);
-        TextView tvUserShop = (TextView) holder.getView(R.id.tvHomeItemUserShop);
+        ImageView ivIcon = holder.getView(R.id.ivHomeItemIcon);
+        ImageView ivCallPhone = holder.getView(R.id.ivHomeItemCallPhone);
+        ImageView ivUserHead = holder.getView(R.id.ivHomeItemUserHead);
+        TextView tvTagLabel = holder.getView(R.id.tvHomeItemTagLabel);
+        TagTextView tvTitle = holder.getView(R.id.tvHomeItemTitle);
+        TextView tvTime = holder.getView(R.id.tvHomeItemTime);
+        TextView tvUserName = holder.getView(R.id.tvHomeItemUserName);
+        TextView tvUserSource = holder.getView(R.id.tvHomeItemUserSource);
+        TextView tvUserCer = holder.getView(R.id.tvHomeItemUserCer);
+        TextView tvKm = holder.getView(R.id.tvHomeItemKm);
+        TextView tvUserShop = holder.getView(R.id.tvHomeItemUserShop);
 
         // The "VIP" tag is added to the title only when iIsVip is 1.
         if (iSearchGood.iIsVip() == 1) {

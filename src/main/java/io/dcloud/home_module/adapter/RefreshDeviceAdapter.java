@@ -55,10 +55,10 @@ public class RefreshDeviceAdapter extends RecyclerView.Adapter<CommonViewHolder>
         if (getItemViewType(position) == EmptyViewHolder.EMPTY_TYPE) {
             return;
         }
-        ImageView ivCheckIcon = (ImageView) holder.getView(R.id.ivRefreshDeviceCheck);
-        ImageView ivGoodIcon = (ImageView) holder.getView(R.id.ivRefreshDeviceIcon);
-        TextView tvTitle = (TextView) holder.getView(R.id.tvRefreshDeviceTitle);
-        TextView tvInfo = (TextView) holder.getView(R.id.tvRefreshDeviceTime);
+        ImageView ivCheckIcon = holder.getView(R.id.ivRefreshDeviceCheck);
+        ImageView ivGoodIcon = holder.getView(R.id.ivRefreshDeviceIcon);
+        TextView tvTitle = holder.getView(R.id.tvRefreshDeviceTitle);
+        TextView tvInfo = holder.getView(R.id.tvRefreshDeviceTime);
         GoodsRecordBean bean = data.get(position);
         String id = bean.getId();
         // A row shows as checked if its id is selected or it is the single top choice. With type

@@ -28,8 +28,8 @@ public class SearchHorizontalTypeAdapter extends CommonAdapter<FilterSearchTopTy
 
     @Override
     public void convert(CommViewHolder hodler, FilterSearchTopTypeBean bean) {
-        ImageView itHeader = (ImageView) hodler.getView(R.id.item_home_iv_icon);
-        TextView tvTitle = (TextView) hodler.getView(R.id.item_home_tv_name);
+        ImageView itHeader = hodler.getView(R.id.item_home_iv_icon);
+        TextView tvTitle = hodler.getView(R.id.item_home_tv_name);
         tvTitle.setText(bean.getName());
         // Id 0 marks the "all" entry, which uses a bundled drawable instead of a URL.
         if (bean.getId() == 0) {

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -85,12 +84,12 @@ public class ShowDocumentDialog extends BottomSheetDialogFragment {
         mAdapter = new CommonAdapter<DocumentTypeChooseBean>(getContext(), R.layout.item_check_list, list) {
             @Override
             public void convert(CommViewHolder holder, DocumentTypeChooseBean bean) {
-                GlideUtil.getInstance().loadImage(((ImageView) holder.getView(R.id.ivMainThum)), bean.getMainThumImage());
+                GlideUtil.getInstance().loadImage(holder.getView(R.id.ivMainThum), bean.getMainThumImage());
                 holder.setText(R.id.tvName, bean.getName());
                 holder.setText(R.id.tvModel, "已选:" + bean.getTrainSchoolName() + " " + bean.getHandleType());
                 // The row total is unit price times count: a price of 5 with count 3 totals 15.
                 holder.setText(R.id.tvPrice, ArithUtils.mul(bean.getPrice(), bean.getCount()) + "豆");
-                NumberAddSubView viewById = (NumberAddSubView) holder.getView(R.id.numberAddSub);
+                NumberAddSubView viewById = holder.getView(R.id.numberAddSub);
                 viewById.setValue(bean.getCount());
                 viewById.setObServerListener(value -> {
                     // A count of zero is not stored. The bean keeps its old count while removal is

@@ -5,7 +5,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.DividerItemDecoration;
 
@@ -79,13 +78,13 @@ public class ShowCheckDeviceDialog extends BottomSheetDialogFragment {
         mViewBind.mRecycleView.setAdapter(mAdapter = new CommonAdapter<CheckDeviceReq>(getContext(), R.layout.item_check_list, entityList) {
             @Override
             public void convert(CommViewHolder holder, CheckDeviceReq entity) {
-                GlideUtil.getInstance().loadImage(((ImageView) holder.getView(R.id.ivMainThum)), entity.getDeviceImage());
+                GlideUtil.getInstance().loadImage(holder.getView(R.id.ivMainThum), entity.getDeviceImage());
                 holder.setText(R.id.tvName, entity.getDeviceName());
                 holder.setText(R.id.tvModel, "已选:" + entity.getModelName());
                 // The price text depends on modelCount, so it is only refreshed by the
                 // notifyItemChanged after each count change.
                 holder.setText(R.id.tvPrice, ArithUtils.mul(entity.getModelPrice(), entity.getModelCount()) + "豆");
-                NumberAddSubView numberAddSubView = (NumberAddSubView) holder.getView(R.id.numberAddSub);
+                NumberAddSubView numberAddSubView = holder.getView(R.id.numberAddSub);
                 numberAddSubView.setValue(entity.getModelCount());
                 // A count of zero or less is never stored. It opens a confirmation instead; only
                 // positive counts are written back to the entity.

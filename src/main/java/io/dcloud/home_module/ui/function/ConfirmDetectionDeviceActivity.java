@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -142,8 +141,7 @@ public class ConfirmDetectionDeviceActivity extends
         // The cart data is optional. Without it, neither list is filled and no totals are shown.
         Object o = getIntent().getExtras().get("cartInfo");
         if (o!=null){
-            CheckDeviceShopCartInfo shop = (CheckDeviceShopCartInfo) o;
-            mCartInfo =shop;
+            mCartInfo = (CheckDeviceShopCartInfo) o;
         }
         mAdapter = new DetectionDeviceShowAdapter(this);
         if(mCartInfo!=null){
@@ -156,11 +154,11 @@ public class ConfirmDetectionDeviceActivity extends
                 mInnerAdapter = new CommonAdapter<CheckDeviceReq>(this,R.layout.item_add_sub_detection,checkDeviceList){
                     @Override
                     public void convert(CommViewHolder holder, CheckDeviceReq data) {
-                        GlideUtil.getInstance().loadImage((ImageView) holder.getView(R.id.ivProduct),data.getDeviceImage());
+                        GlideUtil.getInstance().loadImage(holder.getView(R.id.ivProduct),data.getDeviceImage());
                         holder.setText(R.id.tvProductName,data.getDeviceName());
                         holder.setText(R.id.tvProductPrice, StringUtil.getShowBean(data.getModelPrice()));
                         holder.setText(R.id.tvModelName,data.getModelName());
-                        NumberAddSubView view = (NumberAddSubView) holder.getView(R.id.numberAddSub);
+                        NumberAddSubView view = holder.getView(R.id.numberAddSub);
                         view.setValue(data.getModelCount());
                         // A count of zero or less does not change the data and asks for
                         // confirmation to remove the row. A positive count is written into the row
@@ -286,9 +284,7 @@ public class ConfirmDetectionDeviceActivity extends
 
     //移除的一个处理
     private void removeConfirm(int position, NumberAddSubView numberAddSub) {
-        String content  = "是否要移除该条数据";
-
-        DoubleActionTitleDialog.newInstance(content)
+        DoubleActionTitleDialog.newInstance("是否要移除该条数据")
                 .setOnDialogActionListener(new DoubleActionTitleDialog.OnDialogActionListener() {
                     @Override
                     public void onConfirm() {
@@ -487,9 +483,9 @@ public class ConfirmDetectionDeviceActivity extends
         if (checkDeviceList!=null){
             for (int i = 0; i < checkDeviceList.size(); i++) {
                 EquipmentEntity equipmentEntity = new EquipmentEntity();
-                equipmentEntity.setEquipmentId(Integer.valueOf(checkDeviceList.get(i).getDeviceId()));
-                equipmentEntity.setEquipmentNumber(Integer.valueOf(checkDeviceList.get(i).getModelCount()));
-                equipmentEntity.setModelId(Integer.valueOf(checkDeviceList.get(i).getModelId()));
+                equipmentEntity.setEquipmentId(checkDeviceList.get(i).getDeviceId());
+                equipmentEntity.setEquipmentNumber(checkDeviceList.get(i).getModelCount());
+                equipmentEntity.setModelId(checkDeviceList.get(i).getModelId());
                 list.add(equipmentEntity);
             }
             paramsData.put("selectedEquipmentVOList",list);

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -192,12 +191,12 @@ public class ConfirmDocumentActivity extends BaseActivity<ConfirmDocumentView, C
                 mInnerAdapter = new CommonAdapter<DocumentTypeChooseBean>(this, R.layout.item_add_sub_detection, list) {
                     @Override
                     public void convert(CommViewHolder holder, DocumentTypeChooseBean o) {
-                        GlideUtil.getInstance().loadImage((ImageView) ((CommViewHolder) holder).getView(R.id.ivProduct), o.getMainThumImage());
+                        GlideUtil.getInstance().loadImage(holder.getView(R.id.ivProduct), o.getMainThumImage());
                         holder.setText(R.id.tvProductName, o.getName());
                         holder.setText(R.id.tvProductPrice, StringUtil.getShowBean(o.getPrice()));
                         holder.setText(R.id.tvModelName, o.getTrainSchoolName() + " " + o.getHandleType());
 
-                        NumberAddSubView numberAddSubView = (NumberAddSubView) holder.getView(R.id.numberAddSub);
+                        NumberAddSubView numberAddSubView = holder.getView(R.id.numberAddSub);
                         numberAddSubView.setValue(o.getCount());
                         // A count of zero or less asks for removal instead of storing it, so the
                         // bean keeps its last positive count until removal is confirmed. Totals

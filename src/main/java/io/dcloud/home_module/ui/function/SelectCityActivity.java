@@ -174,7 +174,7 @@ public class SelectCityActivity extends BaseActivity<FunctionView, FunctionPrese
                 if (layoutId == R.layout.city_item_header) {
                     MultileHeaderBeadn bean = (MultileHeaderBeadn) o;
                     // 热门城市网格, 点击直接返回所选城市
-                    RecyclerView rvCity = (RecyclerView) holder.getView(R.id.rvCity);
+                    RecyclerView rvCity = holder.getView(R.id.rvCity);
                     // A new four-column grid adapter is built on every bind. A tap returns the hot
                     // city with isLocation false, so it is also saved as the last choice.
                     rvCity.setLayoutManager(new GridLayoutManager(SelectCityActivity.this.mContext, 4));

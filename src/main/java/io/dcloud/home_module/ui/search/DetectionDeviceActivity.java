@@ -39,7 +39,6 @@ import io.dcloud.home_module.entity.CheckDeviceReq;
 import io.dcloud.home_module.entity.CheckDeviceShopCartInfo;
 import io.dcloud.home_module.entity.DetectionDetailEntity;
 import io.dcloud.home_module.entity.DetectionDetailFileEntity;
-import io.dcloud.home_module.entity.DetectionDetailModelEntity;
 import io.dcloud.home_module.entity.DetectionEntity;
 import io.dcloud.home_module.entity.DeviceModelBean;
 import io.dcloud.home_module.minterface.OpenDeviceDetailListener;
@@ -392,7 +391,7 @@ public class DetectionDeviceActivity extends BaseActivity<DetectionDeviceView, D
         if (!TextUtils.isEmpty(data.getDetail()))
             mViewBinding.detailWebView.loadData(data.getDetail(), "text/html", "UTF-8");
         if (data.getModelVOList() != null && data.getModelVOList().size() > 0)
-            mViewBinding.tvDetailPrice.setText("¥" + ((DetectionDetailModelEntity) data.getModelVOList().get(0)).getModelPrice());
+            mViewBinding.tvDetailPrice.setText("¥" + data.getModelVOList().get(0).getModelPrice());
 
         ArrayList<DetectionDetailFileEntity> bannerList = data.getFileList();
         if (bannerList != null && bannerList.size() > 0) {
@@ -488,8 +487,7 @@ public class DetectionDeviceActivity extends BaseActivity<DetectionDeviceView, D
             }
         } else if (requestCode == REQUEST_IM_ORDER) {
             // The order result is passed through unchanged, then this screen closes.
-            String activateInfo = data.getStringExtra("data");
-            setResult(Activity.RESULT_OK, new Intent().putExtra("data", activateInfo));
+            setResult(Activity.RESULT_OK, new Intent().putExtra("data", data.getStringExtra("data")));
             finish();
         }
     }
