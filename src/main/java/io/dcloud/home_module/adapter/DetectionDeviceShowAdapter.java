@@ -36,7 +36,7 @@ public class DetectionDeviceShowAdapter extends RecyclerView.Adapter<CommonViewH
 
     @Override
     public void onBindViewHolder(@NonNull CommonViewHolder holder, int position) {
-        ImageView iv = (ImageView) holder.getView(R.id.iv);
+        ImageView iv = holder.getView(R.id.iv);
         GlideUtil.getInstance().loadImage(iv, mCheckList.get(position).getDeviceImage());
     }
 
@@ -49,8 +49,8 @@ public class DetectionDeviceShowAdapter extends RecyclerView.Adapter<CommonViewH
     /**
      * Keeps the given list itself and redraws all rows.
      */
-    public void setData(ArrayList<CheckDeviceReq> mockData) {
-        this.mCheckList = mockData;
+    public void setData(ArrayList<CheckDeviceReq> checkList) {
+        this.mCheckList = checkList;
         notifyDataSetChanged();
     }
 }

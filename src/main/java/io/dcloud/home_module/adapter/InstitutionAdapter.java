@@ -3,7 +3,6 @@ package io.dcloud.home_module.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -47,8 +46,8 @@ public class InstitutionAdapter extends RecyclerView.Adapter<CommonViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull CommonViewHolder holder, int position) {
-        GlideUtil.getInstance().loadCircular((ImageView) holder.getView(R.id.iv),mLists.get(position).getLogoThumImage());
-        TextView tv = (TextView)holder.getView(R.id.tvName);
+        GlideUtil.getInstance().loadCircular(holder.getView(R.id.iv),mLists.get(position).getLogoThumImage());
+        TextView tv = holder.getView(R.id.tvName);
         tv.setText(mLists.get(position).getInstitutionName());
         if(this.mChooseIndex == position){
             tv.setTextColor(mContext.getResources().getColor(R.color.color0C5BE5));
@@ -62,7 +61,7 @@ public class InstitutionAdapter extends RecyclerView.Adapter<CommonViewHolder> {
                 // Uses the position captured when this row was bound.
                 mChooseIndex = position;
                 if(mItemListener != null){
-                    mItemListener.getDocumentById(mLists.get(position).getId());
+                    mItemListener.onInstitutionClick(mLists.get(position).getId());
                 }
                 // A full rebind is needed so the previously chosen row gets its grey text back.
                 notifyDataSetChanged();

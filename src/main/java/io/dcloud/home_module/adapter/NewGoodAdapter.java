@@ -21,6 +21,7 @@ import io.dcloud.common_lib.utils.StringUtil;
 import io.dcloud.common_lib.widget.OnSmClickListener;
 import io.dcloud.common_lib.widget.SwipeMenuLayout;
 import io.dcloud.common_lib.widget.TagTextView;
+import io.dcloud.common_lib.widget.adapter.EmptyViewHolder;
 import io.dcloud.common_lib.widget.adapter.base.CommonViewHolder;
 import io.dcloud.home_module.R;
 import io.dcloud.home_module.minterface.ISearchGood;
@@ -50,7 +51,7 @@ public class NewGoodAdapter extends RecyclerView.Adapter<CommonViewHolder> {
     public CommonViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // 9999 marks the placeholder row. Every other view type is a layout resource id, as
         // returned by getItemViewType.
-        if (viewType == 9999) {
+        if (viewType == EmptyViewHolder.EMPTY_TYPE) {
             return CommonViewHolder.createViewHolder(mContext, parent, R.layout.item_empty_view_layout);
         }
         return CommonViewHolder.createViewHolder(mContext, parent, viewType);
@@ -68,7 +69,7 @@ public class NewGoodAdapter extends RecyclerView.Adapter<CommonViewHolder> {
     }
 
     public void setStoreInfo(CommonViewHolder holder, ISearchGood iSearchGood) {
-        GlideUtil.getInstance().loadCircular((ImageView) holder.getView(R.id.tvIStoreIcon),
+        GlideUtil.getInstance().loadCircular(holder.getView(R.id.tvIStoreIcon),
                 iSearchGood.iMainThumImage());
         holder.setText(R.id.tvIStoreTitle, iSearchGood.iTitle());
         holder.setText(R.id.tvIStoreSource, iSearchGood.iCredit() + "分");
@@ -94,20 +95,20 @@ public class NewGoodAdapter extends RecyclerView.Adapter<CommonViewHolder> {
     }
 
     public void setGoodInfo(CommonViewHolder holder, ISearchGood iSearchGood) {
-        SwipeMenuLayout content = (SwipeMenuLayout) holder.getView(R.id.mSwipeMenu);
+        SwipeMenuLayout content = holder.getView(R.id.mSwipeMenu);
         // Swiping is set on every bind, because recycled rows keep their old state.
         content.setSwipeEnable(isSwipe);
-        ImageView ivIcon = (ImageView) holder.getView(R.id.ivHomeItemIcon);
-        ImageView ivCallPhone = (ImageView) holder.getView(R.id.ivHomeItemCallPhone);
-        ImageView ivUserHead = (ImageView) holder.getView(R.id.ivHomeItemUserHead);
-        TextView tvTagLabel = (TextView) holder.getView(R.id.tvHomeItemTagLabel);
-        TagTextView tvTitle = (TagTextView) holder.getView(R.id.tvHomeItemTitle);
-        TextView tvTime = (TextView) holder.getView(R.id.tvHomeItemTime);
-        TextView tvUserName = (TextView) holder.getView(R.id.tvHomeItemUserName);
-        TextView tvUserSource = (TextView) holder.getView(R.id.tvHomeItemUserSource);
-        TextView tvUserCer = (TextView) holder.getView(R.id.tvHomeItemUserCer);
-        TextView tvKm = (TextView) holder.getView(R.id.tvHomeItemKm);
-        TextView tvUserShop = (TextView) holder.getView(R.id.tvHomeItemUserShop);
+        ImageView ivIcon = holder.getView(R.id.ivHomeItemIcon);
+        ImageView ivCallPhone = holder.getView(R.id.ivHomeItemCallPhone);
+        ImageView ivUserHead = holder.getView(R.id.ivHomeItemUserHead);
+        TextView tvTagLabel = holder.getView(R.id.tvHomeItemTagLabel);
+        TagTextView tvTitle = holder.getView(R.id.tvHomeItemTitle);
+        TextView tvTime = holder.getView(R.id.tvHomeItemTime);
+        TextView tvUserName = holder.getView(R.id.tvHomeItemUserName);
+        TextView tvUserSource = holder.getView(R.id.tvHomeItemUserSource);
+        TextView tvUserCer = holder.getView(R.id.tvHomeItemUserCer);
+        TextView tvKm = holder.getView(R.id.tvHomeItemKm);
+        TextView tvUserShop = holder.getView(R.id.tvHomeItemUserShop);
 
         // The "VIP" tag is added to the title only when iIsVip is 1.
         if (iSearchGood.iIsVip() == 1) {
@@ -208,7 +209,7 @@ public class NewGoodAdapter extends RecyclerView.Adapter<CommonViewHolder> {
     @Override
     public int getItemViewType(int position) {
         if (data == null || data.isEmpty()) {
-            return 9999;
+            return EmptyViewHolder.EMPTY_TYPE;
         }
         // Good type 9 marks a store entry. All other types use the goods layout.
         if(data.get(position).iGoodType() == 9){

@@ -55,15 +55,15 @@ public class DetectionDevicePresenter extends BasePresenter<DetectionDeviceView>
 
     public void getActivityDiscount(int activityId) {
         NetWorkApi.getService(HomeAPiService.class).getActivityDiscount(activityId).observe(mLifecycleOwner, (response) -> {
-            ActivityDiscountEntity deviceEntityList = filterData(response);
+            ActivityDiscountEntity discount = filterData(response);
 
-            if (deviceEntityList == null) return;
+            if (discount == null) return;
 
 
-            mView.resultActivityDiscount(deviceEntityList);
+            mView.resultActivityDiscount(discount);
         });
     }
-    public void getDeviceModelById(String id, String categoryName) {
+    public void getDeviceModelById(String id, String image) {
         // This re-creation is needed because onDestory sets the cache to null.
         if (cacheDevice==null){
             cacheDevice=new ArrayMap<>();
@@ -73,36 +73,36 @@ public class DetectionDevicePresenter extends BasePresenter<DetectionDeviceView>
         // A cache hit answers at once, without loading() or a request. Only non-null results are
         // stored, so an id that failed before is fetched again next time.
         if (entity != null) {
-           mView.resultDetailModel(entity, categoryName);
+           mView.resultDetailModel(entity, image);
             return;
         }
 
         mView.loading();
         NetWorkApi.getService(HomeAPiService.class).getCheckDeviceModelById(id).observe(mLifecycleOwner, (response) -> {
-            DetectionEntity entityList = filterData(response);
+            DetectionEntity model = filterData(response);
 
-            if (entityList == null) {
+            if (model == null) {
                 // Shown when the server returns no model for this id.
                 mView.showMessage("产品没有对应型号可供选择，无法添加");
                 return;
             }
-            cacheDevice.put(id,entityList);
-            mView.resultDetailModel(entityList, categoryName);
+            cacheDevice.put(id,model);
+            mView.resultDetailModel(model, image);
         });
     }
 
-    public void getEquipmentDetailById(String categoryName) {
+    public void getEquipmentDetailById(String equipmentId) {
 
         mView.loading();
-        NetWorkApi.getService(HomeAPiService.class).getEquipmentDetailById(categoryName).observe(mLifecycleOwner, (response) -> {
-            DetectionDetailEntity entityList = filterData(response);
+        NetWorkApi.getService(HomeAPiService.class).getEquipmentDetailById(equipmentId).observe(mLifecycleOwner, (response) -> {
+            DetectionDetailEntity detail = filterData(response);
 
-            if (entityList == null) {
+            if (detail == null) {
                 mView.showMessage(response.msg);
                 return;
             }
 
-            mView.resultDetectionDetail(entityList);
+            mView.resultDetectionDetail(detail);
         });
     }
 

@@ -26,7 +26,7 @@ public class DeviceManagerPresenter extends BasePresenter<DeviceManagerView> {
      */
     private GoodsMoneyBean setTopData ;
 
-    public void recommendGood(String authId,List<String > list) {
+    public void recommendGood(String storeId,List<String > list) {
         // A null or empty selection only shows a prompt, and no request is sent.
         if (list==null||list.isEmpty()){
             mView.showMessage("请选中要设置为推荐的商品");
@@ -34,14 +34,14 @@ public class DeviceManagerPresenter extends BasePresenter<DeviceManagerView> {
         }
 
             ArrayMap<String,Object> map=new ArrayMap<>();
-            map.put("storeId",authId);
+            map.put("storeId",storeId);
             map.put("goodIds",list);
             mView.loading();
             NetWorkApi.getService(HomeAPiService.class).recommendGood(map).observe(mLifecycleOwner, response -> {
                 // Both the success message and recommendGoodSuccess run only when filterDataKT
                 // returns true.
-                boolean isRefresh = filterDataKT(response);
-                if (isRefresh) {
+                boolean isSuccess = filterDataKT(response);
+                if (isSuccess) {
                     mView.showMessage("设置推荐成功");
                     mView.recommendGoodSuccess();
                 }
@@ -86,9 +86,9 @@ public class DeviceManagerPresenter extends BasePresenter<DeviceManagerView> {
         List<String> list=new ArrayList<>(1);
         list.add(id);
         NetWorkApi.getService(HomeAPiService.class).startSellingGood(list).observe(mLifecycleOwner, response -> {
-            boolean showMessage = filterDataKT(response);
+            boolean isSuccess = filterDataKT(response);
 
-            if (showMessage) {
+            if (isSuccess) {
                 // Reports state 1 after starting a sale; stopSellingGood reports 0 for the same
                 // position.
                 mView.resultGoodState(categoryPosition,1);
@@ -102,9 +102,9 @@ public class DeviceManagerPresenter extends BasePresenter<DeviceManagerView> {
         List<String> list=new ArrayList<>(1);
         list.add(id);
         NetWorkApi.getService(HomeAPiService.class).stopSellingGood(list).observe(mLifecycleOwner, response -> {
-            boolean showMessage = filterDataKT(response);
+            boolean isSuccess = filterDataKT(response);
 
-            if (showMessage) {
+            if (isSuccess) {
                 mView.resultGoodState(categoryPosition,0);
             }
 
@@ -116,9 +116,9 @@ public class DeviceManagerPresenter extends BasePresenter<DeviceManagerView> {
         List<String> list=new ArrayList<>(1);
         list.add(id);
         NetWorkApi.getService(HomeAPiService.class).deleteGoods(list).observe(mLifecycleOwner, response -> {
-            boolean showMessage = filterDataKT(response);
+            boolean isSuccess = filterDataKT(response);
 
-            if (showMessage) {
+            if (isSuccess) {
                 mView.resultDeleteGoods(categoryPosition);
             }
 

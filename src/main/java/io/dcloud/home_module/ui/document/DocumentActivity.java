@@ -23,6 +23,7 @@ import io.dcloud.common_lib.utils.AppUtils;
 import io.dcloud.common_lib.utils.MMKVTools;
 import io.dcloud.common_lib.utils.ScreenUtil;
 import io.dcloud.common_lib.utils.StringUtil;
+import io.dcloud.common_lib.widget.adapter.EmptyViewHolder;
 import io.dcloud.common_lib.widget.bannerview.ViewpageAdapter;
 import io.dcloud.common_lib.widget.layoutmanger.GridSpacingItemDecoration;
 import io.dcloud.common_lib.widget.layoutmanger.HorSpaceDecoration;
@@ -165,7 +166,7 @@ public class DocumentActivity extends BaseActivity<DocumentView, DocumentPresent
             public int getSpanSize(int position) {
                 // View type 9999 takes both columns, giving a full-width row; every other item
                 // takes one of the two columns.
-                if (mDocumentAdapter.getItemViewType(position) == 9999) return 2;
+                if (mDocumentAdapter.getItemViewType(position) == EmptyViewHolder.EMPTY_TYPE) return 2;
                 else return 1;
             }
         });
@@ -207,7 +208,7 @@ public class DocumentActivity extends BaseActivity<DocumentView, DocumentPresent
         mViewBinding.listInstitution.addItemDecoration(horSpaceDecoration);
         mInstitutionAdapter.setListener(new ClickInstitutionListener() {
             @Override
-            public void getDocumentById(int id) {
+            public void onInstitutionClick(int id) {
                 // Choosing an institution restarts paging from page 1 and clears the list, so the
                 // new results are not appended to the old ones.
                 page = 1;
@@ -360,7 +361,7 @@ public class DocumentActivity extends BaseActivity<DocumentView, DocumentPresent
         }
         List<DocumentEntity> records = documentInfo.getRecords();
         // Fewer than 10 records is taken as the last page, so load-more is disabled.
-        if (records == null || records.isEmpty() || records.size() < 10) {
+        if (records == null || records.isEmpty() || records.size() < pageSize) {
             mViewBinding.mSmartRefresh.finishLoadMoreWithNoMoreData();
         }
         if (records != null && records.size() > 0) {
@@ -440,7 +441,7 @@ public class DocumentActivity extends BaseActivity<DocumentView, DocumentPresent
         // Applies the city resolved for a certificate and reloads institutions for that city.
         mCityName = entity.getCityName();
         mCityCode = entity.getCityCode();
-        getSpAddress(entity.getCityName(), entity.getCityCode());
+        applyCity(entity.getCityName(), entity.getCityCode());
     }
 
 
@@ -539,7 +540,7 @@ public class DocumentActivity extends BaseActivity<DocumentView, DocumentPresent
             MMKVTools.getInstance().putString("OBTAIN_CITY_CODE", cityCode);
             mCityName = cityName;
             mCityCode = cityCode;
-            getSpAddress(cityName, cityCode);
+            applyCity(cityName, cityCode);
         }
     }
 
@@ -565,7 +566,7 @@ public class DocumentActivity extends BaseActivity<DocumentView, DocumentPresent
      * Reloading institutions for the city leads, through resultInstitutionList, to a fresh
      * document list.
      */
-    private void getSpAddress(String cityName, String cityCode) {
+    private void applyCity(String cityName, String cityCode) {
         mViewBinding.tvHomeAddress.setText(cityName);
         mArrayMap.put(CITY_CODE, cityCode);
         mPresenter.getInstitutionList(cityCode);

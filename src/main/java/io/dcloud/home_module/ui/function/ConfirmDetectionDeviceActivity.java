@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -13,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 
 import io.dcloud.common_lib.base.BaseActivity;
+import io.dcloud.common_lib.common.ConfigCommon;
 import io.dcloud.common_lib.dialog.DoubleActionTitleDialog;
 import io.dcloud.common_lib.entity.AddressBean;
 import io.dcloud.common_lib.entity.AddressRequest;
@@ -141,8 +141,7 @@ public class ConfirmDetectionDeviceActivity extends
         // The cart data is optional. Without it, neither list is filled and no totals are shown.
         Object o = getIntent().getExtras().get("cartInfo");
         if (o!=null){
-            CheckDeviceShopCartInfo shop = (CheckDeviceShopCartInfo) o;
-            mCartInfo =shop;
+            mCartInfo = (CheckDeviceShopCartInfo) o;
         }
         mAdapter = new DetectionDeviceShowAdapter(this);
         if(mCartInfo!=null){
@@ -155,11 +154,11 @@ public class ConfirmDetectionDeviceActivity extends
                 mInnerAdapter = new CommonAdapter<CheckDeviceReq>(this,R.layout.item_add_sub_detection,checkDeviceList){
                     @Override
                     public void convert(CommViewHolder holder, CheckDeviceReq data) {
-                        GlideUtil.getInstance().loadImage((ImageView) holder.getView(R.id.ivProduct),data.getDeviceImage());
+                        GlideUtil.getInstance().loadImage(holder.getView(R.id.ivProduct),data.getDeviceImage());
                         holder.setText(R.id.tvProductName,data.getDeviceName());
                         holder.setText(R.id.tvProductPrice, StringUtil.getShowBean(data.getModelPrice()));
                         holder.setText(R.id.tvModelName,data.getModelName());
-                        NumberAddSubView view = (NumberAddSubView) holder.getView(R.id.numberAddSub);
+                        NumberAddSubView view = holder.getView(R.id.numberAddSub);
                         view.setValue(data.getModelCount());
                         // A count of zero or less does not change the data and asks for
                         // confirmation to remove the row. A positive count is written into the row
@@ -285,9 +284,7 @@ public class ConfirmDetectionDeviceActivity extends
 
     //移除的一个处理
     private void removeConfirm(int position, NumberAddSubView numberAddSub) {
-        String content  = "是否要移除该条数据";
-
-        DoubleActionTitleDialog.newInstance(content)
+        DoubleActionTitleDialog.newInstance("是否要移除该条数据")
                 .setOnDialogActionListener(new DoubleActionTitleDialog.OnDialogActionListener() {
                     @Override
                     public void onConfirm() {
@@ -326,17 +323,17 @@ public class ConfirmDetectionDeviceActivity extends
             case REQUEST_CODE_DETECTION_ADDRESS:
                 // The address picker returns its choice in the "AddressBean" extra.
                 AddressBean addressBeanDetection  = data.getParcelableExtra("AddressBean");
-                resultAddressBean1(addressBeanDetection);
+                resultDetectionAddress(addressBeanDetection);
                 break;
             case REQUEST_CODE_COURIER_ADDRESS:
                 AddressBean addressBeanCourier = data.getParcelableExtra("AddressBean");
-                resultAddressBean2(addressBeanCourier);
+                resultCourierAddress(addressBeanCourier);
                 break;
         }
     }
 
     @Override
-    public void resultAddressBean1(AddressBean addressBean) {
+    public void resultDetectionAddress(AddressBean addressBean) {
         if(addressBean==null){
             return;
         }
@@ -362,7 +359,7 @@ public class ConfirmDetectionDeviceActivity extends
     }
 
     @Override
-    public void resultAddressBean2(AddressBean addressBean) {
+    public void resultCourierAddress(AddressBean addressBean) {
         if(addressBean==null){
             return;
         }
@@ -393,7 +390,7 @@ public class ConfirmDetectionDeviceActivity extends
         //获取订单编号用于跳转订单编号对应的订单详情界面
         if (TextUtils.isEmpty(fromIm)){
             ARouter.getInstance().build("/mine/order/detection_document_detail")
-                    .withInt("orderType", 4)
+                    .withInt("orderType", ConfigCommon.ORDER_CHECK)
                     .withString("orderNo", bean.getOutTradeNo()).navigation();
 
             setResult(RESULT_OK,new Intent().putExtra("data",""));
@@ -409,7 +406,7 @@ public class ConfirmDetectionDeviceActivity extends
                     }
                 }
             }
-            CheckOrderBean checkOrderBean = new CheckOrderBean("设备检测单",bean.getOutTradeNo(),bean.getPayAmount(),logoList,4,1);
+            CheckOrderBean checkOrderBean = new CheckOrderBean("设备检测单",bean.getOutTradeNo(),bean.getPayAmount(),logoList,ConfigCommon.ORDER_CHECK,1);
             setResult(RESULT_OK,new Intent().putExtra("data", JSON.toJSONString(checkOrderBean)));
         }
         finish();
@@ -486,9 +483,9 @@ public class ConfirmDetectionDeviceActivity extends
         if (checkDeviceList!=null){
             for (int i = 0; i < checkDeviceList.size(); i++) {
                 EquipmentEntity equipmentEntity = new EquipmentEntity();
-                equipmentEntity.setEquipmentId(Integer.valueOf(checkDeviceList.get(i).getDeviceId()));
-                equipmentEntity.setEquipmentNumber(Integer.valueOf(checkDeviceList.get(i).getModelCount()));
-                equipmentEntity.setModelId(Integer.valueOf(checkDeviceList.get(i).getModelId()));
+                equipmentEntity.setEquipmentId(checkDeviceList.get(i).getDeviceId());
+                equipmentEntity.setEquipmentNumber(checkDeviceList.get(i).getModelCount());
+                equipmentEntity.setModelId(checkDeviceList.get(i).getModelId());
                 list.add(equipmentEntity);
             }
             paramsData.put("selectedEquipmentVOList",list);

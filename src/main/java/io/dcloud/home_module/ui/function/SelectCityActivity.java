@@ -142,10 +142,10 @@ public class SelectCityActivity extends BaseActivity<FunctionView, FunctionPrese
         List<CityEntity> listHot = new ArrayList<>();
         // A cached list takes priority. If parsing fails, listHot stays the empty list, and the
         // defaults below are used only when the cache string is empty.
-        String targetCity = ACache.get(mContext).getAsString("SELECT_CITY"); // 缓存
-        if (!TextUtils.isEmpty(targetCity)) {
+        String cachedHotCityJson = ACache.get(mContext).getAsString("SELECT_CITY"); // 缓存
+        if (!TextUtils.isEmpty(cachedHotCityJson)) {
             try {
-                listHot = JSON.parseArray(targetCity, CityEntity.class);
+                listHot = JSON.parseArray(cachedHotCityJson, CityEntity.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -174,7 +174,7 @@ public class SelectCityActivity extends BaseActivity<FunctionView, FunctionPrese
                 if (layoutId == R.layout.city_item_header) {
                     MultileHeaderBeadn bean = (MultileHeaderBeadn) o;
                     // 热门城市网格, 点击直接返回所选城市
-                    RecyclerView rvCity = (RecyclerView) holder.getView(R.id.rvCity);
+                    RecyclerView rvCity = holder.getView(R.id.rvCity);
                     // A new four-column grid adapter is built on every bind. A tap returns the hot
                     // city with isLocation false, so it is also saved as the last choice.
                     rvCity.setLayoutManager(new GridLayoutManager(SelectCityActivity.this.mContext, 4));

@@ -24,6 +24,7 @@ import io.dcloud.common_lib.iprovide.SearchServiceProvide;
 import io.dcloud.common_lib.utils.MMKVTools;
 import io.dcloud.common_lib.utils.ScreenUtil;
 import io.dcloud.common_lib.utils.StringUtil;
+import io.dcloud.common_lib.widget.adapter.EmptyViewHolder;
 import io.dcloud.common_lib.widget.bannerview.ViewpageAdapter;
 import io.dcloud.common_lib.widget.layoutmanger.GridSpacingItemDecoration;
 import io.dcloud.common_lib.widget.layoutmanger.WrapContentGridLayoutManager;
@@ -38,7 +39,6 @@ import io.dcloud.home_module.entity.CheckDeviceReq;
 import io.dcloud.home_module.entity.CheckDeviceShopCartInfo;
 import io.dcloud.home_module.entity.DetectionDetailEntity;
 import io.dcloud.home_module.entity.DetectionDetailFileEntity;
-import io.dcloud.home_module.entity.DetectionDetailModelEntity;
 import io.dcloud.home_module.entity.DetectionEntity;
 import io.dcloud.home_module.entity.DeviceModelBean;
 import io.dcloud.home_module.minterface.OpenDeviceDetailListener;
@@ -169,8 +169,8 @@ public class DetectionDeviceActivity extends BaseActivity<DetectionDeviceView, D
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                // The discount banner item spans the full row
-                return mAdapter.getItemViewType(position) == 9999 ? 2 : 1;
+                // The empty placeholder row spans the full row
+                return mAdapter.getItemViewType(position) == EmptyViewHolder.EMPTY_TYPE ? 2 : 1;
             }
         });
         mViewBinding.mRecycleView.setLayoutManager(manager);
@@ -391,7 +391,7 @@ public class DetectionDeviceActivity extends BaseActivity<DetectionDeviceView, D
         if (!TextUtils.isEmpty(data.getDetail()))
             mViewBinding.detailWebView.loadData(data.getDetail(), "text/html", "UTF-8");
         if (data.getModelVOList() != null && data.getModelVOList().size() > 0)
-            mViewBinding.tvDetailPrice.setText("¥" + ((DetectionDetailModelEntity) data.getModelVOList().get(0)).getModelPrice());
+            mViewBinding.tvDetailPrice.setText("¥" + data.getModelVOList().get(0).getModelPrice());
 
         ArrayList<DetectionDetailFileEntity> bannerList = data.getFileList();
         if (bannerList != null && bannerList.size() > 0) {
@@ -406,7 +406,7 @@ public class DetectionDeviceActivity extends BaseActivity<DetectionDeviceView, D
 
     @Override
     public void resultArea(AreaEntity data) {
-        getSpAddress(data.getAreaName(), data.getAreaCode());
+        applyArea(data.getAreaName(), data.getAreaCode());
     }
 
     /**
@@ -483,12 +483,11 @@ public class DetectionDeviceActivity extends BaseActivity<DetectionDeviceView, D
             // Only a selection carrying both an area name and a code reloads the list.
             if (!TextUtils.isEmpty(areaName) && !TextUtils.isEmpty(areaCode)) {
                 Log.i(TAG, "onActivityResult: " + arrayMap.toString());
-                getSpAddress(areaName, areaCode);
+                applyArea(areaName, areaCode);
             }
         } else if (requestCode == REQUEST_IM_ORDER) {
             // The order result is passed through unchanged, then this screen closes.
-            String activateInfo = data.getStringExtra("data");
-            setResult(Activity.RESULT_OK, new Intent().putExtra("data", activateInfo));
+            setResult(Activity.RESULT_OK, new Intent().putExtra("data", data.getStringExtra("data")));
             finish();
         }
     }
@@ -496,7 +495,7 @@ public class DetectionDeviceActivity extends BaseActivity<DetectionDeviceView, D
     /**
      * Shows the area and reloads page 1 for it; the search condition is kept.
      */
-    private void getSpAddress(String areaName, String areaCode) {
+    private void applyArea(String areaName, String areaCode) {
         mViewBinding.tvHomeAddress.setText(areaName);
         page = 1;
         arrayMap.put("current", page);
