@@ -32,6 +32,8 @@ import io.dcloud.common_lib.common.UrlBase;
 import io.dcloud.common_lib.iprovide.ContactServiceProvide;
 import io.dcloud.common_lib.router.EventBusModel;
 import io.dcloud.common_lib.utils.MMKVTools;
+import io.dcloud.messaage_module.ainterface.MessageAction;
+import io.dcloud.messaage_module.ainterface.MessageType;
 import io.dcloud.messaage_module.entity.MessageEntity;
 import io.dcloud.messaage_module.ui.ChatActivity;
 
@@ -158,7 +160,7 @@ public class ImChatService extends Service {
      */
     protected void sendLoginMessage() {
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("action", 2);
+        jsonObject.put("action", MessageAction.CONNECT);
         jsonObject.put("fromType", fromUserType);
         jsonObject.put("fromUserId", mUserId);
         String json = jsonObject.toJSONString();
@@ -175,7 +177,7 @@ public class ImChatService extends Service {
         // Action 1 is the heartbeat frame. Its JSON is built once, so every ping carries the ids
         // as they were when the schedule started.
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("action", 1);
+        jsonObject.put("action", MessageAction.KEEPALIVE);
         jsonObject.put("fromUserId", mUserId);
         jsonObject.put("fromType", fromUserType);
         String json = jsonObject.toJSONString();
@@ -342,31 +344,31 @@ public class ImChatService extends Service {
         compatBuilder.setBadgeIconType(NotificationCompat.BADGE_ICON_SMALL);
         compatBuilder.setAutoCancel(true);
         switch (messageEntity.getMsgType()) {
-            case 1://文字
+            case MessageType.WORD_MSG://文字
                 compatBuilder.setContentText(messageEntity.getMsgContent());
                 break;
-            case 2://图片
+            case MessageType.PIC_MSG://图片
                 compatBuilder.setContentText("[图片消息]");
                 break;
-            case 3://视频
+            case MessageType.VIDEO_MSG://视频
                 compatBuilder.setContentText("[视频消息]");
                 break;
-            case 4://语音
+            case MessageType.VOICE_MSG://语音
                 compatBuilder.setContentText("[语音消息]");
                 break;
-            case 5://商品
+            case MessageType.GOODS_MSG://商品
                 compatBuilder.setContentText("[商品消息]");
                 break;
-            case 6://订单消息
+            case MessageType.ORDER_MSG://订单消息
                 compatBuilder.setContentText("[订单消息]");
                 break;
-            case 7://打赏消息
+            case MessageType.REWARD_MSG://打赏消息
                 compatBuilder.setContentText("[打赏消息]");
                 break;
-            case 11://商品检测
+            case MessageType.CHECK_DEVICE_GOODS_MSG://商品检测
                 compatBuilder.setContentText("[检测商品]");
                 break;
-            case 12://订单检测
+            case MessageType.CHECK_DEVICE_ORDER_MSG://订单检测
                 compatBuilder.setContentText("[检测订单]");
                 break;
             default:
@@ -418,20 +420,20 @@ public class ImChatService extends Service {
             // frame never closes the socket.
             try {
                 MessageEntity messageEntity = JSON.parseObject(text, MessageEntity.class);
-                if (messageEntity.getAction() == 3
-                        || messageEntity.getAction() == 7
-                        || messageEntity.getAction() == 8) {
+                if (messageEntity.getAction() == MessageAction.CHAT
+                        || messageEntity.getAction() == MessageAction.HISTORY_CHAT_MSG
+                        || messageEntity.getAction() == MessageAction.UPDATE_MESSAGE_STATE) {
                     // Messages for the chat bound through bindChatId go straight to the listeners.
                     // For other chats, only action 3 raises a notification, so 7 and 8 for those
                     // chats produce nothing here.
                     if (TextUtils.equals(messageEntity.getChatId(), mCurrentChatId)) {//判断是不是当前的聊天
                         onReceiver(messageEntity);
                     } else {
-                        if (messageEntity.getAction() == 3) {
+                        if (messageEntity.getAction() == MessageAction.CHAT) {
                             showMessageNotification(messageEntity);
                         }
                     }
-                    if (messageEntity.getAction() == 3) {
+                    if (messageEntity.getAction() == MessageAction.CHAT) {
                         // Contact counts are updated only when no listener is registered.
                         // Otherwise the registered side is expected to keep its own state.
                         if (callbackList.getRegisteredCallbackCount() == 0) {
@@ -477,7 +479,7 @@ public class ImChatService extends Service {
                         mContactServiceProvide.updateState(messageEntity.getChatId(), messageEntity.isMsgAccessible());
                     }
                     onReceiver(messageEntity);
-                } else if (messageEntity.getAction() == 12) {//销毁聊天
+                } else if (messageEntity.getAction() == MessageAction.DELETE_USER_ACTION) {//销毁聊天
                     if (mContactServiceProvide != null) {
                         mContactServiceProvide.deleteContact(messageEntity.getChatId());
                     }

@@ -9,6 +9,7 @@ import io.dcloud.common_lib.utils.GlideUtil;
 import io.dcloud.common_lib.widget.adapter.CommViewHolder;
 import io.dcloud.common_lib.widget.adapter.CommonAdapter;
 import io.dcloud.messaage_module.R;
+import io.dcloud.messaage_module.ainterface.MessageType;
 
 /**
  * 会话列表：头像、名字、最后一条消息、时间和未读数
@@ -35,21 +36,21 @@ public class ContactAdapter extends CommonAdapter<IContactProvider> {
      */
     private String getMessageBody(int msgType, String body) {
         switch (msgType) {
-            case 1:
+            case MessageType.WORD_MSG:
                 return body;
-            case 2:
+            case MessageType.PIC_MSG:
                 return "[图片消息]";
-            case 3:
+            case MessageType.VIDEO_MSG:
                 return "[视频消息]";
-            case 4:
+            case MessageType.VOICE_MSG:
                 return "[语音消息]";
-            case 5:
+            case MessageType.GOODS_MSG:
                 return "[商品消息]";
-            case 7:
+            case MessageType.REWARD_MSG:
                 return "[打赏消息]";
-            case 11:
+            case MessageType.CHECK_DEVICE_GOODS_MSG:
                 return "[检测商品]";
-            case 12:
+            case MessageType.CHECK_DEVICE_ORDER_MSG:
                 return "[检测订单]";
             default:
                 return "";

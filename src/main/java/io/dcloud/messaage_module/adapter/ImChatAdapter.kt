@@ -19,6 +19,7 @@ import io.dcloud.common_lib.utils.GlideUtil
 import io.dcloud.common_lib.utils.MMKVTools
 import io.dcloud.common_lib.widget.adapter.base.CommonViewHolder
 import io.dcloud.messaage_module.R
+import io.dcloud.messaage_module.ainterface.MessageType
 import io.dcloud.messaage_module.entity.GoodsBean
 import io.dcloud.messaage_module.entity.MessageEntity
 import io.dcloud.messaage_module.entity.ReadPackageMoneyBean
@@ -96,13 +97,13 @@ class ImChatAdapter(private val mContext: Context) :
         } else if (viewType == R.layout.item_chat_right_check_device_order || viewType == R.layout.item_chat_left_check_device_order) {
             setCheckDeviceCreOrderMessage(holder, message)
         } else if (viewType == R.layout.item_chat_log) {
-            if (message.msgType == 9) {
+            if (message.msgType == MessageType.MESSAGE_SHIELD) {
                 if (isShield && message.isMsgAccessible) {
                     holder.setText(R.id.tvShowLog, "你已屏蔽对方,暂不接受对方消息")
                 } else if (message.isMsgAccessible) {
                     holder.setText(R.id.tvShowLog, "消息已发出,对方已屏蔽您的消息")
                 }
-            } else if (message.msgType == 10) {
+            } else if (message.msgType == MessageType.MESSAGE_READ_PACKAGE_LOG_MSG) {
                 // For msgType 10 the content is red-packet JSON, and only its msg text is shown in
                 // the log row.
                 try {
@@ -352,16 +353,16 @@ class ImChatAdapter(private val mContext: Context) :
     override fun getItemViewType(position: Int): Int {
         val message = dada[position]
         return when (message.msgType) {
-            1 -> if (message.fromUserId == mUserId) R.layout.item_chat_right_text else R.layout.item_chat_left_text
-            2 -> if (message.fromUserId == mUserId) R.layout.item_chat_right_picture else R.layout.item_chat_left_picture
-            3 -> if (message.fromUserId == mUserId) R.layout.item_chat_right_video else R.layout.item_chat_left_video
-            4 -> if (message.fromUserId == mUserId) R.layout.item_chat_right_voice else R.layout.item_chat_left_voice
-            5 -> if (message.fromUserId == mUserId) R.layout.item_chat_right_goods else R.layout.item_chat_left_goods
-            7 -> if (message.fromUserId == mUserId) R.layout.item_chat_right_money else R.layout.item_chat_left_money
-            9 -> R.layout.item_chat_log
-            10 -> R.layout.item_chat_log
-            11 -> if (message.fromUserId != mUserId) R.layout.item_chat_right_check_device else R.layout.item_chat_left_check_device
-            12 -> if (message.fromUserId != mUserId) R.layout.item_chat_right_check_device_order else R.layout.item_chat_left_check_device_order
+            MessageType.WORD_MSG -> if (message.fromUserId == mUserId) R.layout.item_chat_right_text else R.layout.item_chat_left_text
+            MessageType.PIC_MSG -> if (message.fromUserId == mUserId) R.layout.item_chat_right_picture else R.layout.item_chat_left_picture
+            MessageType.VIDEO_MSG -> if (message.fromUserId == mUserId) R.layout.item_chat_right_video else R.layout.item_chat_left_video
+            MessageType.VOICE_MSG -> if (message.fromUserId == mUserId) R.layout.item_chat_right_voice else R.layout.item_chat_left_voice
+            MessageType.GOODS_MSG -> if (message.fromUserId == mUserId) R.layout.item_chat_right_goods else R.layout.item_chat_left_goods
+            MessageType.REWARD_MSG -> if (message.fromUserId == mUserId) R.layout.item_chat_right_money else R.layout.item_chat_left_money
+            MessageType.MESSAGE_SHIELD -> R.layout.item_chat_log
+            MessageType.MESSAGE_READ_PACKAGE_LOG_MSG -> R.layout.item_chat_log
+            MessageType.CHECK_DEVICE_GOODS_MSG -> if (message.fromUserId != mUserId) R.layout.item_chat_right_check_device else R.layout.item_chat_left_check_device
+            MessageType.CHECK_DEVICE_ORDER_MSG -> if (message.fromUserId != mUserId) R.layout.item_chat_right_check_device_order else R.layout.item_chat_left_check_device_order
             else -> R.layout.item_chat_default_message
         }
     }

@@ -10,6 +10,7 @@ import io.dcloud.common_lib.iprovide.ContactServiceProvide;
 import io.dcloud.common_lib.net.NetWorkApi;
 import io.dcloud.common_lib.router.EventBusModel;
 import io.dcloud.messaage_module.ImChatService;
+import io.dcloud.messaage_module.ainterface.MessageAction;
 import io.dcloud.messaage_module.api.MessageServiceApi;
 import io.dcloud.messaage_module.entity.MessageEntity;
 import io.dcloud.messaage_module.entity.UnreadMessageBean;
@@ -66,7 +67,7 @@ public class MessagePresenter extends BasePresenter<MessageView> {
     public void clearUnReadMessage(String ownUserId) {
         for (ContactTable contact : mContacts) {
             if (contact.getProvideCount() > 0) {
-                MessageEntity read = new MessageEntity.Builder().buildChatId(contact.getProvideChatId()).buildAction(9)
+                MessageEntity read = new MessageEntity.Builder().buildChatId(contact.getProvideChatId()).buildAction(MessageAction.READ_ALL_MESSAGE)
                         .buildFromType(contact.getProvideOwUserType()).buildFromUserId(contact.getProvideOwUserId()).build();
                 EventBus.getDefault().post(new EventBusModel(ImChatService.CHANNEL_DEFAULT_IMPORTANCE,
                         ImChatService.CLEAR_MESSAGE_ACTION, JSON.toJSONString(read)));

@@ -34,6 +34,7 @@ import io.dcloud.common_lib.widget.layoutmanger.InDividerItemDecoration;
 import io.dcloud.common_lib.widget.layoutmanger.WrapContentLinearLayoutManager;
 import io.dcloud.messaage_module.R;
 import io.dcloud.messaage_module.adapter.ImChatAdapter;
+import io.dcloud.messaage_module.ainterface.MessageType;
 import io.dcloud.messaage_module.databinding.ActivityChatBinding;
 import io.dcloud.messaage_module.entity.MessageEntity;
 import io.dcloud.messaage_module.entity.ReadPackageMoneyBean;
@@ -312,7 +313,7 @@ public class ChatActivity extends ChatBaseActivity<IChatView, ChatPresenter, Act
     protected void onHistoryMessages(List<MessageEntity> list) {
         //获取到历史消息后，发送商品信息
         if (goodInfo != null) {
-            sendMessage(getMessage(5, goodInfo));
+            sendMessage(getMessage(MessageType.GOODS_MSG, goodInfo));
             goodInfo = null;
         }
         // finishRefresh runs before the early return, so the refresh indicator stops even on an
@@ -335,21 +336,21 @@ public class ChatActivity extends ChatBaseActivity<IChatView, ChatPresenter, Act
     //发送图片
     @Override
     public void sendPhotoMessage(String url) {
-        String message = getMessage(2, url);
+        String message = getMessage(MessageType.PIC_MSG, url);
         sendMessage(message);
     }
 
     //发送视频
     @Override
     public void sendVideoMessage(String url) {
-        String message = getMessage(3, url);
+        String message = getMessage(MessageType.VIDEO_MSG, url);
         sendMessage(message);
     }
 
     //发送语音
     @Override
     public void sendVoiceMessage(String voicePath, String voiceUrl, int length) {
-        String message = getMessage(4,
+        String message = getMessage(MessageType.VOICE_MSG,
                 JSON.toJSONString(new VoiceBean(voicePath, voiceUrl, length)));
         sendMessage(message);
     }
@@ -389,7 +390,7 @@ public class ChatActivity extends ChatBaseActivity<IChatView, ChatPresenter, Act
                 // old value.
                 boolean msgAccessible = this.msgAccessible;
                 this.msgAccessible = isShield;
-                String message = getMessage(4, 9, null, null);
+                String message = getMessage(4, MessageType.MESSAGE_SHIELD, null, null);
                 sendMessage(message);
                 this.msgAccessible = msgAccessible;
             }
@@ -433,7 +434,7 @@ public class ChatActivity extends ChatBaseActivity<IChatView, ChatPresenter, Act
     @Override
     public void openVideo(String coverPic, String videoPath) {
         startActivity(new Intent(this, FunctionChatActivity.class)
-                .putExtra("mFunctionType", 2)
+                .putExtra("mFunctionType", FunctionChatActivity.VIDEO_TYPE)
                 .putExtra("coverPicPath", coverPic)
                 .putExtra("videoPath", videoPath));
     }
@@ -441,7 +442,7 @@ public class ChatActivity extends ChatBaseActivity<IChatView, ChatPresenter, Act
     @Override
     public void openImage(String url) {
         startActivity(new Intent(this, FunctionChatActivity.class)
-                .putExtra("mFunctionType", 3)
+                .putExtra("mFunctionType", FunctionChatActivity.IMAGE_TYPE)
                 .putExtra("imageUrl", url));
     }
 

@@ -33,6 +33,8 @@ import io.dcloud.common_lib.iprovide.ContactServiceProvide;
 import io.dcloud.common_lib.utils.MMKVTools;
 import io.dcloud.messaage_module.IMessageProvidListener;
 import io.dcloud.messaage_module.IMessageProvide;
+import io.dcloud.messaage_module.ainterface.MessageAction;
+import io.dcloud.messaage_module.ainterface.MessageType;
 import io.dcloud.messaage_module.ainterface.OnChatBottomClickListener;
 import io.dcloud.messaage_module.databinding.ActivityChatBinding;
 import io.dcloud.messaage_module.dialog.SelectOrderTypeDialog;
@@ -127,13 +129,13 @@ public abstract class ChatBaseActivity<V, P, VB> extends BaseActivity<IChatView,
 
         Log.i(TAG, "executeMessage: " + messageEntity.getAction());
         //1. ac = 3是普通消息，直接显示在消息集合里
-        if (messageEntity.getAction() == 3) {
+        if (messageEntity.getAction() == MessageAction.CHAT) {
             onReceiverMessage(messageEntity);
             // Every incoming message is acknowledged right away by its id and uuid.
             sendReadMessage(messageEntity.getId(), messageEntity.getUuId());
         }
         // 2.ac = 7 是历史消息。
-        else if (messageEntity.getAction() == 7) {
+        else if (messageEntity.getAction() == MessageAction.HISTORY_CHAT_MSG) {
             // The delete confirmation is sent at most once, on the first history reply after
             // opening, then the flag is cleared.
             if (isDelete) {//发送一条确定删除消息
@@ -145,7 +147,7 @@ public abstract class ChatBaseActivity<V, P, VB> extends BaseActivity<IChatView,
             onHistoryMessages(JSON.parseArray(msgContent, MessageEntity.class));
         }
         //3.已读查询
-        else if (messageEntity.getAction() == 8) {
+        else if (messageEntity.getAction() == MessageAction.UPDATE_MESSAGE_STATE) {
             String msgContent = messageEntity.getMsgContent();
             if (TextUtils.isEmpty(msgContent)) return;
             // Here the content is a JSON array of message uuids that the other side has read.
@@ -177,14 +179,14 @@ public abstract class ChatBaseActivity<V, P, VB> extends BaseActivity<IChatView,
             builderReadMessage = new MessageEntity.Builder();
             builderReadMessage.buildChatId(chatId);
             builderReadMessage.buildUuId(uuid);
-            builderReadMessage.buildAction(9);
+            builderReadMessage.buildAction(MessageAction.READ_ALL_MESSAGE);
             builderReadMessage.buildFromType(fromUserType);
             builderReadMessage.buildFromUserId(fromUserId);
         } else {
             // For a single message (action 8) sender and receiver are swapped. The receipt goes
             // from the target back to the own user, who sent the message.
             builderReadMessage.id(id);
-            builderReadMessage.buildAction(8);
+            builderReadMessage.buildAction(MessageAction.UPDATE_MESSAGE_STATE);
             builderReadMessage.buildToType(fromUserType);
             builderReadMessage.buildToUserId(fromUserId);
 
@@ -316,7 +318,7 @@ public abstract class ChatBaseActivity<V, P, VB> extends BaseActivity<IChatView,
     }
 
     public String getTextMessage(String msg) {
-        return getMessage(1, msg);
+        return getMessage(MessageType.WORD_MSG, msg);
     }
 
     /***
@@ -324,7 +326,7 @@ public abstract class ChatBaseActivity<V, P, VB> extends BaseActivity<IChatView,
      * @param type 消息类型
      */
     public String getMessage(int type, String msg) {
-        return getMessage(3, type, msg, null);
+        return getMessage(MessageAction.CHAT, type, msg, null);
     }
 
     /**
@@ -408,7 +410,7 @@ public abstract class ChatBaseActivity<V, P, VB> extends BaseActivity<IChatView,
         // Action 7 asks for one history page. position is the page number and gmtCreate the time
         // the request was made.
         ArrayMap<String, Object> arg = new ArrayMap<>();
-        arg.put("action", 7);
+        arg.put("action", MessageAction.HISTORY_CHAT_MSG);
         arg.put("chatId", chatId);
         arg.put("current", position);
         arg.put("gmtCreate", gmtCreate);
@@ -466,7 +468,7 @@ public abstract class ChatBaseActivity<V, P, VB> extends BaseActivity<IChatView,
             resultMediaBean(parcelableArrayListExtra);
         } else if (RESULT_GOODS_CODE == requestCode) {
             String goodInfo = data.getStringExtra("goodInfo");
-            String message = getMessage(5, goodInfo);
+            String message = getMessage(MessageType.GOODS_MSG, goodInfo);
             sendMessage(message);
         } else if (requestCode == RESULT_SEND_MONEY) {
 
@@ -477,10 +479,10 @@ public abstract class ChatBaseActivity<V, P, VB> extends BaseActivity<IChatView,
             this.msgUUID = null;
             sendMessage(message);
 
-        } else if (requestCode == 4) {
+        } else if (requestCode == ORDER_GOOD_JSON_CODE) {
             String orderJsonData = data.getStringExtra("data");
             if (TextUtils.isEmpty(orderJsonData)) return;
-            String message = getMessage(12, orderJsonData);
+            String message = getMessage(MessageType.CHECK_DEVICE_ORDER_MSG, orderJsonData);
             sendMessage(message);
         }
 
