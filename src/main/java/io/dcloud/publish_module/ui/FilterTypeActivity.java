@@ -92,9 +92,9 @@ public class FilterTypeActivity extends BaseActivity<FilterTypeView, FilterTypeP
             if (!TextUtils.isEmpty(catalogId) || !TextUtils.isEmpty(brandId)) {
                 // All three keys are put back as empty strings after clear() so the receiver
                 // always gets every key.
-                setValue(1, "");
-                setValue(2, "");
-                setValue(3, "");
+                setValue(FilterTypePresenter.TYPE_1, "");
+                setValue(FilterTypePresenter.BRAND_2, "");
+                setValue(FilterTypePresenter.SPEC_3, "");
                 EventBus.getDefault().post(new EventBusModel(Object.class, EventBusModel.SEARCH_TYPE_ACTION, postArgment));
                 finish();
             }
@@ -102,9 +102,9 @@ public class FilterTypeActivity extends BaseActivity<FilterTypeView, FilterTypeP
         mViewBinding.tvFilterConfirm.setOnClickListener(i -> {
             // Start every level empty so that a level with no selection sends "" rather than an
             // earlier value.
-            setValue(1, "");
-            setValue(2, "");
-            setValue(3, "");
+            setValue(FilterTypePresenter.TYPE_1, "");
+            setValue(FilterTypePresenter.BRAND_2, "");
+            setValue(FilterTypePresenter.SPEC_3, "");
             // Keys are level types 1 to 3, matching setValue. Any other key is ignored there.
             for (Integer typeKey : arrayMap.keySet()) {
                 BaseDelegateAdapter adapter = arrayMap.get(typeKey);
@@ -122,11 +122,11 @@ public class FilterTypeActivity extends BaseActivity<FilterTypeView, FilterTypeP
      * Level 1 is catalog, 2 is brand and 3 is model. Other values change nothing.
      */
     private void setValue(int key, String targetId) {
-        if (key == 1) {
+        if (key == FilterTypePresenter.TYPE_1) {
             postArgment.put("catalogId", targetId);
-        } else if (key == 2) {
+        } else if (key == FilterTypePresenter.BRAND_2) {
             postArgment.put("brandId", targetId);
-        } else if (key == 3) {
+        } else if (key == FilterTypePresenter.SPEC_3) {
             postArgment.put("modelId", targetId);
         }
     }
@@ -218,11 +218,11 @@ public class FilterTypeActivity extends BaseActivity<FilterTypeView, FilterTypeP
                 TextView tvFilterItemOneTitle = (TextView) holder.itemView;
                 tvFilterItemOneTitle.setText(targetInterface.getTargetTitle());
                 String _targetId = null;
-                if (type == 1) {
+                if (type == FilterTypePresenter.TYPE_1) {
                     _targetId = String.valueOf(postArgment.get("catalogId"));
-                } else if (type == 2) {
+                } else if (type == FilterTypePresenter.BRAND_2) {
                     _targetId = String.valueOf(postArgment.get("brandId"));
-                } else if (type == 3) {
+                } else if (type == FilterTypePresenter.SPEC_3) {
                     _targetId = String.valueOf(postArgment.get("modelId"));
                 }
                 // Holders are recycled, so clear the state before deciding.
@@ -236,7 +236,7 @@ public class FilterTypeActivity extends BaseActivity<FilterTypeView, FilterTypeP
                 }
                 holder.itemView.setOnClickListener(view -> {
                     switch (type) {
-                        case 1:
+                        case FilterTypePresenter.TYPE_1:
                             // Choosing a catalog drops brand and model so lower rows don't keep a
                             // selection from the previous catalog.
                             postArgment.put("catalogId", targetInterface.getTargetId());
@@ -251,11 +251,11 @@ public class FilterTypeActivity extends BaseActivity<FilterTypeView, FilterTypeP
                                 mPresenter.getBrandByTypeId(targetInterface.getTargetId());
                             }
                             break;
-                        case 2:
+                        case FilterTypePresenter.BRAND_2:
                             // The brand request pairs the brand with the typeId from the extras.
                             mPresenter.getSpec(typeId, targetInterface.getTargetId());
                             break;
-                        case 3:
+                        case FilterTypePresenter.SPEC_3:
                             // Choosing a model only logs. Its id is collected at confirm through
                             // the selection position.
                             Log.i(TAG, "onBindViewHolder: " + targetInterface.getTargetTitle() + "--->" + targetInterface.getTargetId());

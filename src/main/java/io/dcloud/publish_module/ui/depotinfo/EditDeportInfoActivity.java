@@ -118,7 +118,7 @@ public class EditDeportInfoActivity extends CommonActivity {
         dialogFragment.show(getSupportFragmentManager(), null);
     }
     private void showInputMoneyDialog(){
-            InputMaterialCountDialogFragment dialogFragment = InputMaterialCountDialogFragment.newInstance(2,materInfo.getTypeId(),materInfo.getMoneyId(),materInfo.getMonery());
+            InputMaterialCountDialogFragment dialogFragment = InputMaterialCountDialogFragment.newInstance(InputMaterialCountDialogFragment.ACTION_2,materInfo.getTypeId(),materInfo.getMoneyId(),materInfo.getMonery());
             dialogFragment.setMaterialCountInterface((count, pbi) -> {
                 materInfo.setMonery(count);
                 materInfo.setMoneyName(pbi.getTargetTitle());
