@@ -205,11 +205,11 @@ public class ImChatService extends Service {
         final int N = callbackList.beginBroadcast();
         for (int i = 0; i < N; i++) {
             try {
-                IMessageProvidListener title2 = callbackList.getBroadcastItem(i);
+                IMessageProvidListener listener = callbackList.getBroadcastItem(i);
                 if (action == 0) {
-                    title2.onConnection();
+                    listener.onConnection();
                 } else if (action == 1) {
-                    title2.onFailure();
+                    listener.onFailure();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -230,8 +230,8 @@ public class ImChatService extends Service {
         final int N = callbackList.beginBroadcast();
         for (int i = 0; i < N; i++) {
             try {
-                IMessageProvidListener title2 = callbackList.getBroadcastItem(i);
-                title2.onChatReceiver(entity);
+                IMessageProvidListener listener = callbackList.getBroadcastItem(i);
+                listener.onChatReceiver(entity);
             } catch (RemoteException e) {
                 e.printStackTrace();
                 Log.i(TAG, "onReceiverException: " + e.getMessage());

@@ -36,7 +36,7 @@ class ImChatAdapter(private val mContext: Context) :
      * Ordered oldest first. Position 0 is the topmost row, and setMessageTime compares each row
      * with the one above it.
      */
-    private val dada = mutableListOf<MessageEntity>()
+    private val messages = mutableListOf<MessageEntity>()
 
     //是否屏蔽状态
     var isShield = false
@@ -51,13 +51,13 @@ class ImChatAdapter(private val mContext: Context) :
 
     //获取最顶端消息的时间
     val firstTime: Long
-        get() = if (dada.isEmpty()) System.currentTimeMillis() else dada[0].gmtCreate
+        get() = if (messages.isEmpty()) System.currentTimeMillis() else messages[0].gmtCreate
     /**
      * Exposes the backing list without copying it, so later adds are visible through this
      * property.
      */
     val data: List<MessageEntity>
-        get() = dada
+        get() = messages
 
     /**
      * Click callbacks for message rows. The host supplies them through messageListener.
@@ -78,7 +78,7 @@ class ImChatAdapter(private val mContext: Context) :
     }
 
     override fun onBindViewHolder(holder: CommonViewHolder, position: Int) {
-        val message = dada[position]
+        val message = messages[position]
         val viewType = getItemViewType(position)
         if (viewType == R.layout.item_chat_left_text || viewType == R.layout.item_chat_right_text) {
             setTextMessage(holder, message)
@@ -265,7 +265,7 @@ class ImChatAdapter(private val mContext: Context) :
 
     //2分钟内发来的消息只显示最前面一条的时间
     private fun setMessageTime(tvTime: TextView, position: Int) {
-        val message = dada[position]
+        val message = messages[position]
         // The first row always shows its time, since there is nothing above it to compare with.
         if (position == 0) {
             tvTime.visibility = View.VISIBLE
@@ -275,7 +275,7 @@ class ImChatAdapter(private val mContext: Context) :
             if (lastPosition < 0) {
                 return
             }
-            val lastMessage = dada[lastPosition]
+            val lastMessage = messages[lastPosition]
             // Whole minutes since the previous message, truncated. For example, 119999 ms gives 1
             // and the time is hidden, while 120000 ms gives 2 and it is shown. This assumes the
             // list is in ascending gmtCreate order.
@@ -327,8 +327,8 @@ class ImChatAdapter(private val mContext: Context) :
      * Appends a new message at the bottom and notifies only that one inserted position.
      */
     fun addData(message: MessageEntity) {
-        dada.add(message)
-        notifyItemInserted(dada.size - 1)
+        messages.add(message)
+        notifyItemInserted(messages.size - 1)
     }
 
     /**
@@ -336,12 +336,12 @@ class ImChatAdapter(private val mContext: Context) :
      * position 0 stays the oldest loaded message.
      */
     fun setData(newData: List<MessageEntity>) {
-        dada.addAll(0, newData)
+        messages.addAll(0, newData)
         notifyItemRangeInserted(0, newData.size)
     }
 
     override fun getItemCount(): Int {
-        return dada.size
+        return messages.size
     }
 
     /**
@@ -351,7 +351,7 @@ class ImChatAdapter(private val mContext: Context) :
      * layout.
      */
     override fun getItemViewType(position: Int): Int {
-        val message = dada[position]
+        val message = messages[position]
         return when (message.msgType) {
             MessageType.WORD_MSG -> if (message.fromUserId == mUserId) R.layout.item_chat_right_text else R.layout.item_chat_left_text
             MessageType.PIC_MSG -> if (message.fromUserId == mUserId) R.layout.item_chat_right_picture else R.layout.item_chat_left_picture

@@ -127,7 +127,7 @@ public interface MessageServiceApi {
     @Multipart
     @POST("/im/file/uploadVideo/Android/{chatId}")
     //上传视频
-    LiveData<ApiResponse<BaseResponse<VideoBean>>> uploadVideo(@Part MultipartBody.Part video, @Part MultipartBody.Part cover, @Path("chatId") String chatId);
+    LiveData<ApiResponse<BaseResponse<VideoBean>>> uploadVideo(@Part MultipartBody.Part cover, @Part MultipartBody.Part video, @Path("chatId") String chatId);
 
     /*获取业务经理的信息*/
     @GET("user/app-user/getByManagerInfo")

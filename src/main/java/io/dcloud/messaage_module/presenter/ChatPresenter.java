@@ -96,19 +96,19 @@ public class ChatPresenter extends BasePresenter<IChatView> {
     }
 
     //上传图片
-    public void uploadImage(String imageFile, String imagePath) {
-        uploadImage(imageFile, imagePath, null);
+    public void uploadImage(String imageFile, String chatId) {
+        uploadImage(imageFile, chatId, null);
     }
 
     /**
      * With no callback, the uploaded URL goes to the view as a photo message. Otherwise only the
      * callback receives it.
      */
-    public void uploadImage(String imageFile, String imagePath, OnResultImageUrlCallBack resultImageUrlCallBack) {
+    public void uploadImage(String imageFile, String chatId, OnResultImageUrlCallBack resultImageUrlCallBack) {
 
         MultipartBody.Part filePart = getUploadPart(imageFile, "imFile");
         NetWorkApi.getService(MessageServiceApi.class)
-                .uploadImage(filePart, imagePath)
+                .uploadImage(filePart, chatId)
                 .observe(mLifecycleOwner, response -> {
                     // A null or empty URL ends the handler without notifying the view.
                     String imageAbsoluteUrl = filterData(response);
@@ -124,23 +124,23 @@ public class ChatPresenter extends BasePresenter<IChatView> {
     }
 
     //上传语音
-    public void uploadVoice(String voiceFile, String voicePath, int duration) {
+    public void uploadVoice(String voiceFile, String chatId, int duration) {
         mView.loading();
         MultipartBody.Part filePart = getUploadPart(voiceFile, "imFile");
         NetWorkApi.getService(MessageServiceApi.class)
-                .uploadVoice(filePart, voicePath)
+                .uploadVoice(filePart, chatId)
                 .observe(mLifecycleOwner, response -> {
-                    String imageAbsoluteUrl = filterData(response);
-                    if (TextUtils.isEmpty(imageAbsoluteUrl)) {
+                    String voiceUrl = filterData(response);
+                    if (TextUtils.isEmpty(voiceUrl)) {
                         return;
                     }
                     // The view gets both the uploaded URL and the local voice file, together with
                     // the given duration.
-                    mView.sendVoiceMessage(imageAbsoluteUrl, voiceFile, duration);
+                    mView.sendVoiceMessage(voiceUrl, voiceFile, duration);
                 });
     }
 
-    public void uploadVideo(String videoFile, String path) {
+    public void uploadVideo(String videoFile, String chatId) {
 
         mView.loading();
 
@@ -158,18 +158,18 @@ public class ChatPresenter extends BasePresenter<IChatView> {
                     return;
                 }
                 mutableLiveData.removeObserver(this);
-                uploadVideo(videoFile, coverFile, path);
+                uploadVideo(videoFile, coverFile, chatId);
             }
         });
     }
 
-    public void uploadVideo(String videoFile, String coverFile, String path) {
+    public void uploadVideo(String videoFile, String coverFile, String chatId) {
 
         MultipartBody.Part coverPart = getUploadPart(coverFile, "coverFile");
         MultipartBody.Part videoPart = getUploadPart(videoFile, "videoFile");
 
         NetWorkApi.getService(MessageServiceApi.class)
-                .uploadVideo(coverPart, videoPart, path)
+                .uploadVideo(coverPart, videoPart, chatId)
                 .observe(mLifecycleOwner, response -> {
 
                     VideoBean videoBean = filterData(response);

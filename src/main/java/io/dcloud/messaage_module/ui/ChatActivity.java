@@ -111,9 +111,9 @@ public class ChatActivity extends ChatBaseActivity<IChatView, ChatPresenter, Act
         mViewBinding.mRecycleView.setItemAnimator(null);
         mViewBinding.mRecycleView.setAdapter(mAdapter);
         mViewBinding.mSmartRefresh.setOnRefreshListener(layout -> {
-            // While stateFlag is set, a pull only ends the refresh. Otherwise page advances before
+            // While isDisconnected is set, a pull only ends the refresh. Otherwise page advances before
             // the request, so the first pull asks for page 2 before the oldest time now shown.
-            if (stateFlag) {
+            if (isDisconnected) {
                 layout.finishRefresh();
                 return;
             }
@@ -289,10 +289,10 @@ public class ChatActivity extends ChatBaseActivity<IChatView, ChatPresenter, Act
     protected void updateMessageState(String uuid) {
         List<MessageEntity> data = mAdapter.getData();
         for (int i = 0; i < data.size(); i++) {
-            MessageEntity messageGson = data.get(i);
-            if (TextUtils.equals(messageGson.getUuId(), uuid)) {
+            MessageEntity message = data.get(i);
+            if (TextUtils.equals(message.getUuId(), uuid)) {
                 // Every entry carrying this uuid is marked, not only the first.
-                messageGson.setSignState(1);
+                message.setSignState(1);
                 mAdapter.notifyItemChanged(i);
             }
         }
@@ -349,9 +349,9 @@ public class ChatActivity extends ChatBaseActivity<IChatView, ChatPresenter, Act
 
     //发送语音
     @Override
-    public void sendVoiceMessage(String voicePath, String voiceUrl, int length) {
+    public void sendVoiceMessage(String voiceUrl, String voicePath, int length) {
         String message = getMessage(MessageType.VOICE_MSG,
-                JSON.toJSONString(new VoiceBean(voicePath, voiceUrl, length)));
+                JSON.toJSONString(new VoiceBean(voiceUrl, voicePath, length)));
         sendMessage(message);
     }
 
@@ -409,13 +409,13 @@ public class ChatActivity extends ChatBaseActivity<IChatView, ChatPresenter, Act
         if (data == null || data.isEmpty()) return;
         // Only the last list item is used to update the contact entry, with the count passed as 0.
         // An empty or whitespace-only content skips the update.
-        MessageEntity messageGson = data.get(data.size() - 1);
-        String msgContent = messageGson.getMsgContent();
+        MessageEntity message = data.get(data.size() - 1);
+        String msgContent = message.getMsgContent();
         if (TextUtils.isEmpty(msgContent)) return;
         if (msgContent.trim().length() <= 0) return;
         ContactServiceProvide contactService = (ContactServiceProvide) ARouter.getInstance().build("/provide/message_contact_provide").navigation();
-        contactService.updateMessageCount(messageGson.getChatId(), 0, messageGson.getGmtCreate(),
-                msgContent, messageGson.getMsgType(), null);
+        contactService.updateMessageCount(message.getChatId(), 0, message.getGmtCreate(),
+                msgContent, message.getMsgType(), null);
     }
 
 

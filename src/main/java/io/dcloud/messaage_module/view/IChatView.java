@@ -30,6 +30,6 @@ public interface IChatView extends BaseView {
     /**
      * 发送语音消息
      */
-     void sendVoiceMessage(String path, String playerTime, int durationSec);
+     void sendVoiceMessage(String voiceUrl, String localPath, int durationSec);
 
 }

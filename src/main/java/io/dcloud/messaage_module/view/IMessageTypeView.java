@@ -19,12 +19,12 @@ public interface IMessageTypeView extends BaseView {
 
     }
 
-    default void resultMsn(String messageCount, String taskAudit){
+    default void resultMsn(String phone, String smsContent){
 
     }
     /**
      * 一键已读成功
-     * @param type
+     * @param position
      */
-    default void readMessage(int type){}
+    default void readMessage(int position){}
 }

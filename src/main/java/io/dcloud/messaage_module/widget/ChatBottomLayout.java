@@ -39,7 +39,7 @@ public class ChatBottomLayout extends FrameLayout {
 
     private ViewChatBottomLayoutBinding mViewBind;
     private OnChatBottomClickListener mChatBottomClickListener;
-    private boolean inputType;
+    private boolean isVoiceInput;
     private static final String TAG = "ChatBottomLayout";
 
     public ChatBottomLayout(@NonNull Context context) {
@@ -94,12 +94,12 @@ public class ChatBottomLayout extends FrameLayout {
             }
         });
 
-        // Hide the keyboard before showing the grid. tagger(false) also leaves voice mode, so grid
+        // Hide the keyboard before showing the grid. setVoiceInputMode(false) also leaves voice mode, so grid
         // and recorder never overlap.
         mViewBind.ivExpandAdd.setOnClickListener(v -> {
             KeyboardUtils.hideSoftKeyboard(mViewBind.edtInputContent);
             showBottom();
-            tagger(false);
+            setVoiceInputMode(false);
         });
 
         mViewBind.tvSendView.setOnClickListener(v -> {
@@ -116,12 +116,12 @@ public class ChatBottomLayout extends FrameLayout {
 
         // Each tap flips between voice input and text input.
         mViewBind.ivRecording.setOnClickListener(v -> {
-            if (inputType) {
-                inputType = false;
+            if (isVoiceInput) {
+                isVoiceInput = false;
             } else {
-                inputType = true;
+                isVoiceInput = true;
             }
-            tagger(inputType);
+            setVoiceInputMode(isVoiceInput);
         });
 
     }
@@ -188,9 +188,9 @@ public class ChatBottomLayout extends FrameLayout {
      * true enters voice mode: close the grid, show the recorder and check the microphone
      * permission. false restores the record icon and hides the recorder with INVISIBLE.
      */
-    private void tagger(boolean input) {
-        inputType = input;
-        if (inputType) {
+    private void setVoiceInputMode(boolean input) {
+        isVoiceInput = input;
+        if (isVoiceInput) {
            hiddenBottom();
             mViewBind.ivRecording.setImageResource(R.drawable.ic_message_input);
             mViewBind.recordView.setVisibility(View.VISIBLE);
@@ -207,8 +207,8 @@ public class ChatBottomLayout extends FrameLayout {
      * held.
      */
     private void requestPer() {
-        boolean isRequest = PermissionX.isGranted(getContext(), Manifest.permission.RECORD_AUDIO);
-        if (isRequest) {
+        boolean isGranted = PermissionX.isGranted(getContext(), Manifest.permission.RECORD_AUDIO);
+        if (isGranted) {
             return;
         }
         // The view's context must be a FragmentActivity, or this cast throws ClassCastException.

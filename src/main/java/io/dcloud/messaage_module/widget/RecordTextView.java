@@ -21,7 +21,7 @@ import io.dcloud.messaage_module.dialog.RecordFragmentDialog;
 
 /**
  * Press-and-hold record button. Pressing opens the record dialog, releasing or cancelling stops
- * the recorder, and an upward drag is tracked through resultEnd.
+ * the recorder, and an upward drag is tracked through dragOffsetY.
  */
 public class RecordTextView extends AppCompatTextView {
     private static final String TAG = "RecordTextView";
@@ -30,7 +30,7 @@ public class RecordTextView extends AppCompatTextView {
     private OnChatBottomClickListener mChatBottomClickListener;
     private int recordTime;
     private RecordFragmentDialog recordFragmentDialog;
-    private float resultEnd;
+    private float dragOffsetY;
 
     public RecordTextView(@NonNull Context context) {
         this(context, null);
@@ -148,8 +148,8 @@ public class RecordTextView extends AppCompatTextView {
             return;
         }
         // The vertical offset from the press point decides the stop code, and an upward offset
-        // gives -1. resultEnd is reset on ACTION_DOWN, so a press with no moves stops normally.
-        if (resultEnd < 0) {
+        // gives -1. dragOffsetY is reset on ACTION_DOWN, so a press with no moves stops normally.
+        if (dragOffsetY < 0) {
             mMediaRecorderUtils.stop(-1);
         } else {
             mMediaRecorderUtils.stop(0);
@@ -163,7 +163,7 @@ public class RecordTextView extends AppCompatTextView {
             case MotionEvent.ACTION_DOWN:
                 showRecordFragmentDialog();
                 startY = event.getRawY();
-                resultEnd = 0;
+                dragOffsetY = 0;
                 setText("松开结束");
                 break;
 
@@ -175,8 +175,8 @@ public class RecordTextView extends AppCompatTextView {
             case MotionEvent.ACTION_MOVE:
                 //上滑，录制取消
 
-                resultEnd = event.getRawY() - startY;
-                if (resultEnd < 0) {
+                dragOffsetY = event.getRawY() - startY;
+                if (dragOffsetY < 0) {
                     if (recordFragmentDialog != null) {
                         recordFragmentDialog.changeState(true);
                     }
@@ -185,7 +185,7 @@ public class RecordTextView extends AppCompatTextView {
                         recordFragmentDialog.changeState(false);
                     }
                 }
-                // startY stays at the press point, so resultEnd is the offset from it. For example,
+                // startY stays at the press point, so dragOffsetY is the offset from it. For example,
                 // a press at rawY 500 then a move to 490 gives -10 and the cancel state.
                 break;
         }

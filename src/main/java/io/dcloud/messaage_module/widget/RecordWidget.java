@@ -113,7 +113,7 @@ public class RecordWidget extends FrameLayout {
     /**
      * The duration is shown with a ″ suffix, so 5 becomes "5″".
      */
-    public void setValue(String sourcePath, String s, int time) {
+    public void setValue(String sourcePath, String localPath, int time) {
         tvShowTime.setText(time + "″");
         this.sourcePath = sourcePath;
     }

@@ -55,7 +55,7 @@ public abstract class ChatBaseActivity<V, P, VB> extends BaseActivity<IChatView,
 
     private boolean isDelete;
     protected boolean isShield;
-    protected boolean stateFlag;
+    protected boolean isDisconnected;
     protected int mTargetType;
     protected String mTargetName;
     protected String mTargetId;
@@ -403,16 +403,16 @@ public abstract class ChatBaseActivity<V, P, VB> extends BaseActivity<IChatView,
 
 
     /***
-     * @param position
+     * @param pageNo
      * @param gmtCreate 发送请求历史消息
      */
-    protected void sendResultHistoryMessage(int position, long gmtCreate) {
-        // Action 7 asks for one history page. position is the page number and gmtCreate the time
+    protected void sendResultHistoryMessage(int pageNo, long gmtCreate) {
+        // Action 7 asks for one history page. pageNo is the page number and gmtCreate the time
         // the request was made.
         ArrayMap<String, Object> arg = new ArrayMap<>();
         arg.put("action", MessageAction.HISTORY_CHAT_MSG);
         arg.put("chatId", chatId);
-        arg.put("current", position);
+        arg.put("current", pageNo);
         arg.put("gmtCreate", gmtCreate);
         arg.put("fromType", fromUserType);
         arg.put("fromUserId", fromUserId);
@@ -528,14 +528,14 @@ public abstract class ChatBaseActivity<V, P, VB> extends BaseActivity<IChatView,
                     executeMessage(msg);
                     break;
                 case WHAT_ERROR_MESSAGE:
-                    // Consecutive failures are reported once; a later success clears stateFlag so
+                    // Consecutive failures are reported once; a later success clears isDisconnected so
                     // the next failure is reported again.
-                    if (stateFlag) return;
-                    stateFlag = true;
+                    if (isDisconnected) return;
+                    isDisconnected = true;
                     onResultServerState(false);
                     break;
                 case WHAT_SUCCESS_MESSAGE:
-                    stateFlag = false;
+                    isDisconnected = false;
                     onResultServerState(true);
                     break;
             }
