@@ -24,28 +24,28 @@ public class DeviceTypeListAdapter extends BaseAdapter {
     /**
      * Null until data arrives. getCount reports 0 for null, so no rows are requested.
      */
-    private List<? extends PublishBeanInterface> strings;
+    private List<? extends PublishBeanInterface> items;
 
     public DeviceTypeListAdapter(Context context) {
         mContext = context;
         layoutInflater = LayoutInflater.from(context);
     }
 
-    public DeviceTypeListAdapter(Context context, List<? extends PublishBeanInterface> strings) {
+    public DeviceTypeListAdapter(Context context, List<? extends PublishBeanInterface> items) {
         mContext = context;
         layoutInflater = LayoutInflater.from(context);
-        this.strings = strings;
+        this.items = items;
     }
 
     @Override
     public int getCount() {
-        return strings == null ? 0 : strings.size();
+        return items == null ? 0 : items.size();
     }
 
 
     @Override
     public PublishBeanInterface getItem(int position) {
-        return strings.get(position);
+        return items.get(position);
     }
 
     @Override
@@ -71,8 +71,8 @@ public class DeviceTypeListAdapter extends BaseAdapter {
         } else {
             holder.mTextView.setTextColor(ContextCompat.getColor(convertView.getContext(), R.color.black));
         }
-        PublishBeanInterface pbi = strings.get(position);
-        holder.mTextView.setText(pbi.getTargetTitle());
+        PublishBeanInterface item = items.get(position);
+        holder.mTextView.setText(item.getTargetTitle());
         return convertView;
     }
 
@@ -99,12 +99,12 @@ public class DeviceTypeListAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public void setData(List<? extends PublishBeanInterface> strings) {
+    public void setData(List<? extends PublishBeanInterface> items) {
         // A null list is ignored and the current rows stay.
-        if (strings == null) {
+        if (items == null) {
             return;
         }
-        this.strings = strings;
+        this.items = items;
         notifyDataSetChanged();
     }
 }

@@ -30,14 +30,14 @@ public class ImageRecycleViewAdapter extends RecyclerView.Adapter<ImageRecycleVi
     /**
      * Marks the add cell. Media cells use the default view type.
      */
-    private final int VIEW_TYPE = 11;
+    private final int VIEW_TYPE_ADD = 11;
     public int SELECT_MAX_IMAGE = 3;
     private boolean showMainIcon;
 
-    public ImageRecycleViewAdapter(Context context, ArrayList<LocalMedia> list, int Number, boolean showMainIcon) {
+    public ImageRecycleViewAdapter(Context context, ArrayList<LocalMedia> list, int maxImages, boolean showMainIcon) {
         mContext = context;
         mImageList = list;
-        SELECT_MAX_IMAGE = Number;
+        SELECT_MAX_IMAGE = maxImages;
         this.showMainIcon = showMainIcon;
     }
 
@@ -50,7 +50,7 @@ public class ImageRecycleViewAdapter extends RecyclerView.Adapter<ImageRecycleVi
 
     @Override
     public void onBindViewHolder(@NonNull ImageRecycleViewAdapter.ImageViewHolder imageViewHolder, int i) {
-        boolean isAdd = getItemViewType(i) == VIEW_TYPE ? true : false;
+        boolean isAdd = getItemViewType(i) == VIEW_TYPE_ADD ? true : false;
         if (isAdd) {
             imageViewHolder.mViewBinding.myImageClose.setVisibility(View.INVISIBLE);
             imageViewHolder.mViewBinding.tvMainImage.setVisibility(View.INVISIBLE);
@@ -187,11 +187,11 @@ public class ImageRecycleViewAdapter extends RecyclerView.Adapter<ImageRecycleVi
     @Override
     public int getItemViewType(int position) {
         if (mImageList == null || mImageList.isEmpty()) {
-            return VIEW_TYPE;
+            return VIEW_TYPE_ADD;
         }
         // Once the list holds SELECT_MAX_IMAGE items there is no add cell.
         if (mImageList.size() != SELECT_MAX_IMAGE && isEndPosition(position)) {
-            return VIEW_TYPE;
+            return VIEW_TYPE_ADD;
         }
         return super.getItemViewType(position);
     }
@@ -252,7 +252,7 @@ public class ImageRecycleViewAdapter extends RecyclerView.Adapter<ImageRecycleVi
     }
 
     @Override
-    public boolean isItemDrag(RecyclerView.ViewHolder viewHolder) {
+    public boolean isItemFixed(RecyclerView.ViewHolder viewHolder) {
         return false;
     }
 

@@ -139,12 +139,12 @@ public class ImagesFragment extends Fragment implements OnSelectImageListener {
     }
 
     @Override
-    public void deleteImageListener(String intelligentCode, int whichItem) {
-        mAdapter.removeByPosition(whichItem);
+    public void deleteImageListener(String mediaId, int position) {
+        mAdapter.removeByPosition(position);
         // Only items with a non-empty code are recorded for deletion. Items without one are simply
         // removed from the grid.
-        if (!TextUtils.isEmpty(intelligentCode)) {
-            deleteIds.add(intelligentCode);
+        if (!TextUtils.isEmpty(mediaId)) {
+            deleteIds.add(mediaId);
         }
     }
 
@@ -163,7 +163,7 @@ public class ImagesFragment extends Fragment implements OnSelectImageListener {
         return listPath;
     }
 
-    public boolean isPng() {
+    public boolean hasImage() {
         for (LocalMedia item : mAdapter.getImageList()) {
             // True if any item has type 0; false for an empty list.
             if (item.getType() == 0) {

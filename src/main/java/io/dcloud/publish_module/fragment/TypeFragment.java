@@ -79,14 +79,14 @@ public class TypeFragment extends CommonFragment {
 
         // With no arguments at all, goodType stays 0. The default of 1 applies only when arguments
         // exist but lack the key.
-        String parentId = null;
+        String selectedTypeId = null;
         int goodType = 0;
         if(getArguments() != null){
-            parentId = getArguments().getString("typeId");
+            selectedTypeId = getArguments().getString("typeId");
             goodType = getArguments().getInt("goodType",1);
         }
 
-        mAdapter = new PublishTypeAdapter(getContext(),parentId,SELECT_TYPE_FRAGMENT,mOnSelectProductTypeListener);
+        mAdapter = new PublishTypeAdapter(getContext(),selectedTypeId,SELECT_TYPE_FRAGMENT,mOnSelectProductTypeListener);
         typeBinding.rvType.setAdapter(mAdapter);
 
         ArrayMap<String,String> paramMap = new ArrayMap<>();

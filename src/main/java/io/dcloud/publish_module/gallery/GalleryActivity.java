@@ -288,7 +288,7 @@ public class GalleryActivity extends CommonActivity implements PictureImageGridA
                     temptype = 0;
                     // From API 29 the file path is resolved from photoUri instead of photoFile.
                     if (Build.VERSION.SDK_INT >= 29) {
-                        String filePath = CameraProvideUtils.getFilePathByUri_BELOWAPI11(photoUri, mContext);
+                        String filePath = CameraProvideUtils.getFilePathByUri(photoUri, mContext);
                         result(new File(filePath), 0);
                     } else {
                         result(photoFile, 0);

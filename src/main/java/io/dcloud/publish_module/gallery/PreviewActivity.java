@@ -29,7 +29,7 @@ public class PreviewActivity extends CommonActivity {
     private ArrayList<LocalMedia> mImageData;
     private boolean refresh;
     private ArrayList<LocalMedia> selectData;
-    private int MAX_NUM;
+    private int maxNum;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,7 +37,7 @@ public class PreviewActivity extends CommonActivity {
         mBindView = ActivityPreviewBinding.inflate(getLayoutInflater());
         setContentView(mBindView.getRoot());
         selectData = getIntent().getParcelableArrayListExtra("selectData");
-        MAX_NUM = getIntent().getIntExtra("SELECT_MAX", 3);
+        maxNum = getIntent().getIntExtra("SELECT_MAX", 3);
         int position = getIntent().getIntExtra("position", 0);
         // Filled by GalleryActivity before launch. The size() calls below assume it is non-null.
         mImageData = ImagesObservable.getInstance().readPreviewMediaData();
@@ -113,7 +113,7 @@ public class PreviewActivity extends CommonActivity {
 
     private void checked(LocalMedia media) {
         // These limits apply only when adding, that is, while the icon is still unselected. They
-        // allow one video and five images, on top of MAX_NUM.
+        // allow one video and five images, on top of maxNum.
         if (isHasVideo() && media.getType() == 1 && !mBindView.ivCheckImage.isSelected()) {//最多只能选择一个视频
             showToast("最多只能选择一个视频");
             return;
@@ -125,7 +125,7 @@ public class PreviewActivity extends CommonActivity {
         }
 
         boolean isSelect;
-        // The icon flips before the MAX_NUM check, so a rejected add must unset it again.
+        // The icon flips before the maxNum check, so a rejected add must unset it again.
         if (!mBindView.ivCheckImage.isSelected()) {
             mBindView.ivCheckImage.setSelected(true);
             isSelect = true;
@@ -134,7 +134,7 @@ public class PreviewActivity extends CommonActivity {
             isSelect = false;
         }
 
-        if (selectData.size() >= MAX_NUM && isSelect) {//超过最大条数不能选择
+        if (selectData.size() >= maxNum && isSelect) {//超过最大条数不能选择
             showToast("已经超过最大条数");
             mBindView.ivCheckImage.setSelected(false);
             return;
@@ -168,7 +168,7 @@ public class PreviewActivity extends CommonActivity {
     }
 
     private void setSelectText(int size) {
-        String t = getResources().getString(R.string.string_confirm_picture, size, MAX_NUM);
+        String t = getResources().getString(R.string.string_confirm_picture, size, maxNum);
         mBindView.tvSelectPicture.setText(t);
     }
 

@@ -6,7 +6,7 @@ import io.dcloud.common_lib.ainterface.PublishBeanInterface;
  * Receives the chosen bean with an int flag, and a back event.
  */
 public interface OnSelectProductTypeListener {
-    void OnSelectTypeListener(int UpOrDown,PublishBeanInterface bean);
+    void OnSelectTypeListener(int sourceTag,PublishBeanInterface bean);
 
     void OnFragmentBack();
 }

@@ -42,9 +42,9 @@ public class FilterTypePresenter extends BasePresenter<FilterTypeView> {
         });
     }
 
-    public void getSpec(String brandId, String catalogId) {
+    public void getSpec(String catalogId, String brandId) {
         mView.loading();
-        NetWorkApi.getService(PublishApiService.class).getModelListByCatalogId(brandId, catalogId).observe(mLifecycleOwner, response -> {
+        NetWorkApi.getService(PublishApiService.class).getModelListByCatalogId(catalogId, brandId).observe(mLifecycleOwner, response -> {
             List<? extends PublishBeanInterface> list = filterData(response);
             if (null == list) {
                 return;

@@ -230,7 +230,7 @@ public class MaterialPresenter extends BasePresenter<MaterialView> {
      * 上传本地文件
      * 回调为空时缓存上传结果并通知view，否则把上传后的url交给回调
      */
-    public void uploadImage(String localPath, int module, String videoName, OnResultImageUrlCallBack onResultImageCallBack) {
+    public void uploadImage(String localPath, int fileType, String videoCoverUrl, OnResultImageUrlCallBack onResultImageCallBack) {
         Log.i(TAG, "uploadImage: " + localPath);
         // These early returns skip mView.loading().
         if (TextUtils.isEmpty(localPath)) {
@@ -244,7 +244,7 @@ public class MaterialPresenter extends BasePresenter<MaterialView> {
         }
         mView.loading();
         NetWorkApi.getService(PublishApiService.class)
-                .uploadImage(1, imageMultipartBody, videoName, module).observe(mLifecycleOwner, response -> {
+                .uploadImage(1, imageMultipartBody, videoCoverUrl, fileType).observe(mLifecycleOwner, response -> {
             UploadImageBean uploadImageBean = filterData(response);
             if (null == uploadImageBean) {
                 return;
@@ -261,13 +261,13 @@ public class MaterialPresenter extends BasePresenter<MaterialView> {
 
     /**
      * The thumbnail is made off the main thread and delivered through mutableLiveData. The
-     * observer uploads it as module 1, then uploads the video as module 2 with the thumbnail url
-     * as videoName.
+     * observer uploads it as fileType 1, then uploads the video as fileType 2 with the thumbnail
+     * url as videoCoverUrl.
      */
-    public void uploadVideo(Context context, String imagePath) {//先生成并上传缩略图，再上传视频
+    public void uploadVideo(Context context, String videoPath) {//先生成并上传缩略图，再上传视频
         mView.loading();
         mutableLiveData.setValue(null);
-        getVideoFistFile(context, imagePath);
+        getVideoFistFile(context, videoPath);
 
         // Each call adds a one-shot observer that skips the cleared value and removes itself.
         mutableLiveData.observe(mLifecycleOwner, new Observer<String>() {
@@ -277,7 +277,7 @@ public class MaterialPresenter extends BasePresenter<MaterialView> {
                     return;
                 }
                 mutableLiveData.removeObserver(this);
-                uploadImage(path, 1, null, url2 -> uploadImage(imagePath, 2, url2, null));
+                uploadImage(path, 1, null, url2 -> uploadImage(videoPath, 2, url2, null));
             }
         });
     }

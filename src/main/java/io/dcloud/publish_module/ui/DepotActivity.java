@@ -117,7 +117,7 @@ public class DepotActivity extends BaseActivity<MaterialView, MaterialPresenter,
           showMessage("图片不能为空");
           return;
         }
-        if (!mImageFragment.isPng()) {
+        if (!mImageFragment.hasImage()) {
           showMessage("请至少上传一张图片");
           return;
         }

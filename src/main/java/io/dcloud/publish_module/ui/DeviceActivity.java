@@ -127,8 +127,8 @@ public class DeviceActivity extends BaseActivity<MaterialView, MaterialPresenter
                     showMessage("图片不能为空");
                     return;
                 }
-                // An empty check alone is not enough: the fragment's isPng() must also pass.
-                if (!mImageFragment.isPng()) {
+                // An empty check alone is not enough: the fragment's hasImage() must also pass.
+                if (!mImageFragment.hasImage()) {
                     showMessage("请至少上传一张图片");
                     return;
                 }
@@ -170,7 +170,7 @@ public class DeviceActivity extends BaseActivity<MaterialView, MaterialPresenter
                 // Stays true only when every selected item is already uploaded. Otherwise submit()
                 // is left to resultUploadImage, which runs once ids has caught up with the
                 // selection.
-                boolean isLast = true;
+                boolean allUploaded = true;
                 for (LocalMedia localMedia : arrayList) {
                     if (localMedia.isUpload()) {
                         ids.add(localMedia.getId());
@@ -181,10 +181,10 @@ public class DeviceActivity extends BaseActivity<MaterialView, MaterialPresenter
                         } else {
                             mPresenter.uploadImage(localMedia.getUploadPath(), 1);
                         }
-                        isLast = false;
+                        allUploaded = false;
                     }
                 }
-                if (isLast) {
+                if (allUploaded) {
                     submit();
                 }
             }

@@ -136,7 +136,7 @@ public class MaterialsActivity extends BaseActivity<MaterialView, MaterialPresen
                     showMessage("图片不能为空");
                     return;
                 }
-                if (!mImageFragment.isPng()) {
+                if (!mImageFragment.hasImage()) {
                     showMessage("请至少上传一张图片");
                     return;
                 }

@@ -20,5 +20,5 @@ public interface AdapterTouchHelpInterface {
     /**
      * 为 true 时这个条目固定，不能拖动
      */
-    boolean isItemDrag(RecyclerView.ViewHolder viewHolder);
+    boolean isItemFixed(RecyclerView.ViewHolder viewHolder);
 }

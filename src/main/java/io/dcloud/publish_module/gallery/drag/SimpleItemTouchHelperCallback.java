@@ -17,7 +17,7 @@ public class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callback {
 
     @Override
     public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
-        if (mAdapter.isItemDrag(viewHolder)) {
+        if (mAdapter.isItemFixed(viewHolder)) {
             return makeMovementFlags(0, 0);
         }
         int dragFlags;

@@ -127,7 +127,7 @@ public class CameraProvideUtils {
     /**
      *  检索Android系统提供的ContentProvider数据库以获取实际的文件路径
      */
-    public static String getFilePathByUri_BELOWAPI11(Uri uri, Context context) {
+    public static String getFilePathByUri(Uri uri, Context context) {
         String filePath = null;
         // Only content Uris are resolved; any other scheme returns null.
         if (ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {

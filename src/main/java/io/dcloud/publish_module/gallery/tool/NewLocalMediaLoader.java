@@ -79,12 +79,12 @@ public class NewLocalMediaLoader {
         });
     }
 
-    private Cursor query(int id) {
-        Cursor cursorLoader = null;
+    private Cursor query(int mediaType) {
+        Cursor cursor = null;
         String[] imgMime = {"image/jpeg", "image/png"};
-        switch (id) {
+        switch (mediaType) {
             case 3:
-                cursorLoader = context.getContentResolver().query(
+                cursor = context.getContentResolver().query(
                         MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                         IMAGE_VIDEO_PROJECTION,
                         null,
@@ -93,7 +93,7 @@ public class NewLocalMediaLoader {
                 isContainVideo = true;
                 break;
             case 0:
-                cursorLoader = context.getContentResolver().query(
+                cursor = context.getContentResolver().query(
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         IMAGE_PROJECTION,
                         "mime_type=? or mime_type=? or mime_type=?",
@@ -102,7 +102,7 @@ public class NewLocalMediaLoader {
                 isContainVideo = false;
                 break;
             case 1:
-                cursorLoader = context.getContentResolver().query(
+                cursor = context.getContentResolver().query(
                         MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                         VIDEO_PROJECTION,
                         null,
@@ -110,11 +110,11 @@ public class NewLocalMediaLoader {
                         MediaStore.Video.Media.DATE_ADDED + " DESC");
                 isContainVideo = true;
                 break;
-            // Unknown ids return a null cursor.
+            // Unknown types return a null cursor.
             default:
                 break;
         }
-        return cursorLoader;
+        return cursor;
     }
 
     private ArrayList<LocalMediaFolder> onLoadFinished(Cursor data) {

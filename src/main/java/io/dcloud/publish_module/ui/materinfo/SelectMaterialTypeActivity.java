@@ -25,7 +25,7 @@ public class SelectMaterialTypeActivity extends CommonActivity implements OnSele
     private ActivitySelectMaterialTypeBinding mViewBind;
     private MaterInfo materInfo;
     private int goodType;
-    private String x;
+    private String returnResultTag;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,7 +34,7 @@ public class SelectMaterialTypeActivity extends CommonActivity implements OnSele
         setContentView(mViewBind.getRoot());
         goodType = getIntent().getIntExtra("goodType", 1);
         // Only whether this is empty matters; see result().
-        x = getIntent().getStringExtra("x");
+        returnResultTag = getIntent().getStringExtra("x");
         materInfo = getIntent().getParcelableExtra("materInfo");
         if (materInfo == null) {
             materInfo = new MaterInfo();
@@ -104,7 +104,7 @@ public class SelectMaterialTypeActivity extends CommonActivity implements OnSele
      */
     private void result() {
         //如果是空，就证明是默认情况，需要跳转到指定页面
-        if (TextUtils.isEmpty(x)) {
+        if (TextUtils.isEmpty(returnResultTag)) {
             // Opens a fresh editor carrying the selection and goodType.
             Intent intent = new Intent(mContext, EditMaterialInfoActivity.class);
             intent.putExtra("materInfo", materInfo);

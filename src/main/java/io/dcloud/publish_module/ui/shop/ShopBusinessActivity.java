@@ -133,13 +133,13 @@ public class ShopBusinessActivity extends BaseActivity<IShopBusinessView, ShopBu
 
                 // The clicked row is changed only if no row in the group already has this catalog
                 // id, which keeps each type at most once per group.
-                boolean inteact = true;
+                boolean isNewType = true;
                 for (BusinessBean child : childs) {
                     if(TextUtils.equals(child.getCatalogId(),typeId)){
-                        inteact = false;
+                        isNewType = false;
                     }
                 }
-                if(inteact){//没有相同的类型才进行更换
+                if(isNewType){//没有相同的类型才进行更换
                     BusinessBean businessBean = childs.get(clickChildPosition);
                     businessBean.setCatalog(typeName);
                     businessBean.setCatalogId(typeId);

@@ -41,7 +41,7 @@ public class UploadShopImageActivity extends BaseActivity<IUploadImageView, Uplo
      * Hash of argument after the initial load; a different hash at Done means something was
      * changed.
      */
-    private int tempHashCode;
+    private int initialArgumentHash;
     /**
      * Stays 0 until Done is pressed; submitUploadImage does nothing while it is 0.
      */
@@ -82,7 +82,7 @@ public class UploadShopImageActivity extends BaseActivity<IUploadImageView, Uplo
             mPresenter.executeImage(null);
         }
         // Only values already in argument at this point are part of the baseline.
-        tempHashCode = argument.hashCode();//记录初始参数的哈希，用于判断是否有修改
+        initialArgumentHash = argument.hashCode();//记录初始参数的哈希，用于判断是否有修改
     }
 
     @Override
@@ -174,25 +174,25 @@ public class UploadShopImageActivity extends BaseActivity<IUploadImageView, Uplo
                 ArrayList<String> deleteIds = mFragment.getDeleteIds();
                 uploadImgIds.removeAll(deleteIds);
                 //数量相等，哈希相等，且没有删除其他图片则直接进入下一步
-                if(image_count == uploadImgIds.size() && argument.hashCode()==tempHashCode && deleteIds.isEmpty()){
+                if(image_count == uploadImgIds.size() && argument.hashCode()==initialArgumentHash && deleteIds.isEmpty()){
                     saveUploadFileDataSuccess(1);
                 }else {
                     // Blocks repeated Done presses while uploading; only showError enables it
                     // again.
                     mViewBinding.mCommonTitle.setEnabled(false);
                     //上传文件
-                    boolean uploadSuccess = true;
+                    boolean allUploaded = true;
                     for (LocalMedia localMedia : selectImage) {
                         //如果还没有文件ID，说明尚未上传
                         if (TextUtils.isEmpty(localMedia.getId()) && !uploadedPaths.contains(localMedia.getUploadPath())) {
                             //上传文件，上传完成后再提交
                             mPresenter.uploadImage(localMedia.getUploadPath(), localMedia.getUploadImageType()+1, 7);
-                            uploadSuccess = false;
+                            allUploaded = false;
                         }
                     }
                     // If every image already has an id, submit now. Otherwise the upload that
                     // brings the count up to image_count submits.
-                    if (uploadSuccess) {
+                    if (allUploaded) {
                         submitUploadImage();
                     }
                 }

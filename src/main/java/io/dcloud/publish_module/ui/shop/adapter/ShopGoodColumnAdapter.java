@@ -37,30 +37,30 @@ public class ShopGoodColumnAdapter extends CommonAdapter<ProductGroupBean> {
         }
     }
 
-    public void addOrRemoveSelectId(ProductGroupBean id){
-        if(selectProduct.contains(id)){
-            selectProduct.remove(id);
+    public void addOrRemoveSelectId(ProductGroupBean product){
+        if(selectProduct.contains(product)){
+            selectProduct.remove(product);
         }else{
-            selectProduct.add(id);
+            selectProduct.add(product);
         }
         // Every row is refreshed, because a selection change is not tied to one known position.
         notifyItemRangeChanged(0, getItemCount());
     }
 
-    public void addSelectData(ProductGroupBean id){
+    public void addSelectData(ProductGroupBean product){
         // No duplicate check is made here. A bean added twice needs two removals before it shows
         // as unselected.
-        selectProduct.add(id);
+        selectProduct.add(product);
         notifyItemRangeChanged(0, getItemCount());
     }
 
-    public void removeSelectData(ProductGroupBean id){
-        selectProduct.remove(id);
+    public void removeSelectData(ProductGroupBean product){
+        selectProduct.remove(product);
         notifyItemRangeChanged(0, getItemCount());
     }
 
-    public boolean containsData(ProductGroupBean id){
-        return selectProduct.contains(id);
+    public boolean containsData(ProductGroupBean product){
+        return selectProduct.contains(product);
     }
 
     /**
@@ -90,8 +90,8 @@ public class ShopGoodColumnAdapter extends CommonAdapter<ProductGroupBean> {
      */
     public ArrayList<Integer> getSelectId(){
         ArrayList<Integer> ids = new ArrayList<>(selectProduct.size());
-        for(ProductGroupBean id: selectProduct){
-            ids.add(id.getBusinessType());
+        for(ProductGroupBean product: selectProduct){
+            ids.add(product.getBusinessType());
         }
         return ids;
     }

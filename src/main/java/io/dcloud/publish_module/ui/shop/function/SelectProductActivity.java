@@ -53,14 +53,14 @@ public class SelectProductActivity extends CommonActivity implements OnSelectPro
         getSupportFragmentManager().beginTransaction().replace(R.id.mContent, fragment).addToBackStack(null).commitAllowingStateLoss();
     }
     @Override
-    public void OnSelectTypeListener(int which, PublishBeanInterface sizeInterface) {
+    public void OnSelectTypeListener(int which, PublishBeanInterface item) {
         if (which == TypeFragment.SELECT_TYPE_FRAGMENT){
             String oldCatalogId = mBusinessBean.getCatalogId();
-            mBusinessBean.setCatalogId(sizeInterface.getTargetId());
-            mBusinessBean.setCatalog(sizeInterface.getTargetTitle());
+            mBusinessBean.setCatalogId(item.getTargetId());
+            mBusinessBean.setCatalog(item.getTargetTitle());
             // Chosen models are cleared only when the catalog actually changed. Picking the same
             // one again keeps them.
-            if (!TextUtils.equals(oldCatalogId ,sizeInterface.getTargetId())){
+            if (!TextUtils.equals(oldCatalogId ,item.getTargetId())){
                 mBusinessBean.setModelIdList(null);
                 mBusinessBean.setModelList(null);
             }
@@ -69,18 +69,18 @@ public class SelectProductActivity extends CommonActivity implements OnSelectPro
             // Chosen models are cleared when the device type changes; the brand step that follows
             // also clears them if the brand changes.
             String oldCatalogId = mBusinessBean.getCatalogId();
-            mBusinessBean.setCatalogId(sizeInterface.getTargetId());
-            mBusinessBean.setCatalog(sizeInterface.getTargetTitle());
-            if (!TextUtils.equals(oldCatalogId ,sizeInterface.getTargetId())){
+            mBusinessBean.setCatalogId(item.getTargetId());
+            mBusinessBean.setCatalog(item.getTargetTitle());
+            if (!TextUtils.equals(oldCatalogId ,item.getTargetId())){
                 mBusinessBean.setModelIdList(null);
                 mBusinessBean.setModelList(null);
             }
             switchFragment(BrandFragment.newInstance(mBusinessBean.getCatalogId(),mBusinessBean.getBrandId()));
         }else  if (which == BrandFragment .SELECT_BRAND_FRAGMENT){
             String oldBrandId = mBusinessBean.getBrandId();
-            mBusinessBean.setBrandId(sizeInterface.getTargetId());
-            mBusinessBean.setBrand(sizeInterface.getTargetTitle());
-            if (!TextUtils.equals(oldBrandId ,sizeInterface.getTargetId())){
+            mBusinessBean.setBrandId(item.getTargetId());
+            mBusinessBean.setBrand(item.getTargetTitle());
+            if (!TextUtils.equals(oldBrandId ,item.getTargetId())){
                 mBusinessBean.setModelIdList(null);
                 mBusinessBean.setModelList(null);
             }

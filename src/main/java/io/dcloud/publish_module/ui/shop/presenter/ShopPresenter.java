@@ -47,13 +47,13 @@ public class ShopPresenter extends BasePresenter<IShopView> {
                         mView.switchFragment(ShopDefaultFragment.newInstance());
                         return;
                     }
-                    UserInfoBean shopBean1 = shopBean.getResUserInfoVO();
-                    if (shopBean1 == null) {
+                    UserInfoBean userInfo = shopBean.getResUserInfoVO();
+                    if (userInfo == null) {
                         mView.switchFragment(ShopDefaultFragment.newInstance());
                         return;
                     }
                     // 0 是不是商户
-                    if (shopBean1.getIsShop() == 0) {
+                    if (userInfo.getIsShop() == 0) {
                         mView.jumpEditShopInfo(shopBean);
                     } else {
                         mView.switchFragment(ShopFragment.newInstance(shopBean));
