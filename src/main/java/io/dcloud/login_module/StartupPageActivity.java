@@ -24,7 +24,7 @@ import java.util.List;
 public class StartupPageActivity extends CommonActivity {
     private static final String TAG = "StartupPageActivity";
     private StartupFragmentAdapter fragmentAdapter;
-    private ActivityStartupPageBinding mBindViewIng;
+    private ActivityStartupPageBinding mViewBinding;
     private long exitTime;
     //圆小圆点集合
     private List<ImageView> imageViews = null;
@@ -32,46 +32,46 @@ public class StartupPageActivity extends CommonActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBindViewIng=ActivityStartupPageBinding.inflate(getLayoutInflater());
-        setContentView(mBindViewIng.getRoot());
+        mViewBinding=ActivityStartupPageBinding.inflate(getLayoutInflater());
+        setContentView(mViewBinding.getRoot());
         List<StartupBean> data = getData();
         // Must exist before setDotView, which clears and fills it.
         imageViews = new ArrayList<>();
         // One dot per page, created before selectImgDot(0) below needs them.
         setDotView(data);
         fragmentAdapter = new StartupFragmentAdapter(getSupportFragmentManager(), data);
-        mBindViewIng.mViewPage.setAdapter(fragmentAdapter);
-        mBindViewIng.mViewPage.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        mViewBinding.mViewPage.setAdapter(fragmentAdapter);
+        mViewBinding.mViewPage.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 selectImgDot(position);
                 // Indexes above 2 hide the skip button; with five pages that is the last two.
                 if (position > 2) {
                     //隐藏跳过按钮
-                    mBindViewIng.tvTiaoGuo.setVisibility(View.INVISIBLE);
+                    mViewBinding.tvTiaoGuo.setVisibility(View.INVISIBLE);
                 } else {
                     //显示跳过按钮
-                    mBindViewIng.tvTiaoGuo.setVisibility(View.VISIBLE);
+                    mViewBinding.tvTiaoGuo.setVisibility(View.VISIBLE);
                 }
                 // On the last page the dots are hidden and the enter button is shown instead.
                 if (position == data.size() - 1) {//最后一条
                     //显示跳转按钮
-                    mBindViewIng.tvJumpMain.setVisibility(View.VISIBLE);
-                    mBindViewIng.lldotRoot.setVisibility(View.INVISIBLE);
+                    mViewBinding.tvJumpMain.setVisibility(View.VISIBLE);
+                    mViewBinding.lldotRoot.setVisibility(View.INVISIBLE);
                 } else {
                     //隐藏跳转按钮
-                    mBindViewIng.tvJumpMain.setVisibility(View.INVISIBLE);
-                    mBindViewIng.lldotRoot.setVisibility(View.VISIBLE);
+                    mViewBinding.tvJumpMain.setVisibility(View.INVISIBLE);
+                    mViewBinding.lldotRoot.setVisibility(View.VISIBLE);
                 }
             }
         });
         // onPageSelected does not fire for the initial page, so the first dot is selected by hand.
         selectImgDot(0);
-        mBindViewIng.tvTiaoGuo.setOnClickListener(view -> {
+        mViewBinding.tvTiaoGuo.setOnClickListener(view -> {
             toLogin();
         });
 
-        mBindViewIng.tvJumpMain.setOnClickListener((view -> toLogin()));
+        mViewBinding.tvJumpMain.setOnClickListener((view -> toLogin()));
     }
 
 
@@ -92,7 +92,7 @@ public class StartupPageActivity extends CommonActivity {
                     LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMarginEnd((int) getResources().getDimension(R.dimen.d3));
             imageView.setLayoutParams(params);
-            mBindViewIng.lldotRoot.addView(imageView);
+            mViewBinding.lldotRoot.addView(imageView);
             imageViews.add(imageView);
         }
     }

@@ -34,7 +34,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
- * Three-level region picker. mLinkedList holds the current pick under keys 0, 1 and 2 (code_level
+ * Three-level region picker. mSelectedRegions holds the current pick under keys 0, 1 and 2 (code_level
  * - 1), and each level's list is loaded by passing the chosen item's id as the parent id.
  */
 @Route(path = "/login/select_default_city_act ")
@@ -51,7 +51,7 @@ public class SelectDefaultCityActivity extends BaseActivity<LoginFunctionView, L
      * Key is code_level - 1, so at most three entries. Putting the same level again replaces the
      * earlier pick.
      */
-    private LinkedHashMap<Integer, CityEntity> mLinkedList;
+    private LinkedHashMap<Integer, CityEntity> mSelectedRegions;
     private int id;
 
     @Autowired(name = "from")
@@ -80,7 +80,7 @@ public class SelectDefaultCityActivity extends BaseActivity<LoginFunctionView, L
         CityEntity aEntity = getIntent().getParcelableExtra("aEntity");
         // Created before initView() and before the preset entities below are put, because the
         // listeners set up in initView() write to it.
-        mLinkedList = new LinkedHashMap<>();
+        mSelectedRegions = new LinkedHashMap<>();
 
         initView();
 
@@ -88,13 +88,13 @@ public class SelectDefaultCityActivity extends BaseActivity<LoginFunctionView, L
         // would use.
         if (pEntity != null) {
             mViewBinding.tvSelectTipsHint.setVisibility(View.VISIBLE);
-            mLinkedList.put(0,pEntity);
+            mSelectedRegions.put(0,pEntity);
             mViewBinding.tvPName.setVisibility(View.VISIBLE);
             mViewBinding.tvPName.setText(pEntity.getAdname());
         }
         if (cEntity != null) {
 
-            mLinkedList.put(1,cEntity);
+            mSelectedRegions.put(1,cEntity);
 
             mViewBinding.tvCName.setVisibility(View.VISIBLE);
             mViewBinding.tvCName.setText(cEntity.getAdname());
@@ -102,7 +102,7 @@ public class SelectDefaultCityActivity extends BaseActivity<LoginFunctionView, L
 
         if (aEntity != null) {
 
-            mLinkedList.put(2,aEntity);
+            mSelectedRegions.put(2,aEntity);
 
             mViewBinding.tvAName.setVisibility(View.VISIBLE);
             mViewBinding.tvAName.setText(aEntity.getAdname());
@@ -131,17 +131,17 @@ public class SelectDefaultCityActivity extends BaseActivity<LoginFunctionView, L
 
         mViewBinding.mCommonTitle.setBtnRightOnclickListener(v -> {
             // Confirming is refused until at least keys 0 and 1 are filled.
-            if (mLinkedList == null || mLinkedList.size() < 2) {
+            if (mSelectedRegions == null || mSelectedRegions.size() < 2) {
                 showMessage("选择地址不正确");
                 return;
             }
 
             if(TextUtils.isEmpty(fromARouter)){
-                mPresenter.updateUserInfo(mLinkedList);
+                mPresenter.updateUserInfo(mSelectedRegions);
             }else {
-                CityEntity pEntity = mLinkedList.get(0);
-                CityEntity cEntity = mLinkedList.get(1);
-                CityEntity aEntity = mLinkedList.get(2);
+                CityEntity pEntity = mSelectedRegions.get(0);
+                CityEntity cEntity = mSelectedRegions.get(1);
+                CityEntity aEntity = mSelectedRegions.get(2);
 
                 // Ids are sent as strings ("" concatenation), and names and codes are paired per
                 // level.
@@ -177,7 +177,7 @@ public class SelectDefaultCityActivity extends BaseActivity<LoginFunctionView, L
                 // A new province makes the stored city and district invalid, so the whole map is
                 // cleared before the province is put back at key 0 below.
                 if(item.getCode_level() == 1){
-                    mLinkedList.clear();
+                    mSelectedRegions.clear();
 
                     mViewBinding.tvSelectTipsHint.setVisibility(View.GONE);
 
@@ -201,7 +201,7 @@ public class SelectDefaultCityActivity extends BaseActivity<LoginFunctionView, L
                 }
 
                 // Level 1 goes to key 0, level 2 to key 1, and level 3 to key 2.
-                mLinkedList.put(item.getCode_level()-1,item);
+                mSelectedRegions.put(item.getCode_level()-1,item);
             }
         });
 
@@ -247,10 +247,10 @@ public class SelectDefaultCityActivity extends BaseActivity<LoginFunctionView, L
         mViewBinding.mCommonTitle.setCommonTitle(0,0,View.INVISIBLE);
         if (v.getId() == R.id.tvPName) {
             // With nothing picked there is nothing to reset.
-            if(mLinkedList.isEmpty()){
+            if(mSelectedRegions.isEmpty()){
                 return;
             }
-            mLinkedList.clear();
+            mSelectedRegions.clear();
             mViewBinding.tvPName.setText(null);
             mViewBinding.tvCName.setVisibility(View.INVISIBLE);
             mViewBinding.tvAName.setVisibility(View.INVISIBLE);
@@ -264,9 +264,9 @@ public class SelectDefaultCityActivity extends BaseActivity<LoginFunctionView, L
 
             // Keeps the province at key 0, drops city and district, and reloads the cities under
             // that province.
-            CityEntity cityEntity = mLinkedList.get(0);
-            mLinkedList.remove(1);
-            mLinkedList.remove(2);
+            CityEntity cityEntity = mSelectedRegions.get(0);
+            mSelectedRegions.remove(1);
+            mSelectedRegions.remove(2);
 
             mPresenter.getCity(this, cityEntity.getId());
         }

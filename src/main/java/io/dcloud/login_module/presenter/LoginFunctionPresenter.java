@@ -39,12 +39,12 @@ public class LoginFunctionPresenter extends BasePresenter<LoginFunctionView> {
     /**
      * 更新用户信息
      */
-    public void updateUserInfo(LinkedHashMap<Integer, CityEntity> mLinkedList) {
+    public void updateUserInfo(LinkedHashMap<Integer, CityEntity> selectedRegions) {
         // Keys 0, 1 and 2 (province, city, district) as filled by the picker; the district may be
         // missing.
-        CityEntity pEntity = mLinkedList.get(0);
-        CityEntity cEntity = mLinkedList.get(1);
-        CityEntity aEntity = mLinkedList.get(2);
+        CityEntity pEntity = selectedRegions.get(0);
+        CityEntity cEntity = selectedRegions.get(1);
+        CityEntity aEntity = selectedRegions.get(2);
         ArrayMap<String, Object> arrayMap = new ArrayMap<>();
         //省份名
         arrayMap.put("pcode",pEntity.getId());

@@ -82,16 +82,16 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     /**
      * 微信绑定手机号登录微信登录
      */
-    public void wxBinx(String code, String mobile, String opendId) {
-        login(1, 5, code, mobile, opendId);
+    public void wxBinx(String code, String mobile, String unionId) {
+        login(1, 5, code, mobile, unionId);
     }
 
 
     /**
      * 微信登录
      */
-    public void wxLogin(String opendId) {
-        login(1, 3, null, opendId, null);
+    public void wxLogin(String wxCode) {
+        login(1, 3, null, wxCode, null);
     }
 
     /**
@@ -107,13 +107,13 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      *
      * @param loginType 登录类型
      */
-    public void login(int appType, int loginType, String token, String mobile, String opendId) {
+    public void login(int appType, int loginType, String token, String mobile, String unionId) {
         ArrayMap<String, Object> arrayMap = new ArrayMap<>();
         arrayMap.put("appType", appType);
         arrayMap.put("loginType", loginType);
         arrayMap.put("token", token);
         arrayMap.put("userNo", mobile);
-        arrayMap.put("unionid", opendId);
+        arrayMap.put("unionid", unionId);
         mView.loading();
         NetWorkApi.getService(LoginApiService.class).login(arrayMap).observe(mLifecycleOwner, response -> {
             UserTokenBean userTokenBean = filterData(response);
