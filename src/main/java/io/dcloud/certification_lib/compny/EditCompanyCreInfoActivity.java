@@ -62,26 +62,26 @@ public class EditCompanyCreInfoActivity extends BaseActivity<ICreView, CrePresen
         uploadImageId = new ArrayList<>();
         // Without the images bundled by UpLoadImageActivity there is nothing to submit, so the
         // page closes at once.
-        BundleImage serializable = getIntent().getParcelableExtra("data");
-        if (serializable == null) {
+        BundleImage bundleImage = getIntent().getParcelableExtra("data");
+        if (bundleImage == null) {
             finish();
             return;
         }
-        execute(serializable);
+        execute(bundleImage);
 
         mViewBinding.mCommonTitle.setBtnRightOnclickListener(v -> submit());
 
-        String compnyKey = getString(R.string.string_err_tips);
+        String tipsText = getString(R.string.string_err_tips);
         int color = ContextCompat.getColor(mContext, R.color.colorFF0000);
         // Colours the last 8 characters (length - 8 to length) red, so the tips string must keep
         // at least 8 characters.
-        mViewBinding.tvCreTips.setText(StringUtil.getSpannable(compnyKey, color, compnyKey.length() - 8, compnyKey.length(), null));
+        mViewBinding.tvCreTips.setText(StringUtil.getSpannable(tipsText, color, tipsText.length() - 8, tipsText.length(), null));
     }
 
-    private void execute(BundleImage serializable) {
+    private void execute(BundleImage bundleImage) {
         // Each non-null entry adds its fileId to fileIdList and its URL under its own key, e.g.
         // "businessLicense". Null entries add neither.
-        Set<Map.Entry<String, UploadCreImageBean>> entries = serializable.getObjectArrayMap().entrySet();
+        Set<Map.Entry<String, UploadCreImageBean>> entries = bundleImage.getObjectArrayMap().entrySet();
         Iterator<Map.Entry<String, UploadCreImageBean>> iterator = entries.iterator();
         while (iterator.hasNext()) {
             Map.Entry<String, UploadCreImageBean> next = iterator.next();
@@ -92,7 +92,7 @@ public class EditCompanyCreInfoActivity extends BaseActivity<ICreView, CrePresen
             uploadImageId.add(value.getFileId());
             argument.put(next.getKey(), value.getUrl());
         }
-        creType = serializable.getCreType();
+        creType = bundleImage.getCreType();
         argument.put("fileIdList", uploadImageId);
         argument.put("isLegalPerson", creType);
 

@@ -169,8 +169,8 @@ public class CrePresenter extends BasePresenter<ICreView> {
      * extension. Without one, lastIndexOf gives -1 and substring throws. Example:
      * "/sdcard/a.b.jpg" becomes "image/<millis>/<random>.jpg".
      */
-    private String getNewFileName(String suffix) {
-        return "image/" + System.currentTimeMillis() + "/" + Math.random() + suffix.substring(suffix.lastIndexOf("."));
+    private String getNewFileName(String path) {
+        return "image/" + System.currentTimeMillis() + "/" + Math.random() + path.substring(path.lastIndexOf("."));
     }
 
     private MultipartBody.Part getUploadPart(String imagePath) {

@@ -45,14 +45,14 @@ public class UploadImageFragment extends BaseFragment<ICreView, CrePresenter, Fr
      */
     private String errorMessage;
     /**
-     * Taken only from the front upload's result; the back result just sets IS_BACK_FLAG.
+     * Taken only from the front upload's result; the back result just sets backUploaded.
      */
     private OcrUserCidInfo ocrUserCidInfo;
     /**
      * Reset when a new image is picked and set when its upload returns. Next stays blocked while
      * an upload is pending or after one fails.
      */
-    private boolean IS_FRONT_FLAG = false, IS_BACK_FLAG = false;
+    private boolean frontUploaded = false, backUploaded = false;
 
     public static UploadImageFragment newInstance() {
 
@@ -96,11 +96,11 @@ public class UploadImageFragment extends BaseFragment<ICreView, CrePresenter, Fr
                 showMessage(errorMessage);
                 return;
             }
-            if (!IS_FRONT_FLAG) {
+            if (!frontUploaded) {
                 showMessage("请上传身份证正面");
                 return;
             }
-            if (!IS_BACK_FLAG) {
+            if (!backUploaded) {
                 showMessage("请上传身份证背面");
                 return;
             }
@@ -144,12 +144,12 @@ public class UploadImageFragment extends BaseFragment<ICreView, CrePresenter, Fr
 
     //图片上传 成功
     @Override
-    public void resultUploadPath(OcrUserCidInfo uploadImageBean, String flag) {
+    public void resultUploadPath(OcrUserCidInfo info, String flag) {
         if (TextUtils.equals(flag, FRONT_FLAG)) {
-            ocrUserCidInfo = uploadImageBean;
-            IS_FRONT_FLAG = true;
+            ocrUserCidInfo = info;
+            frontUploaded = true;
         } else if (TextUtils.equals(BACK_FLAG, flag)) {
-            IS_BACK_FLAG = true;
+            backUploaded = true;
         }
     }
 
@@ -177,12 +177,12 @@ public class UploadImageFragment extends BaseFragment<ICreView, CrePresenter, Fr
                     // Old OCR data and the flag are cleared before the upload, so a failed upload
                     // cannot leave a stale front result.
                     ocrUserCidInfo = null;
-                    IS_FRONT_FLAG = false;
+                    frontUploaded = false;
                     // The preview shows right away, before the upload has succeeded.
                     GlideUtil.getInstance().loadRoundImage(mViewBinding.ivClientTrue, imagePath);
                 } else if (TextUtils.equals(BACK_FLAG, flag)) {
                     GlideUtil.getInstance().loadRoundImage(mViewBinding.ivClientFalse, imagePath);
-                    IS_BACK_FLAG = false;
+                    backUploaded = false;
                 }
                 mPresenter.uploadCidImage(imagePath, flag);
                 break;
