@@ -43,7 +43,7 @@ public class CameraActivity extends CommonActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.activity_camera);
 
-        jCameraView = (JCameraView)findViewById(R.id.jCameraView);
+        jCameraView = findViewById(R.id.jCameraView);
 
         // Recorded videos go to the public DCIM directory.
         File file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);

@@ -118,8 +118,7 @@ public class GalleryActivity extends CommonActivity implements PictureImageGridA
         }
         tvSelectPicture = findViewById(R.id.tvSelectPicture);
         findViewById(R.id.picture_tv_right).setOnClickListener(v -> finish());
-        String t = getResources().getString(R.string.string_select_picture, selectSize, maxSelectSize);
-        tvSelectPicture.setText(t);
+        tvSelectPicture.setText(getResources().getString(R.string.string_select_picture, selectSize, maxSelectSize));
         mRvGallery = findViewById(R.id.mRvGallery);
         mRvGallery.setHasFixedSize(true);
         mRvGallery.setItemAnimator(null);
@@ -239,8 +238,7 @@ public class GalleryActivity extends CommonActivity implements PictureImageGridA
             Toast.makeText(mContext, "已经超过最大张数", Toast.LENGTH_SHORT).show();
             return;
         }
-        String t = getResources().getString(R.string.string_select_picture, size, maxSelectSize);
-        tvSelectPicture.setText(t);
+        tvSelectPicture.setText(getResources().getString(R.string.string_select_picture, size, maxSelectSize));
     }
 
     @Override
@@ -386,8 +384,7 @@ public class GalleryActivity extends CommonActivity implements PictureImageGridA
                 return;
             }
             adapter.addSelectImage(media);
-            String t = getResources().getString(R.string.string_select_picture, adapter.getSelectedImages().size() + selectSize, maxSelectSize);
-            tvSelectPicture.setText(t);
+            tvSelectPicture.setText(getResources().getString(R.string.string_select_picture, adapter.getSelectedImages().size() + selectSize, maxSelectSize));
         }
     }
 

@@ -168,8 +168,7 @@ public class PreviewActivity extends CommonActivity {
     }
 
     private void setSelectText(int size) {
-        String t = getResources().getString(R.string.string_confirm_picture, size, maxNum);
-        mBindView.tvSelectPicture.setText(t);
+        mBindView.tvSelectPicture.setText(getResources().getString(R.string.string_confirm_picture, size, maxNum));
     }
 
     public boolean isHasVideo() {

@@ -40,8 +40,7 @@ public class CameraProvideUtils {
         //获取指定相册根目录下Images集合的Uri
         Uri album = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         //返回指定集合需要插入的Uri
-        Uri insert = contentResolver.insert(album, contentValues);
-        return insert;
+        return contentResolver.insert(album, contentValues);
     }
 
     /**
@@ -65,8 +64,7 @@ public class CameraProvideUtils {
         //获取指定相册根目录下Video集合的Uri
         Uri album = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         //返回指定集合需要插入的Uri
-        Uri insert = contentResolver.insert(album, contentValues);
-        return insert;
+        return contentResolver.insert(album, contentValues);
     }
 
     /**
@@ -94,8 +92,7 @@ public class CameraProvideUtils {
         values.put(MediaStore.Images.Media.RELATIVE_PATH, "DCIM/ZLW");
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/JPEG");
         ContentResolver cr = context.getContentResolver();
-        Uri imageUri = cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        return imageUri;
+        return cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     }
 
 

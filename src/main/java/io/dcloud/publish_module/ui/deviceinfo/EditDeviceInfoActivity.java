@@ -93,7 +93,7 @@ public class EditDeviceInfoActivity extends CommonActivity {
         if (resultCode != RESULT_OK) return;
         if (requestCode == TYPE_INFO_REQUEST) {
             //获取设备类型请求
-            MaterInfo deviceInfo = (MaterInfo) data.getParcelableExtra("materInfo");
+            MaterInfo deviceInfo = data.getParcelableExtra("materInfo");
             if (deviceInfo != null) {
                 materInfo = deviceInfo;
                 setTypeText(deviceInfo);
