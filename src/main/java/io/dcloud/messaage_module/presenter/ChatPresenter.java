@@ -212,8 +212,7 @@ public class ChatPresenter extends BasePresenter<IChatView> {
         }
         RequestBody requestFile = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), file);
 
-        MultipartBody.Part body = MultipartBody.Part.createFormData(partName, getNewFileName(imagePath), requestFile);
-        return body;
+        return MultipartBody.Part.createFormData(partName, getNewFileName(imagePath), requestFile);
     }
 
     /**

@@ -2,7 +2,6 @@ package io.dcloud.messaage_module.provider;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
@@ -102,8 +101,7 @@ public class MessageServiceProviderImpl implements MessageServiceProvider {
                 // mContext comes from init and may not be an Activity. Starting an activity from a
                 // non-Activity context without FLAG_ACTIVITY_NEW_TASK throws.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                Bundle bundle = o.getExtras();
-                intent.putExtras(bundle);
+                intent.putExtras(o.getExtras());
                 mContext.startActivity(intent);
             }else {
                 requestCallBack.onRequestFinal(new ApiResponse<>(baseObjectResponse));

@@ -336,15 +336,13 @@ public class ChatActivity extends ChatBaseActivity<IChatView, ChatPresenter, Act
     //发送图片
     @Override
     public void sendPhotoMessage(String url) {
-        String message = getMessage(MessageType.PIC_MSG, url);
-        sendMessage(message);
+        sendMessage(getMessage(MessageType.PIC_MSG, url));
     }
 
     //发送视频
     @Override
     public void sendVideoMessage(String url) {
-        String message = getMessage(MessageType.VIDEO_MSG, url);
-        sendMessage(message);
+        sendMessage(getMessage(MessageType.VIDEO_MSG, url));
     }
 
     //发送语音

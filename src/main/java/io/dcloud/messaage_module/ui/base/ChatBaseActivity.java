@@ -468,8 +468,7 @@ public abstract class ChatBaseActivity<V, P, VB> extends BaseActivity<IChatView,
             resultMediaBean(parcelableArrayListExtra);
         } else if (RESULT_GOODS_CODE == requestCode) {
             String goodInfo = data.getStringExtra("goodInfo");
-            String message = getMessage(MessageType.GOODS_MSG, goodInfo);
-            sendMessage(message);
+            sendMessage(getMessage(MessageType.GOODS_MSG, goodInfo));
         } else if (requestCode == RESULT_SEND_MONEY) {
 
             PayEntity payData = data.getParcelableExtra("orderInfo");
@@ -482,8 +481,7 @@ public abstract class ChatBaseActivity<V, P, VB> extends BaseActivity<IChatView,
         } else if (requestCode == ORDER_GOOD_JSON_CODE) {
             String orderJsonData = data.getStringExtra("data");
             if (TextUtils.isEmpty(orderJsonData)) return;
-            String message = getMessage(MessageType.CHECK_DEVICE_ORDER_MSG, orderJsonData);
-            sendMessage(message);
+            sendMessage(getMessage(MessageType.CHECK_DEVICE_ORDER_MSG, orderJsonData));
         }
 
     }
