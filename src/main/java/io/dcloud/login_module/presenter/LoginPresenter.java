@@ -56,8 +56,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
         mView.loading();
         NetWorkApi.getService(LoginApiService.class).sendMsg(arrayMap).observe(mLifecycleOwner, response -> {
-            boolean b = filterData2(response);
-            if (b) {
+            if (filterData2(response)) {
                 mView.startSendMsg();
                 mView.showMessage("短信发送成功");
             }
