@@ -19,6 +19,7 @@ import io.dcloud.common_lib.utils.GlideUtil
 import io.dcloud.common_lib.utils.MMKVTools
 import io.dcloud.common_lib.widget.adapter.base.CommonViewHolder
 import io.dcloud.messaage_module.R
+import io.dcloud.messaage_module.ainterface.MessageType
 import io.dcloud.messaage_module.entity.GoodsBean
 import io.dcloud.messaage_module.entity.MessageEntity
 import io.dcloud.messaage_module.entity.ReadPackageMoneyBean
@@ -35,7 +36,7 @@ class ImChatAdapter(private val mContext: Context) :
      * Ordered oldest first. Position 0 is the topmost row, and setMessageTime compares each row
      * with the one above it.
      */
-    private val dada = mutableListOf<MessageEntity>()
+    private val messages = mutableListOf<MessageEntity>()
 
     //是否屏蔽状态
     var isShield = false
@@ -50,13 +51,13 @@ class ImChatAdapter(private val mContext: Context) :
 
     //获取最顶端消息的时间
     val firstTime: Long
-        get() = if (dada.isEmpty()) System.currentTimeMillis() else dada[0].gmtCreate
+        get() = if (messages.isEmpty()) System.currentTimeMillis() else messages[0].gmtCreate
     /**
      * Exposes the backing list without copying it, so later adds are visible through this
      * property.
      */
     val data: List<MessageEntity>
-        get() = dada
+        get() = messages
 
     /**
      * Click callbacks for message rows. The host supplies them through messageListener.
@@ -77,7 +78,7 @@ class ImChatAdapter(private val mContext: Context) :
     }
 
     override fun onBindViewHolder(holder: CommonViewHolder, position: Int) {
-        val message = dada[position]
+        val message = messages[position]
         val viewType = getItemViewType(position)
         if (viewType == R.layout.item_chat_left_text || viewType == R.layout.item_chat_right_text) {
             setTextMessage(holder, message)
@@ -96,13 +97,13 @@ class ImChatAdapter(private val mContext: Context) :
         } else if (viewType == R.layout.item_chat_right_check_device_order || viewType == R.layout.item_chat_left_check_device_order) {
             setCheckDeviceCreOrderMessage(holder, message)
         } else if (viewType == R.layout.item_chat_log) {
-            if (message.msgType == 9) {
+            if (message.msgType == MessageType.MESSAGE_SHIELD) {
                 if (isShield && message.isMsgAccessible) {
                     holder.setText(R.id.tvShowLog, "你已屏蔽对方,暂不接受对方消息")
                 } else if (message.isMsgAccessible) {
                     holder.setText(R.id.tvShowLog, "消息已发出,对方已屏蔽您的消息")
                 }
-            } else if (message.msgType == 10) {
+            } else if (message.msgType == MessageType.MESSAGE_READ_PACKAGE_LOG_MSG) {
                 // For msgType 10 the content is red-packet JSON, and only its msg text is shown in
                 // the log row.
                 try {
@@ -264,7 +265,7 @@ class ImChatAdapter(private val mContext: Context) :
 
     //2分钟内发来的消息只显示最前面一条的时间
     private fun setMessageTime(tvTime: TextView, position: Int) {
-        val message = dada[position]
+        val message = messages[position]
         // The first row always shows its time, since there is nothing above it to compare with.
         if (position == 0) {
             tvTime.visibility = View.VISIBLE
@@ -274,7 +275,7 @@ class ImChatAdapter(private val mContext: Context) :
             if (lastPosition < 0) {
                 return
             }
-            val lastMessage = dada[lastPosition]
+            val lastMessage = messages[lastPosition]
             // Whole minutes since the previous message, truncated. For example, 119999 ms gives 1
             // and the time is hidden, while 120000 ms gives 2 and it is shown. This assumes the
             // list is in ascending gmtCreate order.
@@ -326,8 +327,8 @@ class ImChatAdapter(private val mContext: Context) :
      * Appends a new message at the bottom and notifies only that one inserted position.
      */
     fun addData(message: MessageEntity) {
-        dada.add(message)
-        notifyItemInserted(dada.size - 1)
+        messages.add(message)
+        notifyItemInserted(messages.size - 1)
     }
 
     /**
@@ -335,12 +336,12 @@ class ImChatAdapter(private val mContext: Context) :
      * position 0 stays the oldest loaded message.
      */
     fun setData(newData: List<MessageEntity>) {
-        dada.addAll(0, newData)
+        messages.addAll(0, newData)
         notifyItemRangeInserted(0, newData.size)
     }
 
     override fun getItemCount(): Int {
-        return dada.size
+        return messages.size
     }
 
     /**
@@ -350,18 +351,18 @@ class ImChatAdapter(private val mContext: Context) :
      * layout.
      */
     override fun getItemViewType(position: Int): Int {
-        val message = dada[position]
+        val message = messages[position]
         return when (message.msgType) {
-            1 -> if (message.fromUserId == mUserId) R.layout.item_chat_right_text else R.layout.item_chat_left_text
-            2 -> if (message.fromUserId == mUserId) R.layout.item_chat_right_picture else R.layout.item_chat_left_picture
-            3 -> if (message.fromUserId == mUserId) R.layout.item_chat_right_video else R.layout.item_chat_left_video
-            4 -> if (message.fromUserId == mUserId) R.layout.item_chat_right_voice else R.layout.item_chat_left_voice
-            5 -> if (message.fromUserId == mUserId) R.layout.item_chat_right_goods else R.layout.item_chat_left_goods
-            7 -> if (message.fromUserId == mUserId) R.layout.item_chat_right_money else R.layout.item_chat_left_money
-            9 -> R.layout.item_chat_log
-            10 -> R.layout.item_chat_log
-            11 -> if (message.fromUserId != mUserId) R.layout.item_chat_right_check_device else R.layout.item_chat_left_check_device
-            12 -> if (message.fromUserId != mUserId) R.layout.item_chat_right_check_device_order else R.layout.item_chat_left_check_device_order
+            MessageType.WORD_MSG -> if (message.fromUserId == mUserId) R.layout.item_chat_right_text else R.layout.item_chat_left_text
+            MessageType.PIC_MSG -> if (message.fromUserId == mUserId) R.layout.item_chat_right_picture else R.layout.item_chat_left_picture
+            MessageType.VIDEO_MSG -> if (message.fromUserId == mUserId) R.layout.item_chat_right_video else R.layout.item_chat_left_video
+            MessageType.VOICE_MSG -> if (message.fromUserId == mUserId) R.layout.item_chat_right_voice else R.layout.item_chat_left_voice
+            MessageType.GOODS_MSG -> if (message.fromUserId == mUserId) R.layout.item_chat_right_goods else R.layout.item_chat_left_goods
+            MessageType.REWARD_MSG -> if (message.fromUserId == mUserId) R.layout.item_chat_right_money else R.layout.item_chat_left_money
+            MessageType.MESSAGE_SHIELD -> R.layout.item_chat_log
+            MessageType.MESSAGE_READ_PACKAGE_LOG_MSG -> R.layout.item_chat_log
+            MessageType.CHECK_DEVICE_GOODS_MSG -> if (message.fromUserId != mUserId) R.layout.item_chat_right_check_device else R.layout.item_chat_left_check_device
+            MessageType.CHECK_DEVICE_ORDER_MSG -> if (message.fromUserId != mUserId) R.layout.item_chat_right_check_device_order else R.layout.item_chat_left_check_device_order
             else -> R.layout.item_chat_default_message
         }
     }

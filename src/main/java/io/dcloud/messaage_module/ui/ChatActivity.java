@@ -34,6 +34,7 @@ import io.dcloud.common_lib.widget.layoutmanger.InDividerItemDecoration;
 import io.dcloud.common_lib.widget.layoutmanger.WrapContentLinearLayoutManager;
 import io.dcloud.messaage_module.R;
 import io.dcloud.messaage_module.adapter.ImChatAdapter;
+import io.dcloud.messaage_module.ainterface.MessageType;
 import io.dcloud.messaage_module.databinding.ActivityChatBinding;
 import io.dcloud.messaage_module.entity.MessageEntity;
 import io.dcloud.messaage_module.entity.ReadPackageMoneyBean;
@@ -110,9 +111,9 @@ public class ChatActivity extends ChatBaseActivity<IChatView, ChatPresenter, Act
         mViewBinding.mRecycleView.setItemAnimator(null);
         mViewBinding.mRecycleView.setAdapter(mAdapter);
         mViewBinding.mSmartRefresh.setOnRefreshListener(layout -> {
-            // While stateFlag is set, a pull only ends the refresh. Otherwise page advances before
+            // While isDisconnected is set, a pull only ends the refresh. Otherwise page advances before
             // the request, so the first pull asks for page 2 before the oldest time now shown.
-            if (stateFlag) {
+            if (isDisconnected) {
                 layout.finishRefresh();
                 return;
             }
@@ -288,10 +289,10 @@ public class ChatActivity extends ChatBaseActivity<IChatView, ChatPresenter, Act
     protected void updateMessageState(String uuid) {
         List<MessageEntity> data = mAdapter.getData();
         for (int i = 0; i < data.size(); i++) {
-            MessageEntity messageGson = data.get(i);
-            if (TextUtils.equals(messageGson.getUuId(), uuid)) {
+            MessageEntity message = data.get(i);
+            if (TextUtils.equals(message.getUuId(), uuid)) {
                 // Every entry carrying this uuid is marked, not only the first.
-                messageGson.setSignState(1);
+                message.setSignState(1);
                 mAdapter.notifyItemChanged(i);
             }
         }
@@ -312,7 +313,7 @@ public class ChatActivity extends ChatBaseActivity<IChatView, ChatPresenter, Act
     protected void onHistoryMessages(List<MessageEntity> list) {
         //获取到历史消息后，发送商品信息
         if (goodInfo != null) {
-            sendMessage(getMessage(5, goodInfo));
+            sendMessage(getMessage(MessageType.GOODS_MSG, goodInfo));
             goodInfo = null;
         }
         // finishRefresh runs before the early return, so the refresh indicator stops even on an
@@ -335,22 +336,20 @@ public class ChatActivity extends ChatBaseActivity<IChatView, ChatPresenter, Act
     //发送图片
     @Override
     public void sendPhotoMessage(String url) {
-        String message = getMessage(2, url);
-        sendMessage(message);
+        sendMessage(getMessage(MessageType.PIC_MSG, url));
     }
 
     //发送视频
     @Override
     public void sendVideoMessage(String url) {
-        String message = getMessage(3, url);
-        sendMessage(message);
+        sendMessage(getMessage(MessageType.VIDEO_MSG, url));
     }
 
     //发送语音
     @Override
-    public void sendVoiceMessage(String voicePath, String voiceUrl, int length) {
-        String message = getMessage(4,
-                JSON.toJSONString(new VoiceBean(voicePath, voiceUrl, length)));
+    public void sendVoiceMessage(String voiceUrl, String voicePath, int length) {
+        String message = getMessage(MessageType.VOICE_MSG,
+                JSON.toJSONString(new VoiceBean(voiceUrl, voicePath, length)));
         sendMessage(message);
     }
 
@@ -389,7 +388,7 @@ public class ChatActivity extends ChatBaseActivity<IChatView, ChatPresenter, Act
                 // old value.
                 boolean msgAccessible = this.msgAccessible;
                 this.msgAccessible = isShield;
-                String message = getMessage(4, 9, null, null);
+                String message = getMessage(4, MessageType.MESSAGE_SHIELD, null, null);
                 sendMessage(message);
                 this.msgAccessible = msgAccessible;
             }
@@ -408,13 +407,13 @@ public class ChatActivity extends ChatBaseActivity<IChatView, ChatPresenter, Act
         if (data == null || data.isEmpty()) return;
         // Only the last list item is used to update the contact entry, with the count passed as 0.
         // An empty or whitespace-only content skips the update.
-        MessageEntity messageGson = data.get(data.size() - 1);
-        String msgContent = messageGson.getMsgContent();
+        MessageEntity message = data.get(data.size() - 1);
+        String msgContent = message.getMsgContent();
         if (TextUtils.isEmpty(msgContent)) return;
         if (msgContent.trim().length() <= 0) return;
         ContactServiceProvide contactService = (ContactServiceProvide) ARouter.getInstance().build("/provide/message_contact_provide").navigation();
-        contactService.updateMessageCount(messageGson.getChatId(), 0, messageGson.getGmtCreate(),
-                msgContent, messageGson.getMsgType(), null);
+        contactService.updateMessageCount(message.getChatId(), 0, message.getGmtCreate(),
+                msgContent, message.getMsgType(), null);
     }
 
 
@@ -433,7 +432,7 @@ public class ChatActivity extends ChatBaseActivity<IChatView, ChatPresenter, Act
     @Override
     public void openVideo(String coverPic, String videoPath) {
         startActivity(new Intent(this, FunctionChatActivity.class)
-                .putExtra("mFunctionType", 2)
+                .putExtra("mFunctionType", FunctionChatActivity.VIDEO_TYPE)
                 .putExtra("coverPicPath", coverPic)
                 .putExtra("videoPath", videoPath));
     }
@@ -441,7 +440,7 @@ public class ChatActivity extends ChatBaseActivity<IChatView, ChatPresenter, Act
     @Override
     public void openImage(String url) {
         startActivity(new Intent(this, FunctionChatActivity.class)
-                .putExtra("mFunctionType", 3)
+                .putExtra("mFunctionType", FunctionChatActivity.IMAGE_TYPE)
                 .putExtra("imageUrl", url));
     }
 
