@@ -3,7 +3,7 @@ package io.dcloud.mine_module.main.ainterface;
 public interface OnResultFensCountCallback {
 
     /**
-     * Both values arrive in one call, count first, then fens.
+     * type is the tab index (0 follow, other fans); count is that tab's total.
      */
-    void onResultCount(int count, int fens);
+    void onResultCount(int type, int count);
 }

@@ -6,9 +6,9 @@ package io.dcloud.mine_module.main.ainterface;
 public interface OnSelectChangePasswordListener {
 
     /**
-     * Passes the chosen fragment, password type and mobile together in one call.
+     * Passes the change type, phone and verification code together in one call.
      */
-    void onSelectChangePasswordType(int fragment, String pwdType, String mobile);
+    void onSelectChangePasswordType(int changeType, String phone, String code);
 
 
     void onFragmentBack();

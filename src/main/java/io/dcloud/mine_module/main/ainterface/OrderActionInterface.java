@@ -12,18 +12,18 @@ public interface OrderActionInterface {
 
 
     /**
-     * Both prices arrive as strings, so parse them before any arithmetic.
+     * The amount arrives as a string, so parse it before any arithmetic.
      */
-    void payOrder(int type, String payPrice, String price);
+    void payOrder(int orderType, String orderNo, String money);
 
 
     void lookBookOrder(List<OrderGoodsInterface> orderGoodsInterface, int orderType);
 
 
     /**
-     * Unlike lookBookOrder, this also receives addressDetail along with the goods and order type.
+     * Unlike lookBookOrder, this also receives orderId along with the goods and order type.
      */
-    void lookGoods(List<OrderGoodsInterface> orderGoodsInterface, int orderType, String addressDetail);
+    void lookGoods(List<OrderGoodsInterface> orderGoodsInterface, int orderType, String orderId);
 
     void sendOrderMessage(OrderBean orderBean);
 

@@ -16,7 +16,7 @@ data class OrderBean(
 ) {
 
     // Good type 4 uses the inspection data, every other type the certificate data
-    fun getOrderType(orderType: Int): Int {
+    fun getOrderState(orderType: Int): Int {
         return if (orderType == 4) {
             inspectionStatus
         } else {
@@ -40,8 +40,8 @@ data class OrderBean(
      * Only type 2 selects inspection items here. Every other type, including 4, gets certificate
      * items.
      */
-    fun getInvoiceImageList(orderType: Int): List<OrderGoodsInterface> {
-        return if (orderType == 2) {
+    fun getInvoiceImageList(invoiceType: Int): List<OrderGoodsInterface> {
+        return if (invoiceType == 2) {
             inspectionList
         } else {
             certificateVOList
@@ -54,7 +54,7 @@ data class OrderBean(
      * and so does 8 outside type 4.
      */
     fun getOrderStateLabel(goodType: Int): String {
-        val orderState = getOrderType(goodType)
+        val orderState = getOrderState(goodType)
         return when (orderState) {
             0 -> {
                 "待确认"

@@ -79,10 +79,10 @@ public class ConcernPresenter extends BasePresenter<IConcernView> {
      *
      * @param id            关注的用户id
      * @param position      关注列表的位置
-     * @param groupPosition 关注商品的位置
+     * @param count         关注列表当前的条数
      */
-    public void cancelFollow(String id, int position, int groupPosition) {
-        // position and groupPosition are not sent to the server. They are handed back to
+    public void cancelFollow(String id, int position, int count) {
+        // position and count are not sent to the server. They are handed back to
         // cancelFollowSuccess, and only on success.
         mView.loading();
         ArrayMap<String, Object> map = new ArrayMap<>();
@@ -91,7 +91,7 @@ public class ConcernPresenter extends BasePresenter<IConcernView> {
         NetWorkApi.getService(MineApiService.class).cancelFollow(map).observe(mLifecycleOwner, response -> {
             boolean isSuccess = filterData2(response);
             if (isSuccess) {
-                mView.cancelFollowSuccess(position, groupPosition);
+                mView.cancelFollowSuccess(position, count);
             }
         });
 
@@ -124,7 +124,6 @@ public class ConcernPresenter extends BasePresenter<IConcernView> {
             @Override
             public void resultPayInfo(String orderSign, int tradeType, String orderId, int payType) {
                 mView.dismiss();
-                // orderSign is passed in the parameter named goodOrderId.
                 pay(mContext, orderSign, tradeType, orderId, payType);
             }
         });
@@ -134,10 +133,10 @@ public class ConcernPresenter extends BasePresenter<IConcernView> {
     /**
      * 跳转到支付界面
      */
-    public void pay(Context context, String goodOrderId, int tradeType, String orderId, int payType) {
+    public void pay(Context context, String orderSign, int tradeType, String orderId, int payType) {
         // Loading is driven by the pay callbacks, and onResponseSuccess dismisses it as well.
         EasyPayServiceProvide payProvider = (EasyPayServiceProvide) ARouter.getInstance().build("/pay_provide/pay_service").navigation();
-        payProvider.pay(context, mLifecycleOwner, tradeType, 2, goodOrderId,
+        payProvider.pay(context, mLifecycleOwner, tradeType, 2, orderSign,
                 2, 0, orderId, payType, new HttpRequestEndCallBack() {
                     @Override
                     public void onStartRequest() {

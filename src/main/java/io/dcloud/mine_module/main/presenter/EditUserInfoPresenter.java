@@ -69,9 +69,9 @@ public class EditUserInfoPresenter extends BasePresenter<EditUserInfoInterfaceVi
     /**
      * 绑定微信
      */
-    public void bindwx(String openId) {
+    public void bindwx(String code) {
         mView.loading();
-        NetWorkApi.getService(MineApiService.class).bindwx(openId).observe(mLifecycleOwner, response -> {
+        NetWorkApi.getService(MineApiService.class).bindwx(code).observe(mLifecycleOwner, response -> {
             boolean success = filterData2(response);
             if (success)
                 mView.bindWxSuccess();

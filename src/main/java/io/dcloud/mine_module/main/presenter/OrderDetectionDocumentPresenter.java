@@ -41,15 +41,15 @@ public class OrderDetectionDocumentPresenter extends BasePresenter<OrderDetectio
         });
     }
 
-    //    请求订单列表，formType 为 4 时查询设备检测订单
-    public void queryOrder(int page, int formType, int orderStatus, String searchKey) {
-        // The three keys overwrite the previous call's values. formType 4 sends the map to the
+    //    请求订单列表，orderType 为 4 时查询设备检测订单
+    public void queryOrder(int page, int orderType, int orderStatus, String searchKey) {
+        // The three keys overwrite the previous call's values. orderType 4 sends the map to the
         // device check order list; any other value sends it to the book order list.
         argument.put("current", page);
         argument.put("orderStatus", orderStatus);
         argument.put("searchKey", searchKey);
         mView.loading();
-        (formType == 4 ? NetWorkApi.getService(MineApiService.class).getCheckDeviceOrder(argument)
+        (orderType == 4 ? NetWorkApi.getService(MineApiService.class).getCheckDeviceOrder(argument)
                 : NetWorkApi.getService(MineApiService.class).getBookOrder(argument))
                 .observe(mLifecycleOwner, response -> {
             OrderListEntity data = filterData(response);

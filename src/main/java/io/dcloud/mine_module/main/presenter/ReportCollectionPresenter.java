@@ -40,10 +40,9 @@ public class ReportCollectionPresenter extends BasePresenter<ReportCollectionInt
     /**
      * 报告信息
      */
-    public void queryReportInfo(int id) {
-        // The int id is passed straight to the service call.
+    public void queryReportInfo(int flag) {
         mView.loading();
-        NetWorkApi.getService(MineApiService.class).queryReportInfo(id)
+        NetWorkApi.getService(MineApiService.class).queryReportInfo(flag)
                 .observe(mLifecycleOwner, reportSizeBeanApiResponse -> {
                     ReportSizeBean data = filterData(reportSizeBeanApiResponse);
                     if (null == data)

@@ -135,18 +135,18 @@ public class BillActivity extends BaseActivity<BillView, BillPresenter, Activity
     /**
      * 设置置顶数据
      *
-     * @param mPosition
+     * @param position
      */
-    private void setStickData(int mPosition) {
+    private void setStickData(int position) {
         // Positions outside mData, including -1 for no child, leave the header unchanged.
-        if (mPosition < 0 || mPosition >= mData.size()) {
+        if (position < 0 || position >= mData.size()) {
             return;
         }
-        ABillInterface mAbillInterface = mData.get(mPosition);
+        ABillInterface item = mData.get(position);
         // Only group rows update the header. Child rows leave the last group shown.
-        if (mAbillInterface.isGroup()) {
-            mStickTime.setText(mAbillInterface.getTime());
-            mStickTitleInfo.setText(mAbillInterface.getTitle());
+        if (item.isGroup()) {
+            mStickTime.setText(item.getTime());
+            mStickTitleInfo.setText(item.getTitle());
         }
     }
 

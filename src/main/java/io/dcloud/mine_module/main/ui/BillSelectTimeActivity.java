@@ -70,18 +70,18 @@ public class BillSelectTimeActivity extends CommonActivity implements DatePicker
         }else {
             mViewBind.tvShowMonthTile.setVisibility(View.INVISIBLE);
             mViewBind.tvShowTime.setVisibility(View.VISIBLE);
-            isSelect();
+            highlightEditedEnd();
         }
 
         //选择开始时间
         mViewBind.tvStartTime.setOnClickListener(view -> {
             isStareTime = true;
-            isSelect();
+            highlightEditedEnd();
         });
         //选择结束时间
         mViewBind.tvEndTime.setOnClickListener(view -> {
             isStareTime = false;
-            isSelect();
+            highlightEditedEnd();
         });
         // Starts the picker at today's date and registers this activity for date changes.
         mDatePicker.init(DateUtil.getYear(), DateUtil.getMonth(), DateUtil.getDayofMonth(), this);
@@ -119,7 +119,7 @@ public class BillSelectTimeActivity extends CommonActivity implements DatePicker
     /**
      * Colours the underline of the end being edited blue and the other one grey.
      */
-    private void isSelect() {
+    private void highlightEditedEnd() {
         if (isStareTime) {
             mViewBind.viewStart.setBackgroundColor(ContextCompat.getColor(this, R.color.color0C5BE5));
             mViewBind.viewEnd.setBackgroundColor(ContextCompat.getColor(this, R.color.colorAAAAAA));

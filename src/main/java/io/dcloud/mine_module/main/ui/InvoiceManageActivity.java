@@ -59,7 +59,7 @@ public class InvoiceManageActivity extends BaseActivity<InvoiceManageInterfaceVi
      * Starts at "0". It is both sent as businessType and handed to the filter dialog as its
      * current selection.
      */
-    private String key = "0";
+    private String businessType = "0";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -77,7 +77,7 @@ public class InvoiceManageActivity extends BaseActivity<InvoiceManageInterfaceVi
         // Seeds the first request, which the last line of onCreate sends directly without going
         // through getData.
         argument.put("current", page);
-        argument.put("businessType", key);
+        argument.put("businessType", businessType);
 
         mViewBinding.mRecycleView.setHasFixedSize(true);
         mViewBinding.mRecycleView.setLayoutManager(new WrapContentLinearLayoutManager(mContext));
@@ -121,16 +121,16 @@ public class InvoiceManageActivity extends BaseActivity<InvoiceManageInterfaceVi
     }
 
     /**
-     * Opens the type filter with the current key preselected. A choice updates the label, stores
-     * the new key and reloads from page 1.
+     * Opens the type filter with the current businessType preselected. A choice updates the label,
+     * stores the new businessType and reloads from page 1.
      */
     public void invoiceALl(View view) {
-        FilterInvoiceTypeDialog.newInstance(key)
+        FilterInvoiceTypeDialog.newInstance(businessType)
                 .setActionListener(new CallBackOptionListener() {
                     @Override
                     public void resultOption(OptionInterface oi) {
                         mViewBinding.tvInvoiceALl.setText(oi.getTargetValue());
-                        key = oi.getTargetId();
+                        businessType = oi.getTargetId();
                         page = 1;
                         getData();
                     }
@@ -140,7 +140,7 @@ public class InvoiceManageActivity extends BaseActivity<InvoiceManageInterfaceVi
 
     private void getData() {
         argument.put("current", page);
-        argument.put("businessType", key);
+        argument.put("businessType", businessType);
         mPresenter.billingPageList(argument);
     }
 

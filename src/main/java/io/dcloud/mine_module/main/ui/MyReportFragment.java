@@ -48,12 +48,12 @@ public class MyReportFragment extends BaseFragment<ReportCollectionInterfaceView
     private int flag;
 
     /**
-     * Stores id as the "flag" argument. onActivityCreated reads it back and falls back to REPORT_1
+     * Stores flag as the "flag" argument. onActivityCreated reads it back and falls back to REPORT_1
      * when it is absent.
      */
-    public static MyReportFragment newInstance(int id) {
+    public static MyReportFragment newInstance(int flag) {
         Bundle bundle = new Bundle();
-        bundle.putInt("flag", id);
+        bundle.putInt("flag", flag);
         MyReportFragment fragment = new MyReportFragment();
         fragment.setArguments(bundle);
         return fragment;

@@ -32,7 +32,7 @@ public class SwitchHostActivity extends AppCompatActivity {
         btnSwitch = findViewById(R.id.btnSwitch);
         btnClearHost = findViewById(R.id.btnClearHost);
         tvToken = findViewById(R.id.tvToken);
-        test();
+        showCurrentHosts();
 
 
         btnSwitch.setOnClickListener(view -> {
@@ -62,7 +62,7 @@ public class SwitchHostActivity extends AppCompatActivity {
             MMKVTools.getInstance().putString("WEB_SOCKET_URL", "ws://192.168.2.172:8088/ws");
 
             Toast.makeText(this, "设置成功", Toast.LENGTH_SHORT).show();
-            test();
+            showCurrentHosts();
         });
 
 
@@ -72,7 +72,7 @@ public class SwitchHostActivity extends AppCompatActivity {
             MMKVTools.getInstance().putString("WEB_SOCKET_URL", "ws://203.0.113.11:8088/ws");
 
             Toast.makeText(this, "设置成功", Toast.LENGTH_SHORT).show();
-            test();
+            showCurrentHosts();
         });
 
     }
@@ -81,7 +81,7 @@ public class SwitchHostActivity extends AppCompatActivity {
      * Shows the stored user token and the hosts that UrlBase currently reports, rebuilt from
      * scratch on each call.
      */
-    private void test(){
+    private void showCurrentHosts(){
         StringBuilder sb = new StringBuilder();
         sb.append("当前token\n").append(MMKVTools.getInstance().getString("USER_TOKEN") + "\n\n");
 

@@ -26,7 +26,7 @@ public class VersionActivity extends BaseActivity<VersionInterfaceView, VersionP
      * Counts taps on the logo for the hidden host switch; reset to 0 each time SwitchHostActivity
      * opens.
      */
-    private int i;
+    private int logoTapCount;
 
     @Override
     protected VersionPresenter getPresenter() {
@@ -72,14 +72,14 @@ public class VersionActivity extends BaseActivity<VersionInterfaceView, VersionP
             }
         });
         mViewBinding.ivLogo.setOnClickListener(view -> {
-            // The first ten taps only raise i from 0 to 10, so the eleventh tap opens the switcher
+            // The first ten taps only raise logoTapCount from 0 to 10, so the eleventh tap opens the switcher
             // and restarts the count.
-            if (i>=10) {
+            if (logoTapCount>=10) {
                 Intent intent=new Intent(mContext, SwitchHostActivity.class);
                 startActivity(intent);
-                i = 0;
+                logoTapCount = 0;
             }else {
-                i++;
+                logoTapCount++;
             }
         });
     }

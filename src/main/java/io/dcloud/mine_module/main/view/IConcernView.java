@@ -12,11 +12,11 @@ import java.util.List;
 public interface IConcernView extends BaseView {
 
     /**
-     * The position is passed back unchanged so the caller can match the data to its request.
+     * total is the server's record count.
      */
-    void resultData(List<? extends FollowInterface> body,int position);
+    void resultData(List<? extends FollowInterface> body,int total);
 
-    void cancelFollowSuccess(int position, int track);
+    void cancelFollowSuccess(int position, int count);
 
     default void resultStoreInfo(StoreInfoBean body){
 

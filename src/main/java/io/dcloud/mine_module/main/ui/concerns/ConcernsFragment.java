@@ -130,7 +130,7 @@ public class ConcernsFragment extends BaseFragment<IConcernView, ConcernPresente
     }
 
     @Override
-    public void resultData(List<? extends FollowInterface> list, int userFansNum) {
+    public void resultData(List<? extends FollowInterface> list, int total) {
         // Page 1 replaces the rows and ends the refresh animation. Later pages append and end the
         // load-more animation.
         if (page == 1) {
@@ -146,7 +146,7 @@ public class ConcernsFragment extends BaseFragment<IConcernView, ConcernPresente
         // The count is reported under this fragment's type, so on the follow tab it becomes the
         // follow title.
         if (null != mOnResultFensCountCallback)
-            mOnResultFensCountCallback.onResultCount(mType, userFansNum);
+            mOnResultFensCountCallback.onResultCount(mType, total);
     }
 
     @Override

@@ -37,13 +37,13 @@ public class AddInvoicePayableActivity extends BaseActivity<InvoiceManageInterfa
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // A non-null "data" puts the page in edit mode: actionValue fills the fields and records
+        // A non-null "data" puts the page in edit mode: fillForm fills the fields and records
         // the id.
         InvoicePayableBean data = getIntent().getParcelableExtra("data");
         String titleType = getIntent().getStringExtra("titleType");
-        // This runs before the radio listener is registered, so actionValue must set the company
+        // This runs before the radio listener is registered, so fillForm must set the company
         // block's visibility itself.
-        actionValue(data);
+        fillForm(data);
         mViewBinding.mCommonTitle.setBtnRightOnclickListener(v -> submit());
 
         mViewBinding.radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
@@ -53,7 +53,7 @@ public class AddInvoicePayableActivity extends BaseActivity<InvoiceManageInterfa
                 mViewBinding.layCompanyValue.setVisibility(View.VISIBLE);
             }
         });
-        // This runs after actionValue, so a titleType of "1" or "2" overrides the type loaded from
+        // This runs after fillForm, so a titleType of "1" or "2" overrides the type loaded from
         // data. It also hides the other option. Any other value leaves both choices open.
         if (TextUtils.equals("1", titleType)) {
             mViewBinding.radioUser.setChecked(true);
@@ -65,7 +65,7 @@ public class AddInvoicePayableActivity extends BaseActivity<InvoiceManageInterfa
 
     }
 
-    private void actionValue(InvoicePayableBean data) {
+    private void fillForm(InvoicePayableBean data) {
         if (data == null) {
             return;
         }

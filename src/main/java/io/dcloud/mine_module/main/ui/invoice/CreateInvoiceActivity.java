@@ -35,7 +35,7 @@ public class CreateInvoiceActivity extends BaseActivity<InvoiceManageInterfaceVi
      * parsing.
      */
     private String countMoney;//开票金额
-    private ArrayList<String> selectNo;
+    private ArrayList<String> selectedOrderNos;
     /**
      * Request body built up across callbacks. Keys from an earlier title or address stay until
      * they are overwritten.
@@ -60,17 +60,17 @@ public class CreateInvoiceActivity extends BaseActivity<InvoiceManageInterfaceVi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        selectNo = getIntent().getStringArrayListExtra("data");
+        selectedOrderNos = getIntent().getStringArrayListExtra("data");
         countMoney = getIntent().getStringExtra("money");
         businessType = getIntent().getIntExtra("businessType",0);
         // With no orders there is nothing to invoice, so the page closes before any listener is
         // set.
-        if (selectNo == null || selectNo.isEmpty()) {
+        if (selectedOrderNos == null || selectedOrderNos.isEmpty()) {
             finish();
             return;
         }
         argument = new HashMap<>();
-        argument.put("orders", selectNo);
+        argument.put("orders", selectedOrderNos);
         argument.put("businessType", businessType);
         mViewBinding.celInvoiceMoney.setValue(countMoney + "元");
         //选择发票抬头

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
 @Route(path = "/mine/order/detection_document")
 public class OrderDetectionDocumentActivity extends CommonActivity {
     private RadioGroup radioGroup;
-    private MainOrderFragment mCheckFragment, mBookFragment, mTempFragment;
+    private MainOrderFragment mCheckFragment, mBookFragment, mCurrentFragment;
     private ImageView ivClearValue;
     private TextView tvSearchValue;
     private static final String TAG = "OrderDetectionDocumentA";
@@ -63,8 +63,8 @@ public class OrderDetectionDocumentActivity extends CommonActivity {
             ivClearValue.setVisibility(View.INVISIBLE);
             tvSearchValue.setText(null);
             // Only the list currently shown receives the null key.
-            if (mTempFragment != null) {
-                mTempFragment.searchKey(null);
+            if (mCurrentFragment != null) {
+                mCurrentFragment.searchKey(null);
             }
         });
        // Paired with the unregister call in onDestroy. onEvent keeps the search text in step with
@@ -76,9 +76,9 @@ public class OrderDetectionDocumentActivity extends CommonActivity {
         mCheckFragment = (MainOrderFragment) restoredManager.findFragmentByTag("check");
         mBookFragment = (MainOrderFragment) restoredManager.findFragmentByTag("book");
         if (mCheckFragment != null && !mCheckFragment.isHidden()) {
-            mTempFragment = mCheckFragment;
+            mCurrentFragment = mCheckFragment;
         } else if (mBookFragment != null && !mBookFragment.isHidden()) {
-            mTempFragment = mBookFragment;
+            mCurrentFragment = mBookFragment;
         }
         // Each list is built once, on its first selection, and reused after that. Both lists get
         // the same from value.
@@ -116,17 +116,17 @@ public class OrderDetectionDocumentActivity extends CommonActivity {
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
         // A list is added the first time and only hidden or shown afterwards, so it keeps its
-        // state instead of being rebuilt. After this method, mTempFragment always points at the
+        // state instead of being rebuilt. After this method, mCurrentFragment always points at the
         // list on screen.
         if (!fragment.isAdded()) {
-            if (mTempFragment != null) {
-                fragmentTransaction.hide(mTempFragment);
+            if (mCurrentFragment != null) {
+                fragmentTransaction.hide(mCurrentFragment);
             }
             fragmentTransaction.add(R.id.mContent, fragment, fragment == mCheckFragment ? "check" : "book").commit();
         } else {
-            fragmentTransaction.hide(mTempFragment).show(fragment).commit();
+            fragmentTransaction.hide(mCurrentFragment).show(fragment).commit();
         }
-        mTempFragment = fragment;
+        mCurrentFragment = fragment;
     }
 
 
@@ -138,13 +138,13 @@ public class OrderDetectionDocumentActivity extends CommonActivity {
 
         // Shows the chosen key with the clear button, then passes the key to the list on screen.
         if (requestCode == 11) {
-            String s = data.getStringExtra("value");
+            String searchKey = data.getStringExtra("value");
             if (tvSearchValue != null) {
-                tvSearchValue.setText(s);
+                tvSearchValue.setText(searchKey);
                 ivClearValue.setVisibility(View.VISIBLE);
             }
-            if (mTempFragment != null) {
-                mTempFragment.searchKey(s);
+            if (mCurrentFragment != null) {
+                mCurrentFragment.searchKey(searchKey);
             }
         }
     }

@@ -129,15 +129,15 @@ public class OrderStateFragment extends BaseFragment<OrderDetectionDocumentView,
 
         mAdapter.setOrderActionInterface(new OrderActionInterface() {
             @Override
-            public void payOrder(int payType, String orderNo, String money) {
+            public void payOrder(int orderType, String orderNo, String money) {
                 if (TextUtils.isEmpty(orderNo))
                     return;
                 // Kept so orderPaySuccess can pass the order number to the success screen; the
                 // payment callbacks do not carry it.
                 currentOrderNo = orderNo;
-                // payType 5 selects the "CERTIFICATE" category; any other value selects
+                // orderType 5 selects the "CERTIFICATE" category; any other value selects
                 // "EQUIPMENT_MONITORING".
-                SelectPayTypeDialog instance = SelectPayTypeDialog.newInstance(payType == 5 ? "CERTIFICATE" : "EQUIPMENT_MONITORING", money);
+                SelectPayTypeDialog instance = SelectPayTypeDialog.newInstance(orderType == 5 ? "CERTIFICATE" : "EQUIPMENT_MONITORING", money);
                 instance.setOnSelectPayTypeListener(new SelectPayTypeDialog.OnSelectPayTypeListener() {
                     @Override
                     public void onSelectPayType(PaymentBean paymentBean) {
@@ -159,10 +159,10 @@ public class OrderStateFragment extends BaseFragment<OrderDetectionDocumentView,
 
 
             @Override
-            public void lookGoods(List<OrderGoodsInterface> goods, int orderType, String orderState) {
+            public void lookGoods(List<OrderGoodsInterface> goods, int orderType, String orderId) {
                 Intent intent = new Intent(getContext(), LookCreBookActivity.class);
-                // Here the order state string is sent under the "id" key.
-                intent.putExtra("id", orderState);
+                // Here the order id is sent under the "id" key.
+                intent.putExtra("id", orderId);
                 intent.putExtra("orderType", orderType);
                 intent.putParcelableArrayListExtra("data", (ArrayList<? extends Parcelable>) goods);
                 startActivity(intent);
@@ -180,7 +180,7 @@ public class OrderStateFragment extends BaseFragment<OrderDetectionDocumentView,
                 }
                 checkOrderBean.setGoodType(orderType);
                 checkOrderBean.setOutTradeNo(entity.getOutTradeNo());
-                checkOrderBean.setOrderState(entity.getOrderType(orderType));
+                checkOrderBean.setOrderState(entity.getOrderState(orderType));
                 checkOrderBean.setPayAmount(entity.getPayAmount());
                 List<OrderGoodsInterface> imageList = entity.getImageList(orderType);
                 // The image list is set only when the order has images.

@@ -67,17 +67,17 @@ public class ChangePasswordActivity extends CommonActivity implements OnSelectCh
 
 
     @Override
-    public void onSelectChangePasswordType(int type, String code, String phone) {
-        // Type 3 goes to the pay-password screen whether or not a phone is given.
-        if((type==2||type==1) && !TextUtils.isEmpty(phone)/*手机号有值表示采用短信验证码校验身份*/){
+    public void onSelectChangePasswordType(int type, String phone, String code) {
+        // Type 3 goes to the pay-password screen whether or not a code is given.
+        if((type==2||type==1) && !TextUtils.isEmpty(code)/*验证码有值表示采用短信验证码校验身份*/){
                //直接进入修改登陆密码界面(1 忘记登陆密码  2短信都验证成功，那就是登陆密码修改) 直接进入修改登陆密码
-            changeFragment(UpdateLoginPasswordFragment.newInstance(type,code,phone));
-        }else if(((type==2 ||type==1)) && TextUtils.isEmpty(phone)){
+            changeFragment(UpdateLoginPasswordFragment.newInstance(type,phone,code));
+        }else if(((type==2 ||type==1)) && TextUtils.isEmpty(code)){
             //短信验证码没有通过
             changeFragment(InputVerificationFragment.newInstance(type));
         }else if(type==3){
             //修改支付密码
-            changeFragment(UpdatePayPasswordFragment.newInstance(phone));
+            changeFragment(UpdatePayPasswordFragment.newInstance(code));
         }
     }
 }

@@ -22,8 +22,8 @@ public class CreImageAdapter extends CommonAdapter<CreImageBean> {
     }
 
     @Override
-    public void convert(CommViewHolder holder, CreImageBean s) {
+    public void convert(CommViewHolder holder, CreImageBean image) {
         ImageView imageView = holder.getView(R.id.ivCre);
-        GlideUtil.getInstance().loadImage(imageView, s.getUrl());
+        GlideUtil.getInstance().loadImage(imageView, image.getUrl());
     }
 }

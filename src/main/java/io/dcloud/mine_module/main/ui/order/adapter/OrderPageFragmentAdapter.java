@@ -17,11 +17,11 @@ public class OrderPageFragmentAdapter extends FragmentStateAdapter {
     private int mOrderType;
     private String from;
     public OrderPageFragmentAdapter(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle,
-                                    String[] mTitle ,int orderType,String k) {
+                                    String[] titles, int orderType, String from) {
         super(fragmentManager, lifecycle);
-        this.title = mTitle;
+        this.title = titles;
         mOrderType = orderType;
-        from=k;
+        this.from = from;
     }
 
     @NonNull

@@ -32,19 +32,19 @@ public class OrderStateAdapter extends CommonAdapter<OrderBean> {
     private OrderActionInterface mOrderActionInterface;
     private int orderType;
     private String from;
-    public OrderStateAdapter(Context context, List<OrderBean> datas,int state,int type,String k) {
+    public OrderStateAdapter(Context context, List<OrderBean> datas,int orderState, int orderType, String from) {
         super(context, R.layout.item_order_layout, datas);
-        orderState=state;
-        orderType=type;
-        from=k;
+        this.orderState=orderState;
+        this.orderType=orderType;
+        this.from=from;
     }
 
     @Override
     public void convert(CommViewHolder holder, OrderBean orderBean) {
-        TextView orderNoTv=holder.getView(R.id.tvOrderTime);
+        TextView orderTimeTv=holder.getView(R.id.tvOrderTime);
         TextView orderStateTv = holder.getView(R.id.tvOrderState);
         TextView tvCountTv = holder.getView(R.id.tvOrderCountGood);
-        TextView zkTv = holder.getView(R.id.tvOrderZK);
+        TextView discountTv = holder.getView(R.id.tvOrderZK);
         TextView orderPriceTv = holder.getView(R.id.tvOrderPayMoney);
         TextView orderActionTv = holder.getView(R.id.tvOrderAction);
         TextView payTipsTv = holder.getView(R.id.tvOrderPayTips);
@@ -80,17 +80,17 @@ public class OrderStateAdapter extends CommonAdapter<OrderBean> {
         // The discount label appears only when a summary exists. INVISIBLE keeps its layout space,
         // and the click handler is cleared because the row may be reused.
         if(!TextUtils.isEmpty(orderBean.getDiscountSummary())){
-            zkTv.setVisibility(View.VISIBLE);
-            zkTv.setText(orderBean.getDiscountSummary());
-            zkTv.setOnClickListener(v->{
+            discountTv.setVisibility(View.VISIBLE);
+            discountTv.setText(orderBean.getDiscountSummary());
+            discountTv.setOnClickListener(v->{
                 //进入vip中
                 ARouter.getInstance().build("/vip/main").navigation();
             });
         }else{
-            zkTv.setVisibility(View.INVISIBLE);
-            zkTv.setOnClickListener(null);
+            discountTv.setVisibility(View.INVISIBLE);
+            discountTv.setOnClickListener(null);
         }
-        orderNoTv.setText(DateUtil.ConVeraTime(orderBean.getGmtCreate(),"yyyy-MM-dd HH:mm:ss"));
+        orderTimeTv.setText(DateUtil.ConVeraTime(orderBean.getGmtCreate(),"yyyy-MM-dd HH:mm:ss"));
 
         // A non-empty `from` means the list is used to pick an order to send. The button then
         // always reads 发送, and the state switch below is skipped.
@@ -111,7 +111,7 @@ public class OrderStateAdapter extends CommonAdapter<OrderBean> {
             // example, 1 reads 待检测, 2 reads 待支付, 3 reads 已取消, and 8 reads 退款被拒. The case comments
             // describe the other types.
             orderActionTv.setVisibility(View.GONE);
-            switch (orderBean.getOrderType(orderType)){
+            switch (orderBean.getOrderState(orderType)){
                 case 0://待确认
                     orderStateTv.setText("待确认");
                     payTipsTv.setText(mContext.getString(R.string.string_order_pay_tips));

@@ -40,12 +40,12 @@ public class PassWordPresenter extends BasePresenter<PassWordView> {
      * The first argument is sent as "pwd"; the new password and its confirmation are both sent so
      * they can be compared.
      */
-    public void updateLoginPwd(String oldPwdReg, String pwdReg, String verifyPwdReg,String uid) {
+    public void updateLoginPwd(String oldPwdReg, String pwdReg, String verifyPwdReg,String phone) {
         ArrayMap<String ,Object> params = new ArrayMap<>();
         params.put("pwd",oldPwdReg);
         params.put("newPwd",pwdReg);
         params.put("confirmPwd",verifyPwdReg);
-        params.put("userNo", uid);
+        params.put("userNo", phone);
         mView.loading();
         NetWorkApi.getService(MineApiService.class)
                 .updPwd(params).observe(mLifecycleOwner,response ->{
@@ -56,15 +56,12 @@ public class PassWordPresenter extends BasePresenter<PassWordView> {
 
     }
 
-    /**
-     * Despite its name, oldPwdReg is sent as "code" here, not as a password.
-     */
-    public void forgetPwd(String oldPwdReg, String pwdReg, String verifyPwdReg,String uid) {
+    public void forgetPwd(String code, String pwdReg, String verifyPwdReg,String phone) {
         ArrayMap<String ,Object> params = new ArrayMap<>();
-        params.put("code",oldPwdReg);
+        params.put("code",code);
         params.put("newPwd",pwdReg);
         params.put("confirmPwd",verifyPwdReg);
-        params.put("userNo", uid);
+        params.put("userNo", phone);
         mView.loading();
         NetWorkApi.getService(MineApiService.class)
                 .forgetPwd(params).observe(mLifecycleOwner,response ->{
@@ -76,21 +73,21 @@ public class PassWordPresenter extends BasePresenter<PassWordView> {
         });
     }
     /**
-     * The position is never sent; it is only handed back so the view knows which step passed.
+     * The changeType is never sent; it is only handed back so the view knows which step passed.
      */
-    public void checkPayCode(String code,int position){
+    public void checkPayCode(String code,int changeType){
         mView.loading();
         ArrayMap<String,Object> params = new ArrayMap<>();
         params.put("code",code);
         NetWorkApi.getService(MineApiService.class)
                 .checkPayCode(params).observe(mLifecycleOwner,response ->{
             if(filterData2(response)){
-                mView.checkCodeResult(position);
+                mView.checkCodeResult(changeType);
             }
         });
     }
 
-    public void checkPwdCode(String code,String phone,int position) {
+    public void checkPwdCode(String code,String phone,int changeType) {
         mView.loading();
         ArrayMap<String,Object> params = new ArrayMap<>();
         params.put("code",code);
@@ -100,7 +97,7 @@ public class PassWordPresenter extends BasePresenter<PassWordView> {
         NetWorkApi.getService(MineApiService.class)
                 .checkPwdCode(params).observe(mLifecycleOwner,response ->{
             if(filterData2(response)){
-                mView.checkCodeResult(position);
+                mView.checkCodeResult(changeType);
             }
         });
     }

@@ -11,7 +11,7 @@ public interface PassWordView extends BaseView {
 
     default void updateLoginPwdSuccess() {}
 
-    default void checkCodeResult(int position) {
+    default void checkCodeResult(int changeType) {
     }
 
     default void updatePayPwdSuccess() {}
