@@ -82,8 +82,8 @@ public class SourcePresenter extends BasePresenter<SourceView> {
         // one.
         NetWorkApi.getService(SourceService.class)
                 .selectOwnCreditFlow(currentIndex,20)
-                .observe(mLifecycleOwner, sourceHistoryBeans -> {
-                    List<SourceHistoryBean> data = filterData(sourceHistoryBeans);
+                .observe(mLifecycleOwner, response -> {
+                    List<SourceHistoryBean> data = filterData(response);
                     if (data == null)
                         return;
 
@@ -101,8 +101,8 @@ public class SourcePresenter extends BasePresenter<SourceView> {
 
         NetWorkApi.getService(SourceService.class)
                 .selectCreditRankingList(targetType)
-                .observe(mLifecycleOwner, sourceCompanyBeans -> {
-                    List<SourceCompanyBean> data = filterData(sourceCompanyBeans);
+                .observe(mLifecycleOwner, response -> {
+                    List<SourceCompanyBean> data = filterData(response);
                     if (data == null)
                         return;
 
@@ -133,7 +133,7 @@ public class SourcePresenter extends BasePresenter<SourceView> {
         return getUploadPart(path,"newFile");
     }
 
-    private MultipartBody.Part getUploadPart(String path,String type) {
+    private MultipartBody.Part getUploadPart(String path,String formFieldName) {
         File file = new File(path);
         // A missing file gives null, which uploadImage treats as nothing to upload.
         if (!file.exists()) return null;
@@ -141,9 +141,9 @@ public class SourcePresenter extends BasePresenter<SourceView> {
         RequestBody bodyFilePart = RequestBody.create(
                 MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"),file
         );
-        // The form field is named by type ("newFile" by default). The filename sent is the
+        // The form field is named by formFieldName ("newFile" by default). The filename sent is the
         // rewritten one, not the local name.
-        return MultipartBody.Part.createFormData(type,getNewFileName(path),bodyFilePart);
+        return MultipartBody.Part.createFormData(formFieldName,getNewFileName(path),bodyFilePart);
     }
 
     /**

@@ -67,8 +67,8 @@ public class SourceSearchActivity extends BaseActivity<SourceView, SourcePresent
         mViewBinding.tvSearchValue.setOnClickListener(view -> startActivityForResult(new Intent(mContext, SearchValueActivity.class).putExtra("from", from), 11));
         mViewBinding.flowHistory.setItemClickListener(new TagCloudLayout.TagItemClickListener() {
             @Override
-            public void itemClick(OptionInterface targetName, int position) {
-                startActivityForResult(new Intent(mContext, SearchValueActivity.class).putExtra("from", from).putExtra("value", targetName.getTargetValue()), 11);
+            public void itemClick(OptionInterface option, int position) {
+                startActivityForResult(new Intent(mContext, SearchValueActivity.class).putExtra("from", from).putExtra("value", option.getTargetValue()), 11);
             }
         });
         // Clears only history of type 1, the same type initCompanyHistory reads, then reloads so
