@@ -12,6 +12,7 @@ import io.dcloud.common_lib.widget.TagTextView;
 import io.dcloud.common_lib.widget.adapter.base.CommonViewHolder;
 import io.dcloud.mine_module.R;
 import io.dcloud.mine_module.main.entity.GetReportBean;
+import io.dcloud.mine_module.main.ui.MyReportFragment;
 
 import java.util.List;
 
@@ -70,7 +71,7 @@ public class MyReportAdapter extends RecyclerView.Adapter<CommonViewHolder> {
 
         // As above, all three report views are toggled on every bind so a recycled holder matches
         // this flag.
-        if (flag == 1) {
+        if (flag == MyReportFragment.REPORT_1) {
             holder.setVisible(R.id.tvReportInfo, false);
             holder.setVisible(R.id.tvReportReasons, true);
             holder.setVisible(R.id.tvReportResults, true);

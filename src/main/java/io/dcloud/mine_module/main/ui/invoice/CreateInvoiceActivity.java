@@ -132,7 +132,7 @@ public class CreateInvoiceActivity extends BaseActivity<InvoiceManageInterfaceVi
 
         // The group listener is already registered, so setChecked here also applies the matching
         // visibility.
-        if(businessType==3){
+        if(businessType==ApplyInvoiceTypeActivity.INVOICE_TYPE_THREE){
             mViewBinding.radioZZ.setChecked(true);
             mViewBinding.radioDZ.setEnabled(false);
         }else {

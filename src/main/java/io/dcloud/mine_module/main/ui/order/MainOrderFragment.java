@@ -108,7 +108,7 @@ public class MainOrderFragment extends CommonFragment {
                 // from posting anything.
                 if (!TextUtils.isEmpty(searchKey)) {
                     orderEntity.state = tab.getPosition() + 1;
-                    EventBus.getDefault().post(new EventBusModel(OrderStateFragment.class, 1111, orderEntity));
+                    EventBus.getDefault().post(new EventBusModel(OrderStateFragment.class, UpdateOrderEntity.ACTION, orderEntity));
                 }
                 searchKey = null;
             }
@@ -128,7 +128,7 @@ public class MainOrderFragment extends CommonFragment {
     public void searchKey(String searchKey) {
         this.searchKey = searchKey;
         UpdateOrderEntity entity = new UpdateOrderEntity(searchKey, orderType, mViewBinding.mViewPager2.getCurrentItem() + 1);
-        EventBus.getDefault().post(new EventBusModel(OrderStateFragment.class, 1111, entity));
+        EventBus.getDefault().post(new EventBusModel(OrderStateFragment.class, UpdateOrderEntity.ACTION, entity));
     }
 
 

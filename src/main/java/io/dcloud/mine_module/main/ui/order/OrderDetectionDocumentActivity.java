@@ -85,12 +85,12 @@ public class OrderDetectionDocumentActivity extends CommonActivity {
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.radioCheck) {
                 if (mCheckFragment == null) {
-                    mCheckFragment = MainOrderFragment.newInstance(4,from);
+                    mCheckFragment = MainOrderFragment.newInstance(MainOrderFragment.ORDER_CHECK,from);
                 }
                 changeFragment(mCheckFragment);
             } else {
                 if (mBookFragment == null) {
-                    mBookFragment = MainOrderFragment.newInstance(5,from);
+                    mBookFragment = MainOrderFragment.newInstance(MainOrderFragment.ORDER_BOOK,from);
                 }
                 changeFragment(mBookFragment);
             }
@@ -153,12 +153,12 @@ public class OrderDetectionDocumentActivity extends CommonActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusModel model) {
-        // Events targeted at OrderStateFragment with action 1111 carry an UpdateOrderEntity. The
-        // activity also listens so the search text follows the key.
+        // Events targeted at OrderStateFragment with action UpdateOrderEntity.ACTION carry an
+        // UpdateOrderEntity. The activity also listens so the search text follows the key.
         if (!OrderStateFragment.class.equals(model.getTarget())){
             return;
         }
-        if (model.getAction() == 1111) {
+        if (model.getAction() == UpdateOrderEntity.ACTION) {
 
             UpdateOrderEntity data = (UpdateOrderEntity) model.getData();
             tvSearchValue.setText(data.key);

@@ -135,9 +135,9 @@ public class OrderStateFragment extends BaseFragment<OrderDetectionDocumentView,
                 // Kept so orderPaySuccess can pass the order number to the success screen; the
                 // payment callbacks do not carry it.
                 currentOrderNo = orderNo;
-                // orderType 5 selects the "CERTIFICATE" category; any other value selects
+                // ORDER_BOOK selects the "CERTIFICATE" category; any other value selects
                 // "EQUIPMENT_MONITORING".
-                SelectPayTypeDialog instance = SelectPayTypeDialog.newInstance(orderType == 5 ? "CERTIFICATE" : "EQUIPMENT_MONITORING", money);
+                SelectPayTypeDialog instance = SelectPayTypeDialog.newInstance(orderType == MainOrderFragment.ORDER_BOOK ? "CERTIFICATE" : "EQUIPMENT_MONITORING", money);
                 instance.setOnSelectPayTypeListener(new SelectPayTypeDialog.OnSelectPayTypeListener() {
                     @Override
                     public void onSelectPayType(PaymentBean paymentBean) {
@@ -173,7 +173,7 @@ public class OrderStateFragment extends BaseFragment<OrderDetectionDocumentView,
 
                 CheckOrderBean checkOrderBean = new CheckOrderBean();
                 // Type 4 gets one title; every other type gets the second title.
-                if(orderType == 4){
+                if(orderType == MainOrderFragment.ORDER_CHECK){
                     checkOrderBean.setTitle("检测设备");
                 }else{
                     checkOrderBean.setTitle("证书证件检测单");
@@ -239,7 +239,7 @@ public class OrderStateFragment extends BaseFragment<OrderDetectionDocumentView,
         if (! OrderStateFragment.class.equals(model.getTarget())){
             return;
         }
-        if (model.getAction() == 1111) {
+        if (model.getAction() == UpdateOrderEntity.ACTION) {
             UpdateOrderEntity data = (UpdateOrderEntity) model.getData();
             // Only the list whose type and state both match reloads, starting again at page 1 with
             // the new key.

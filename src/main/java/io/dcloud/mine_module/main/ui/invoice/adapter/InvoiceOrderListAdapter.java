@@ -15,6 +15,7 @@ import io.dcloud.common_lib.widget.adapter.base.CommonViewHolder;
 import io.dcloud.mine_module.R;
 import io.dcloud.mine_module.main.entity.OrderBean;
 import io.dcloud.mine_module.main.entity.OrderGoodsInterface;
+import io.dcloud.mine_module.main.ui.invoice.ApplyInvoiceTypeActivity;
 import io.dcloud.mine_module.main.ui.invoice.GoodsListActivity;
 
 import java.util.ArrayList;
@@ -44,7 +45,7 @@ public class InvoiceOrderListAdapter extends RecyclerView.Adapter<CommonViewHold
         if (viewType == 9999) {
             return CommonViewHolder.createViewHolder(mContext, parent, R.layout.item_empty_view_layout);
         }
-        if (invoiceType == 3) {
+        if (invoiceType == ApplyInvoiceTypeActivity.INVOICE_TYPE_THREE) {
             return CommonViewHolder.createViewHolder(mContext, parent, R.layout.item_invoice_consume2);
         }
         return CommonViewHolder.createViewHolder(mContext, parent, R.layout.item_invoice_order2);
@@ -64,7 +65,7 @@ public class InvoiceOrderListAdapter extends RecyclerView.Adapter<CommonViewHold
         tvInvoiceTime.setText(orderBean.getOrderCreateTime());
         tvInvoiceMoney.setText("¥" + orderBean.getInvoiceAmount());
 
-        if (invoiceType == 3) {
+        if (invoiceType == ApplyInvoiceTypeActivity.INVOICE_TYPE_THREE) {
             TextView tvInvoiceConsume = holder.getView(R.id.tvInvoiceConsume);
             tvInvoiceConsume.setText(orderBean.getConsumeScene());
         } else {
@@ -90,7 +91,7 @@ public class InvoiceOrderListAdapter extends RecyclerView.Adapter<CommonViewHold
 
             TextView tvGoodCount = holder.getView(R.id.tvGoodCount);
             // Type 2 counts in "台", others in "件"; three entries show "共3件".
-            if (invoiceType == 2) {
+            if (invoiceType == ApplyInvoiceTypeActivity.INVOICE_TYPE_TWO) {
                 tvGoodCount.setText("共" + invoiceImageList.size() + "台");
             } else {
                 tvGoodCount.setText("共" + invoiceImageList.size() + "件");

@@ -15,6 +15,7 @@ import io.dcloud.common_lib.widget.adapter.base.CommonViewHolder;
 import io.dcloud.mine_module.R;
 import io.dcloud.mine_module.main.entity.OrderBean;
 import io.dcloud.mine_module.main.entity.OrderGoodsInterface;
+import io.dcloud.mine_module.main.ui.invoice.ApplyInvoiceTypeActivity;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ public class InvoiceTypeAdapter extends RecyclerView.Adapter<CommonViewHolder> {
         if (viewType == 9999) {
             return CommonViewHolder.createViewHolder(mContext, parent, R.layout.item_empty_view_layout);
         }
-        if (invoiceType == 3) {
+        if (invoiceType == ApplyInvoiceTypeActivity.INVOICE_TYPE_THREE) {
             return CommonViewHolder.createViewHolder(mContext, parent, R.layout.item_invoice_consume);
         }
         return CommonViewHolder.createViewHolder(mContext, parent, R.layout.item_invoice_order);
@@ -72,7 +73,7 @@ public class InvoiceTypeAdapter extends RecyclerView.Adapter<CommonViewHolder> {
         // The row shows the pay amount, while getCountMoney totals the invoice amount.
         tvInvoiceMoney.setText("¥" + orderBean.getPayAmount());
 
-        if (invoiceType == 3) {
+        if (invoiceType == ApplyInvoiceTypeActivity.INVOICE_TYPE_THREE) {
             TextView tvInvoiceConsume = holder.getView(R.id.tvInvoiceConsume);
             tvInvoiceConsume.setText(orderBean.getConsumeScene());
         } else {
@@ -91,7 +92,7 @@ public class InvoiceTypeAdapter extends RecyclerView.Adapter<CommonViewHolder> {
                     llGoodsRoot.addView(imageView);
                 }
 
-                if (invoiceType == 2) {
+                if (invoiceType == ApplyInvoiceTypeActivity.INVOICE_TYPE_TWO) {
                     tvGoodCount.setText("共" + invoiceImageList.size() + "台");
                 } else {
                     tvGoodCount.setText("共" + invoiceImageList.size() + "件");

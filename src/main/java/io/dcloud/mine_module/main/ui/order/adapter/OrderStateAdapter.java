@@ -18,6 +18,7 @@ import io.dcloud.mine_module.R;
 import io.dcloud.mine_module.main.ainterface.OrderActionInterface;
 import io.dcloud.mine_module.main.entity.OrderBean;
 import io.dcloud.mine_module.main.entity.OrderGoodsInterface;
+import io.dcloud.mine_module.main.ui.order.MainOrderFragment;
 
 import java.util.List;
 
@@ -62,7 +63,7 @@ public class OrderStateAdapter extends CommonAdapter<OrderBean> {
                 llGoodDataRoot.addView(imageView);
             }
             // Type 4 orders count units with 台 (machines), and all other types use 件.
-            if(orderType==4){
+            if(orderType==MainOrderFragment.ORDER_CHECK){
                 tvCountTv.setText("共"+imageList.size()+"台");
             }else{
                 tvCountTv.setText("共"+imageList.size()+"件");
@@ -117,7 +118,7 @@ public class OrderStateAdapter extends CommonAdapter<OrderBean> {
                     payTipsTv.setText(mContext.getString(R.string.string_order_pay_tips));
                     break;
                 case 1://待支付
-                    if(orderType==4){
+                    if(orderType==MainOrderFragment.ORDER_CHECK){
                         orderStateTv.setText("待检测");
                     }else{
                         orderStateTv.setText("待支付");
@@ -129,7 +130,7 @@ public class OrderStateAdapter extends CommonAdapter<OrderBean> {
                     payTipsTv.setText(mContext.getString(R.string.string_order_pay_tips));
                     break;
                 case 2://已取消
-                    if(orderType==4){
+                    if(orderType==MainOrderFragment.ORDER_CHECK){
                         orderStateTv.setText("待支付");
                         payTipsTv.setText(mContext.getString(R.string.string_order_pay_tips));
                         jumpAction(orderBean,orderActionTv,orderBean.getOutTradeNo(),3,orderBean.getPayAmount());
@@ -139,7 +140,7 @@ public class OrderStateAdapter extends CommonAdapter<OrderBean> {
                     }
                     break;
                 case 3://待发证
-                    if(orderType==4){
+                    if(orderType==MainOrderFragment.ORDER_CHECK){
                         orderStateTv.setText("已取消");
                         orderActionTv.setVisibility(View.GONE);
                     }else{
@@ -149,7 +150,7 @@ public class OrderStateAdapter extends CommonAdapter<OrderBean> {
                     payTipsTv.setText(mContext.getString(R.string.string_order_pay_tips1));
                     break;
                 case 4://已完成
-                    if(orderType==4){
+                    if(orderType==MainOrderFragment.ORDER_CHECK){
                         orderStateTv.setText("待发证");
                     }else{
 
@@ -159,7 +160,7 @@ public class OrderStateAdapter extends CommonAdapter<OrderBean> {
                     payTipsTv.setText(mContext.getString(R.string.string_order_pay_tips1));
                     break;
                 case 5://退款中
-                    if(orderType==4){
+                    if(orderType==MainOrderFragment.ORDER_CHECK){
                         orderStateTv.setText("已完成");
                         jumpAction(orderBean,orderActionTv,orderBean.getId(),1,orderBean.getPayAmount());
                     }else{
@@ -168,7 +169,7 @@ public class OrderStateAdapter extends CommonAdapter<OrderBean> {
                     payTipsTv.setText(mContext.getString(R.string.string_order_pay_tips1));
                     break;
                 case 6://已退款
-                    if(orderType==4){
+                    if(orderType==MainOrderFragment.ORDER_CHECK){
                         orderStateTv.setText("退款中");
                     }else{
                         orderStateTv.setText("已退款");
@@ -176,7 +177,7 @@ public class OrderStateAdapter extends CommonAdapter<OrderBean> {
                     orderActionTv.setVisibility(View.GONE);
                     break;
                 case 7://退款被拒
-                    if(orderType==4){
+                    if(orderType==MainOrderFragment.ORDER_CHECK){
                         orderStateTv.setText("已退款");
                     }else{
                         orderStateTv.setText("退款被拒");
@@ -184,7 +185,7 @@ public class OrderStateAdapter extends CommonAdapter<OrderBean> {
                     orderActionTv.setVisibility(View.GONE);
                     break;
                 case 8://退款被拒
-                    if(orderType==4){
+                    if(orderType==MainOrderFragment.ORDER_CHECK){
                         orderStateTv.setText("退款被拒");
                     }
                     orderActionTv.setVisibility(View.GONE);
@@ -209,7 +210,7 @@ public class OrderStateAdapter extends CommonAdapter<OrderBean> {
         // Type 1 opens the goods view. The button text reads "device" for orderType 4 and
         // "certificate" for every other type.
         if(type==1){
-            if(orderType==4){
+            if(orderType==MainOrderFragment.ORDER_CHECK){
                 textView.setText(mContext.getString(R.string.string_look_device));
             }else{
                 textView.setText(mContext.getString(R.string.string_look_cre));
