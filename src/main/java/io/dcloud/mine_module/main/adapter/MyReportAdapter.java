@@ -75,7 +75,7 @@ public class MyReportAdapter extends RecyclerView.Adapter<CommonViewHolder> {
             holder.setVisible(R.id.tvReportInfo, false);
             holder.setVisible(R.id.tvReportReasons, true);
             holder.setVisible(R.id.tvReportResults, true);
-            TagTextView tvReportReasons = (TagTextView) holder.getView(R.id.tvReportReasons);
+            TagTextView tvReportReasons = holder.getView(R.id.tvReportReasons);
             tvReportReasons.setEndTag("举报理由\t", bean.getStateLabel());
             holder.setText(R.id.tvReportResults, bean.getReportDescription());
         } else {

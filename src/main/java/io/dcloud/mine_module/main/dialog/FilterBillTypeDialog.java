@@ -48,8 +48,7 @@ public class FilterBillTypeDialog extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_filter_bill_type, container, false);
-        return view;
+        return inflater.inflate(R.layout.dialog_filter_bill_type, container, false);
     }
 
     @Override

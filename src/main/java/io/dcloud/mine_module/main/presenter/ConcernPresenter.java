@@ -178,8 +178,7 @@ public class ConcernPresenter extends BasePresenter<IConcernView> {
         // Reached from both the direct path and the paid path. A null input does nothing.
         if (result == null) return;
         MessageServiceProvider provider = (MessageServiceProvider) ARouter.getInstance().build("/provider/message_chat_provider").navigation();
-        String userHead = result.getUserHead();
-        provider.addFriend(mLifecycleOwner, result.getUserId(), result.getUserNick(), userHead, null, new HttpRequestEndCallBack() {
+        provider.addFriend(mLifecycleOwner, result.getUserId(), result.getUserNick(), result.getUserHead(), null, new HttpRequestEndCallBack() {
             @Override
             public void onStartRequest() {
                 mView.loading();

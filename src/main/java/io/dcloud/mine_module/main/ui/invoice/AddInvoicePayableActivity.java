@@ -91,8 +91,7 @@ public class AddInvoicePayableActivity extends BaseActivity<InvoiceManageInterfa
     private void submit() {
         // The checked button's tag is sent as titleType, so each radio needs a tag in the layout.
         int checkedId = mViewBinding.radioGroup.getCheckedRadioButtonId();
-        View viewById = findViewById(checkedId);
-        Object tag = viewById.getTag();
+        Object tag = findViewById(checkedId).getTag();
         String title = mViewBinding.payableTitle.getRightValue();
         String cid = mViewBinding.payableCid.getRightValue();
         String bankName = mViewBinding.invoiceBankName.getRightValue();

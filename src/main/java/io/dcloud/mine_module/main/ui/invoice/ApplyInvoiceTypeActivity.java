@@ -62,8 +62,8 @@ public class ApplyInvoiceTypeActivity extends CommonActivity {
                 if (TextUtils.isEmpty(apply.getTitle())) {
                     return;
                 }
-                TextView tvTitle = (TextView) holder.getView(R.id.tvTitle);
-                ImageView ivIcon = (ImageView) holder.getView(R.id.ivIcon);
+                TextView tvTitle = holder.getView(R.id.tvTitle);
+                ImageView ivIcon = holder.getView(R.id.ivIcon);
                 tvTitle.setText(apply.getTitle());
                 ivIcon.setImageResource(apply.getIcon());
             }

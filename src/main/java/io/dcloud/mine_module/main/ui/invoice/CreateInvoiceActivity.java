@@ -88,12 +88,11 @@ public class CreateInvoiceActivity extends BaseActivity<InvoiceManageInterfaceVi
                 // Switching the type clears only the displayed title and tax number. This forces a
                 // new pick, because submit checks celSelectInvoice. The old title keys stay in
                 // argument until then.
-                int i = mViewBinding.radioGroupType.getCheckedRadioButtonId();
-                if (i == R.id.radioUser) {
+                if (checkedId == R.id.radioUser) {
                     mViewBinding.celInvoiceCid.setVisibility(View.GONE);
                     mViewBinding.celInvoiceCid.setValue(null);
                     mViewBinding.celSelectInvoice.setValue(null);
-                } else if (i == R.id.radioCompany) {
+                } else if (checkedId == R.id.radioCompany) {
                     mViewBinding.celInvoiceCid.setVisibility(View.VISIBLE);
                     mViewBinding.celInvoiceCid.setValue(null);
                     mViewBinding.celSelectInvoice.setValue(null);
@@ -222,10 +221,9 @@ public class CreateInvoiceActivity extends BaseActivity<InvoiceManageInterfaceVi
             InvoicePayableBean invoiceBean = data.getParcelableExtra("data");
             executeInvoice(invoiceBean);
         } else if (requestCode == 12) {
-            AddressBean address = data.getParcelableExtra("AddressBean");
             // Assigned before the null check, so a result without an address clears the stored
             // one. Paper submission then asks for an address again.
-            addressBean =address;
+            addressBean = data.getParcelableExtra("AddressBean");
             if (addressBean == null) {
                 return;
             }

@@ -46,11 +46,11 @@ public class GoodsListActivity extends CommonActivity {
         CommonAdapter adapter = new CommonAdapter<OrderGoodsInterface>(this, R.layout.item_goods_list, listData) {
             @Override
             public void convert(CommViewHolder holder, OrderGoodsInterface item) {
-                ImageView tvOrderIcon = (ImageView) holder.getView(R.id.tvOrderIcon);
-                TextView tvOrderTitle = (TextView) holder.getView(R.id.tvOrderTitle);
-                TextView tvOrderMoney = (TextView) holder.getView(R.id.tvOrderMoney);
-                TextView tvOrderGoodModel = (TextView) holder.getView(R.id.tvOrderGoodModel);
-                TextView goodCount = (TextView) holder.getView(R.id.tvGoodsCount);
+                ImageView tvOrderIcon = holder.getView(R.id.tvOrderIcon);
+                TextView tvOrderTitle = holder.getView(R.id.tvOrderTitle);
+                TextView tvOrderMoney = holder.getView(R.id.tvOrderMoney);
+                TextView tvOrderGoodModel = holder.getView(R.id.tvOrderGoodModel);
+                TextView goodCount = holder.getView(R.id.tvGoodsCount);
                 GlideUtil.getInstance().loadImage(tvOrderIcon, item.getImage());
                 tvOrderTitle.setText(item.getName());
                 // The amount is shown as given after the yuan sign, e.g. "12.50" becomes "¥12.50".

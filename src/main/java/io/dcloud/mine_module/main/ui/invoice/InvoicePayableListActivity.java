@@ -114,7 +114,7 @@ public class InvoicePayableListActivity extends BaseActivity<InvoiceManageInterf
     public void onEditInvoicePayable(InvoicePayableBean item) {
         startActivityForResult(new Intent(mContext, AddInvoicePayableActivity.class)
                 .putExtra("data", item)
-                .putExtra("titleType", String.valueOf(titleType)), 11);
+                .putExtra("titleType", titleType), 11);
     }
 
     @Override

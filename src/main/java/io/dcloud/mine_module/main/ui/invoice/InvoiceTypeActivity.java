@@ -24,7 +24,6 @@ import io.dcloud.mine_module.main.presenter.InvoiceManagePresenter;
 import io.dcloud.mine_module.main.ui.invoice.adapter.InvoiceTypeAdapter;
 import io.dcloud.mine_module.main.view.InvoiceManageInterfaceView;
 
-import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -58,9 +57,8 @@ public class InvoiceTypeActivity extends BaseActivity<InvoiceManageInterfaceView
 
         argument = new ArrayMap<>();
 
-        int intExtra = getIntent().getIntExtra("data", 0);
-        invoiceType = intExtra;
-        argument.put("invoiceType", intExtra);
+        invoiceType = getIntent().getIntExtra("data", 0);
+        argument.put("invoiceType", invoiceType);
         argument.put("current", page);
         // Only page 1 with 20 rows is requested. page is never advanced on this screen.
         argument.put("pageSize", 20);
@@ -125,7 +123,7 @@ public class InvoiceTypeActivity extends BaseActivity<InvoiceManageInterfaceView
             }
             //开票操作
             Intent intent = new Intent(mContext, CreateInvoiceActivity.class);
-            intent.putExtra("data", (Serializable) selectNo);
+            intent.putExtra("data", selectNo);
             intent.putExtra("businessType", invoiceType);
             intent.putExtra("money",countMoney);
             // If CreateInvoiceActivity returns RESULT_OK under code 11, onActivityResult closes

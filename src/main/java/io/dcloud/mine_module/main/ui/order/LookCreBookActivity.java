@@ -48,11 +48,11 @@ public class LookCreBookActivity extends CommonActivity {
         mViewBind.mRecycleView.setAdapter(new CommonAdapter<OrderGoodsInterface>(this, R.layout.item_cre_book, parcelableArrayListExtra) {
             @Override
             public void convert(@NonNull CommViewHolder holder, @NonNull OrderGoodsInterface data) {
-                ImageView tvIcon = (ImageView) holder.getView(R.id.tvOrderIcon);
-                TextView tvTitle = (TextView) holder.getView(R.id.tvOrderTitle);
-                TextView tvMoney = (TextView) holder.getView(R.id.tvOrderMoney);
-                TextView tvGoodModel = (TextView) holder.getView(R.id.tvOrderGoodModel);
-                TextView tvLookImage = (TextView) holder.getView(R.id.tvLookImage);
+                ImageView tvIcon = holder.getView(R.id.tvOrderIcon);
+                TextView tvTitle = holder.getView(R.id.tvOrderTitle);
+                TextView tvMoney = holder.getView(R.id.tvOrderMoney);
+                TextView tvGoodModel = holder.getView(R.id.tvOrderGoodModel);
+                TextView tvLookImage = holder.getView(R.id.tvLookImage);
                 GlideUtil.getInstance().loadImage(tvIcon, data.getImage());
                 tvTitle.setText(data.getName());
                 tvMoney.setText("¥" + data.getMoney());

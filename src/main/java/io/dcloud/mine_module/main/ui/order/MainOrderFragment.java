@@ -87,8 +87,7 @@ public class MainOrderFragment extends CommonFragment {
 
             @Override
             public void onPageSelected(int position) {
-                TabLayout.Tab tabAt = mTabLayout.getTabAt(position);
-                tabAt.select();
+                mTabLayout.getTabAt(position).select();
             }
         });
         mViewBinding.mViewPager2.setAdapter(mFragmentAdapter);

@@ -59,8 +59,8 @@ public class ConcernsRvAdapter extends RecyclerView.Adapter<CommonViewHolder> {
             return;
         FollowInterface bean = data.get(position);
         if (null == bean) return;
-        SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) holder.getView(R.id.mSwipeMenu);
-        ImageView ivIcon = (ImageView) holder.getView(R.id.ivIcon);
+        SwipeMenuLayout swipeMenuLayout = holder.getView(R.id.mSwipeMenu);
+        ImageView ivIcon = holder.getView(R.id.ivIcon);
         // The thumbnail style query is appended only to a URL without a query. A null URL, or one
         // already containing "?", is passed unchanged.
         if (bean.getUserHeadIcon() != null && !bean.getUserHeadIcon().contains("?")) {
@@ -68,7 +68,7 @@ public class ConcernsRvAdapter extends RecyclerView.Adapter<CommonViewHolder> {
         } else {
             GlideUtil.getInstance().loadHeadImage(ivIcon, bean.getUserHeadIcon(), R.drawable.ic_company_default_icon);
         }
-        TagTextView tagTextView = (TagTextView) holder.getView(R.id.tvTitle);
+        TagTextView tagTextView = holder.getView(R.id.tvTitle);
         // Official takes precedence over shop when both flags are set. The empty listeners replace
         // any click handler left on a recycled shop row.
         if (bean.isOffcial()) {
