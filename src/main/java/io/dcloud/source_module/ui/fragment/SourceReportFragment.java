@@ -82,7 +82,7 @@ public class SourceReportFragment extends BaseFragment<SourceView, SourcePresent
                     }
                     for (String imgUrl :
                             stringList) {
-                        ((SourcePresenter) mPresenter).uploadImage(imgUrl);
+                        mPresenter.uploadImage(imgUrl);
                     }
                 }
             }
@@ -120,7 +120,7 @@ public class SourceReportFragment extends BaseFragment<SourceView, SourcePresent
         arrayMap.put("reportDescription", mViewBinding.edtInfo.getText().toString());
         arrayMap.put("reportObjectName", searchName);
         arrayMap.put("storeId", searchId);
-        ((SourcePresenter) mPresenter).saveReportStore(arrayMap);
+        mPresenter.saveReportStore(arrayMap);
     }
 
     private void initListener() {
