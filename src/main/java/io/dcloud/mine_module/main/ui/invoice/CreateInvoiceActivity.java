@@ -35,7 +35,7 @@ public class CreateInvoiceActivity extends BaseActivity<InvoiceManageInterfaceVi
      * parsing.
      */
     private String countMoney;//开票金额
-    private ArrayList<String> selectNo;
+    private ArrayList<String> selectedOrderNos;
     /**
      * Request body built up across callbacks. Keys from an earlier title or address stay until
      * they are overwritten.
@@ -60,17 +60,17 @@ public class CreateInvoiceActivity extends BaseActivity<InvoiceManageInterfaceVi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        selectNo = getIntent().getStringArrayListExtra("data");
+        selectedOrderNos = getIntent().getStringArrayListExtra("data");
         countMoney = getIntent().getStringExtra("money");
         businessType = getIntent().getIntExtra("businessType",0);
         // With no orders there is nothing to invoice, so the page closes before any listener is
         // set.
-        if (selectNo == null || selectNo.isEmpty()) {
+        if (selectedOrderNos == null || selectedOrderNos.isEmpty()) {
             finish();
             return;
         }
         argument = new HashMap<>();
-        argument.put("orders", selectNo);
+        argument.put("orders", selectedOrderNos);
         argument.put("businessType", businessType);
         mViewBinding.celInvoiceMoney.setValue(countMoney + "元");
         //选择发票抬头
@@ -88,12 +88,11 @@ public class CreateInvoiceActivity extends BaseActivity<InvoiceManageInterfaceVi
                 // Switching the type clears only the displayed title and tax number. This forces a
                 // new pick, because submit checks celSelectInvoice. The old title keys stay in
                 // argument until then.
-                int i = mViewBinding.radioGroupType.getCheckedRadioButtonId();
-                if (i == R.id.radioUser) {
+                if (checkedId == R.id.radioUser) {
                     mViewBinding.celInvoiceCid.setVisibility(View.GONE);
                     mViewBinding.celInvoiceCid.setValue(null);
                     mViewBinding.celSelectInvoice.setValue(null);
-                } else if (i == R.id.radioCompany) {
+                } else if (checkedId == R.id.radioCompany) {
                     mViewBinding.celInvoiceCid.setVisibility(View.VISIBLE);
                     mViewBinding.celInvoiceCid.setValue(null);
                     mViewBinding.celSelectInvoice.setValue(null);
@@ -132,7 +131,7 @@ public class CreateInvoiceActivity extends BaseActivity<InvoiceManageInterfaceVi
 
         // The group listener is already registered, so setChecked here also applies the matching
         // visibility.
-        if(businessType==3){
+        if(businessType==ApplyInvoiceTypeActivity.INVOICE_TYPE_THREE){
             mViewBinding.radioZZ.setChecked(true);
             mViewBinding.radioDZ.setEnabled(false);
         }else {
@@ -222,10 +221,9 @@ public class CreateInvoiceActivity extends BaseActivity<InvoiceManageInterfaceVi
             InvoicePayableBean invoiceBean = data.getParcelableExtra("data");
             executeInvoice(invoiceBean);
         } else if (requestCode == 12) {
-            AddressBean address = data.getParcelableExtra("AddressBean");
             // Assigned before the null check, so a result without an address clears the stored
             // one. Paper submission then asks for an address again.
-            addressBean =address;
+            addressBean = data.getParcelableExtra("AddressBean");
             if (addressBean == null) {
                 return;
             }

@@ -87,8 +87,7 @@ public class MainOrderFragment extends CommonFragment {
 
             @Override
             public void onPageSelected(int position) {
-                TabLayout.Tab tabAt = mTabLayout.getTabAt(position);
-                tabAt.select();
+                mTabLayout.getTabAt(position).select();
             }
         });
         mViewBinding.mViewPager2.setAdapter(mFragmentAdapter);
@@ -108,7 +107,7 @@ public class MainOrderFragment extends CommonFragment {
                 // from posting anything.
                 if (!TextUtils.isEmpty(searchKey)) {
                     orderEntity.state = tab.getPosition() + 1;
-                    EventBus.getDefault().post(new EventBusModel(OrderStateFragment.class, 1111, orderEntity));
+                    EventBus.getDefault().post(new EventBusModel(OrderStateFragment.class, UpdateOrderEntity.ACTION, orderEntity));
                 }
                 searchKey = null;
             }
@@ -128,7 +127,7 @@ public class MainOrderFragment extends CommonFragment {
     public void searchKey(String searchKey) {
         this.searchKey = searchKey;
         UpdateOrderEntity entity = new UpdateOrderEntity(searchKey, orderType, mViewBinding.mViewPager2.getCurrentItem() + 1);
-        EventBus.getDefault().post(new EventBusModel(OrderStateFragment.class, 1111, entity));
+        EventBus.getDefault().post(new EventBusModel(OrderStateFragment.class, UpdateOrderEntity.ACTION, entity));
     }
 
 

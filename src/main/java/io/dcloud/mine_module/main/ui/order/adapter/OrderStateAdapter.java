@@ -18,6 +18,7 @@ import io.dcloud.mine_module.R;
 import io.dcloud.mine_module.main.ainterface.OrderActionInterface;
 import io.dcloud.mine_module.main.entity.OrderBean;
 import io.dcloud.mine_module.main.entity.OrderGoodsInterface;
+import io.dcloud.mine_module.main.ui.order.MainOrderFragment;
 
 import java.util.List;
 
@@ -32,19 +33,19 @@ public class OrderStateAdapter extends CommonAdapter<OrderBean> {
     private OrderActionInterface mOrderActionInterface;
     private int orderType;
     private String from;
-    public OrderStateAdapter(Context context, List<OrderBean> datas,int state,int type,String k) {
+    public OrderStateAdapter(Context context, List<OrderBean> datas,int orderState, int orderType, String from) {
         super(context, R.layout.item_order_layout, datas);
-        orderState=state;
-        orderType=type;
-        from=k;
+        this.orderState=orderState;
+        this.orderType=orderType;
+        this.from=from;
     }
 
     @Override
     public void convert(CommViewHolder holder, OrderBean orderBean) {
-        TextView orderNoTv=holder.getView(R.id.tvOrderTime);
+        TextView orderTimeTv=holder.getView(R.id.tvOrderTime);
         TextView orderStateTv = holder.getView(R.id.tvOrderState);
         TextView tvCountTv = holder.getView(R.id.tvOrderCountGood);
-        TextView zkTv = holder.getView(R.id.tvOrderZK);
+        TextView discountTv = holder.getView(R.id.tvOrderZK);
         TextView orderPriceTv = holder.getView(R.id.tvOrderPayMoney);
         TextView orderActionTv = holder.getView(R.id.tvOrderAction);
         TextView payTipsTv = holder.getView(R.id.tvOrderPayTips);
@@ -62,7 +63,7 @@ public class OrderStateAdapter extends CommonAdapter<OrderBean> {
                 llGoodDataRoot.addView(imageView);
             }
             // Type 4 orders count units with 台 (machines), and all other types use 件.
-            if(orderType==4){
+            if(orderType==MainOrderFragment.ORDER_CHECK){
                 tvCountTv.setText("共"+imageList.size()+"台");
             }else{
                 tvCountTv.setText("共"+imageList.size()+"件");
@@ -80,17 +81,17 @@ public class OrderStateAdapter extends CommonAdapter<OrderBean> {
         // The discount label appears only when a summary exists. INVISIBLE keeps its layout space,
         // and the click handler is cleared because the row may be reused.
         if(!TextUtils.isEmpty(orderBean.getDiscountSummary())){
-            zkTv.setVisibility(View.VISIBLE);
-            zkTv.setText(orderBean.getDiscountSummary());
-            zkTv.setOnClickListener(v->{
+            discountTv.setVisibility(View.VISIBLE);
+            discountTv.setText(orderBean.getDiscountSummary());
+            discountTv.setOnClickListener(v->{
                 //进入vip中
                 ARouter.getInstance().build("/vip/main").navigation();
             });
         }else{
-            zkTv.setVisibility(View.INVISIBLE);
-            zkTv.setOnClickListener(null);
+            discountTv.setVisibility(View.INVISIBLE);
+            discountTv.setOnClickListener(null);
         }
-        orderNoTv.setText(DateUtil.ConVeraTime(orderBean.getGmtCreate(),"yyyy-MM-dd HH:mm:ss"));
+        orderTimeTv.setText(DateUtil.ConVeraTime(orderBean.getGmtCreate(),"yyyy-MM-dd HH:mm:ss"));
 
         // A non-empty `from` means the list is used to pick an order to send. The button then
         // always reads 发送, and the state switch below is skipped.
@@ -111,13 +112,13 @@ public class OrderStateAdapter extends CommonAdapter<OrderBean> {
             // example, 1 reads 待检测, 2 reads 待支付, 3 reads 已取消, and 8 reads 退款被拒. The case comments
             // describe the other types.
             orderActionTv.setVisibility(View.GONE);
-            switch (orderBean.getOrderType(orderType)){
+            switch (orderBean.getOrderState(orderType)){
                 case 0://待确认
                     orderStateTv.setText("待确认");
                     payTipsTv.setText(mContext.getString(R.string.string_order_pay_tips));
                     break;
                 case 1://待支付
-                    if(orderType==4){
+                    if(orderType==MainOrderFragment.ORDER_CHECK){
                         orderStateTv.setText("待检测");
                     }else{
                         orderStateTv.setText("待支付");
@@ -129,7 +130,7 @@ public class OrderStateAdapter extends CommonAdapter<OrderBean> {
                     payTipsTv.setText(mContext.getString(R.string.string_order_pay_tips));
                     break;
                 case 2://已取消
-                    if(orderType==4){
+                    if(orderType==MainOrderFragment.ORDER_CHECK){
                         orderStateTv.setText("待支付");
                         payTipsTv.setText(mContext.getString(R.string.string_order_pay_tips));
                         jumpAction(orderBean,orderActionTv,orderBean.getOutTradeNo(),3,orderBean.getPayAmount());
@@ -139,7 +140,7 @@ public class OrderStateAdapter extends CommonAdapter<OrderBean> {
                     }
                     break;
                 case 3://待发证
-                    if(orderType==4){
+                    if(orderType==MainOrderFragment.ORDER_CHECK){
                         orderStateTv.setText("已取消");
                         orderActionTv.setVisibility(View.GONE);
                     }else{
@@ -149,7 +150,7 @@ public class OrderStateAdapter extends CommonAdapter<OrderBean> {
                     payTipsTv.setText(mContext.getString(R.string.string_order_pay_tips1));
                     break;
                 case 4://已完成
-                    if(orderType==4){
+                    if(orderType==MainOrderFragment.ORDER_CHECK){
                         orderStateTv.setText("待发证");
                     }else{
 
@@ -159,7 +160,7 @@ public class OrderStateAdapter extends CommonAdapter<OrderBean> {
                     payTipsTv.setText(mContext.getString(R.string.string_order_pay_tips1));
                     break;
                 case 5://退款中
-                    if(orderType==4){
+                    if(orderType==MainOrderFragment.ORDER_CHECK){
                         orderStateTv.setText("已完成");
                         jumpAction(orderBean,orderActionTv,orderBean.getId(),1,orderBean.getPayAmount());
                     }else{
@@ -168,7 +169,7 @@ public class OrderStateAdapter extends CommonAdapter<OrderBean> {
                     payTipsTv.setText(mContext.getString(R.string.string_order_pay_tips1));
                     break;
                 case 6://已退款
-                    if(orderType==4){
+                    if(orderType==MainOrderFragment.ORDER_CHECK){
                         orderStateTv.setText("退款中");
                     }else{
                         orderStateTv.setText("已退款");
@@ -176,7 +177,7 @@ public class OrderStateAdapter extends CommonAdapter<OrderBean> {
                     orderActionTv.setVisibility(View.GONE);
                     break;
                 case 7://退款被拒
-                    if(orderType==4){
+                    if(orderType==MainOrderFragment.ORDER_CHECK){
                         orderStateTv.setText("已退款");
                     }else{
                         orderStateTv.setText("退款被拒");
@@ -184,7 +185,7 @@ public class OrderStateAdapter extends CommonAdapter<OrderBean> {
                     orderActionTv.setVisibility(View.GONE);
                     break;
                 case 8://退款被拒
-                    if(orderType==4){
+                    if(orderType==MainOrderFragment.ORDER_CHECK){
                         orderStateTv.setText("退款被拒");
                     }
                     orderActionTv.setVisibility(View.GONE);
@@ -209,7 +210,7 @@ public class OrderStateAdapter extends CommonAdapter<OrderBean> {
         // Type 1 opens the goods view. The button text reads "device" for orderType 4 and
         // "certificate" for every other type.
         if(type==1){
-            if(orderType==4){
+            if(orderType==MainOrderFragment.ORDER_CHECK){
                 textView.setText(mContext.getString(R.string.string_look_device));
             }else{
                 textView.setText(mContext.getString(R.string.string_look_cre));
