@@ -171,5 +171,10 @@ public class ChatTest extends ImTest {
         waitUntil("the order card", () -> showsOnScreen(messages, "设备检测单"));
         assertTrue(showsOnScreen(messages, "共2台"));
         assertEquals(R.layout.item_chat_right_check_device_order, messages.getAdapter().getItemViewType(messages.getAdapter().getItemCount() - 1));
+
+        // an order card without images still shows
+        peer.say(card.getString("chatId"), 12, "{\"title\":\"无图检测单\",\"outTradeNo\":\"T2\",\"payAmount\":\"100\",\"goodType\":4,\"orderState\":1}");
+        waitUntil("the card without images", () -> showsOnScreen(messages, "无图检测单"));
+        assertTrue(showsOnScreen(messages, "共0台"));
     }
 }

@@ -239,18 +239,24 @@ class ImChatAdapter(private val mContext: Context) :
     }
 
     private fun setCheckDeviceCreOrderMessage(holder: CommonViewHolder, message: MessageEntity) {
-        val bean = JSON.parseObject(message.msgContent, CheckOrderBean::class.java)
+        // Bad JSON is logged and skips the row, as in the other message types.
+        val bean = try {
+            JSON.parseObject(message.msgContent, CheckOrderBean::class.java)
+        } catch (e: Exception) {
+            Log.i(TAG, "setCheckDeviceCreOrderMessage: ${message.msgContent}")
+            null
+        }
         if (bean != null) {
             holder.setText(R.id.tvCheckOrderTitle, bean.title)
             holder.setText(R.id.tvCheckOrderMoney, "总价：¥" + bean.payAmount)
             // The device count shown is the number of images in the order.
-            holder.setText(R.id.tvCheckOrderCount, "共" + bean.imgList.size + "台")
+            holder.setText(R.id.tvCheckOrderCount, "共" + (bean.imgList?.size ?: 0) + "台")
             holder.setText(R.id.tvCheckOrderState, bean.stateLabel)
             val llGoodDataRoot = holder.getView<LinearLayout>(R.id.llGoodDataRoot)
             // Rows are recycled, so thumbnails from a previously bound order must be cleared
             // before adding this one's images.
             llGoodDataRoot.removeAllViews()
-            for (s in bean.imgList) {
+            for (s in bean.imgList.orEmpty()) {
                 val img = createImageView()
                 GlideUtil.getInstance().loadThumbnailImage(img, s)
                 llGoodDataRoot.addView(img)
