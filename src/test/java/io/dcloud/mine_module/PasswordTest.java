@@ -1,7 +1,15 @@
 package io.dcloud.mine_module;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+
+import io.dcloud.common_lib.base.CommonFragment;
 
 import io.dcloud.common_lib.utils.MMKVTools;
 import io.dcloud.common_lib.widget.PassWordInputWidget;
@@ -11,6 +19,9 @@ import io.dcloud.mine_module.main.ui.SettingActivity;
 import io.dcloud.mine_module.main.ui.password.ChangePasswordActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import java.util.Map;
 
@@ -79,6 +90,34 @@ public class PasswordTest extends MineAppTest {
         type(change, R.id.edtOldPwd, "123456");
         click(change, R.id.submitLoginPwd);
         waitUntil("the saved password", () -> "secret-2".equals(user.get("password")));
+    }
+
+    /**
+     * Back from the pay password form to the verification step: a code sent again counts down on
+     * the button shown, and a late answer to the left form opens no loading dialog.
+     */
+    @Test
+    public void codeSentAgainAfterBack() {
+        Map<String, Object> user = loggedInUser();
+        String phone = String.valueOf(user.get("userPhone"));
+        MMKVTools.getInstance().putString("USER_PHONE", phone);
+        SettingActivity settings = launch(SettingActivity.class);
+        click(settings, R.id.relSystemCoinPayPwd);
+        ChangePasswordActivity pay = next(ChangePasswordActivity.class);
+        settle();
+        verifyBySms(pay, phone);
+        waitUntil("the pay password form", () -> pay.findViewById(R.id.pwd1) != null);
+        CommonFragment form = (CommonFragment) pay.getSupportFragmentManager().findFragmentById(R.id.passwordContent);
+        pay.onBackPressed();
+        settle();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        form.startProgressDialog();
+        assertSame(shown, ShadowDialog.getLatestDialog());
+        click(pay, R.id.tvGetCode);
+        settle();
+        assertFalse(pay.findViewById(R.id.tvGetCode).isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(pay.findViewById(R.id.tvGetCode).isEnabled());
     }
 
     /** Settings → pay password: SMS code to the user's phone, then six digits twice. */

@@ -24,8 +24,8 @@ public class CommonFragment extends Fragment {
         if (Looper.myLooper()!=Looper.getMainLooper()){//子线程中
             return;
         }
-        // Call only while attached, because getContext() supplies the dialog's context.
-        if (isDetached()) {
+        // Call only while added, because getContext() supplies the dialog's context.
+        if (!isAdded()) {
             return;
         }
         if (loadingDialog == null) {

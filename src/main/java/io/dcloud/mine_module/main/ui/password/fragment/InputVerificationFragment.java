@@ -116,8 +116,8 @@ public class InputVerificationFragment extends BaseFragment<PassWordView, PassWo
     @Override
     public void startSendMsg() {
         mViewBinding.tvGetCode.setEnabled(false);
-        // The timer is built once and restarted on later sends, so it always drives the same
-        // tvGetCode view.
+        // The timer is built once per view and restarted on later sends; onDestroyView drops it,
+        // so a view shown again after Back gets its own.
         if (mCountDownTextTimer == null) {
             mCountDownTextTimer = new CountDownTextTimer(mViewBinding.tvGetCode);
         }
@@ -141,6 +141,15 @@ public class InputVerificationFragment extends BaseFragment<PassWordView, PassWo
         // back and result callbacks do nothing.
         if (context instanceof OnSelectChangePasswordListener) {
             mOnSelectChangePasswordListener = (OnSelectChangePasswordListener) context;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (null != mCountDownTextTimer) {
+            mCountDownTextTimer.cancel();
+            mCountDownTextTimer = null;
         }
     }
 
