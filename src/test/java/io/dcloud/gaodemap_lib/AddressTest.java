@@ -145,6 +145,24 @@ public class AddressTest extends CertMapTest {
         assertEquals("西溪印象城 五常大道1号", place.getAddressDesc());
     }
 
+    /** A keyword with no places, searched after one with places, shows the empty tip. */
+    @Test
+    public void keywordWithoutPlacesShowsTheTip() {
+        loggedInUser();
+        SelectMapAddressActivity picker = launch(SelectMapAddressActivity.class);
+        EditText search = picker.findViewById(R.id.edtSearchValue);
+        search.performClick();
+        search.setText("西溪");
+        waitUntil("the keyword search", () -> picker.getQuery() != null && "西溪".equals(picker.getQuery().getQueryString()));
+        answer(picker, poi("西溪印象城", "五常大道1号", "浙江省", "杭州市", "余杭区", 30.28, 120.03));
+        search.setText("无此地名");
+        waitUntil("the second search", () -> "无此地名".equals(picker.getQuery().getQueryString()));
+        answer(picker);
+        RecyclerView results = picker.findViewById(R.id.rvSearch);
+        assertTrue(containsText(row(results, 0), "试一下其他关键字看看～～"));
+        assertFalse(containsText(results, "西溪印象城"));
+    }
+
     /** Opens my addresses by route, as the mine tab ("from") or an order screen (none) does. */
     private SelectAddressActivity openMyAddresses(String from) {
         ARouter.getInstance().build(MapModuleConfig.PATH.SELECT_ADDRESS).withString("from", from).navigation();

@@ -63,11 +63,7 @@ public class SearchAdapter extends RecyclerView.Adapter<CommonViewHolder> {
     }
 
     public void setPoiData(List<PoiItem> poiData) {
-        // Null or empty results are ignored and the previous results stay. The empty tip appears
-        // only while the list given to the constructor is null or empty.
-        if (poiData == null || poiData.isEmpty()) {
-            return;
-        }
+        // Null or empty results replace the previous ones, so the empty tip shows.
         this.datas = poiData;
         notifyDataSetChanged();
     }
