@@ -28,6 +28,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
+import io.dcloud.common_lib.common.UrlBase
 import io.dcloud.common_lib.dialog.WxShareDialog
 import io.dcloud.common_lib.utils.AppExecutors
 import io.dcloud.common_lib.utils.FileUtils
@@ -47,6 +48,11 @@ class WebViewActivity : WebViewBaseActivity() {
     var title: String? = null
 
     private var webViewInterface: WebViewInterface? = null
+
+    // Host of the page last started, read on the JS bridge thread: only the app's own H5 pages
+    // may jump to routes.
+    @Volatile
+    private var pageHost: String? = null
 
     companion object {
         fun startAct(context: Context, title: String, url: String) {
@@ -71,6 +77,7 @@ class WebViewActivity : WebViewBaseActivity() {
                 mViewBinding.mCommonTitle.setTitleText(title)
             }
             initWebView()
+            pageHost = Uri.parse(url).host
             mViewBinding.mWebView.loadUrl(url)
         }
     }
@@ -122,7 +129,7 @@ class WebViewActivity : WebViewBaseActivity() {
                 }
 
                 override fun jumpARouterApp(action: String?, argument: String?) {
-                    if (StringUtil.isARouterPath(action)) {
+                    if (StringUtil.isARouterPath(action) && pageHost == Uri.parse(UrlBase.H5_LAST_URL).host) {
                         val postcard: Postcard = ARouter.getInstance().build(action)
                         if (!TextUtils.isEmpty(argument)) {
                             val map: Map<String, String> = StringUtil.getUrlArgument(argument)
@@ -181,6 +188,7 @@ class WebViewActivity : WebViewBaseActivity() {
             webViewClient = object : WebViewClient() {
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                     super.onPageStarted(view, url, favicon)
+                    pageHost = Uri.parse(url ?: "").host
                     mViewBinding.mWebViewProgressBar.visibility = View.VISIBLE
                 }
 
