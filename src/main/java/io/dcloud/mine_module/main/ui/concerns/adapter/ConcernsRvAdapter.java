@@ -146,8 +146,7 @@ public class ConcernsRvAdapter extends RecyclerView.Adapter<CommonViewHolder> {
         data.remove(position);
         // Rows are rebound rather than animated out. Removing the last row leaves a count of 1,
         // the placeholder.
-        notifyItemChanged(position);
-        notifyItemRangeChanged(0, getItemCount());
+        notifyDataSetChanged();
     }
 
     public void setRestData(List<? extends FollowInterface> list) {
