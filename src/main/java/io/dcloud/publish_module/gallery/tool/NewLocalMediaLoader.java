@@ -40,7 +40,8 @@ public class NewLocalMediaLoader {
     };
 
     /**
-     * Same columns as VIDEO_PROJECTION; type 3 also queries the video table.
+     * VIDEO_PROJECTION's columns plus the media type; type 3 queries the files table, which holds
+     * both images and videos.
      */
     private static final String[] IMAGE_VIDEO_PROJECTION = {
             MediaStore.Video.Media.DATA,
@@ -49,10 +50,11 @@ public class NewLocalMediaLoader {
             MediaStore.Video.Media._ID,
             MediaStore.Video.Media.DURATION,
             MediaStore.Video.Media.SIZE,
+            MediaStore.Files.FileColumns.MEDIA_TYPE,
     };
 
     /**
-     * Set when the query is built and read while parsing it.
+     * Set when the query is built and read while parsing it; for type 3 it is set per row.
      */
     private boolean isContainVideo;
 
@@ -84,11 +86,13 @@ public class NewLocalMediaLoader {
         String[] imgMime = {"image/jpeg", "image/png"};
         switch (mediaType) {
             case 3:
+                String[] mediaTypes = {String.valueOf(MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE),
+                        String.valueOf(MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO)};
                 cursor = context.getContentResolver().query(
-                        MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                        MediaStore.Files.getContentUri("external"),
                         IMAGE_VIDEO_PROJECTION,
-                        null,
-                        null,
+                        MediaStore.Files.FileColumns.MEDIA_TYPE + "=? or " + MediaStore.Files.FileColumns.MEDIA_TYPE + "=?",
+                        mediaTypes,
                         MediaStore.Video.Media.DATE_ADDED + " DESC");
                 isContainVideo = true;
                 break;
@@ -133,6 +137,10 @@ public class NewLocalMediaLoader {
                         // projections list the same names in their first four slots, so
                         // these lookups also work on video cursors.
                         int id = data.getInt(data.getColumnIndexOrThrow(IMAGE_PROJECTION[3]));
+                        if (mediaType == 3) {
+                            isContainVideo = data.getInt(data.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MEDIA_TYPE))
+                                    == MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO;
+                        }
                         String path;
                         // Android Q以上使用content Uri
                         if (Build.VERSION.SDK_INT >= 29) {
