@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.dcloud.common_lib.iprovide.OptionInterface;
 import io.dcloud.common_lib.iprovide.SearchServiceProvide;
+import io.dcloud.roomdb_lib.table.SearchHistoryTable;
 import io.dcloud.testing.AppTest;
 
 import org.junit.Before;
@@ -50,6 +51,16 @@ public class SearchHistoryTest extends AppTest {
         history.deleteSearchHistory();
         assertEquals(List.of(), titles(history.getSearch()));
         assertEquals(List.of("某某机械公司"), titles(history.getSearchByType(3)));
+    }
+
+    /** A row stored again under its own uuid replaces the old one. */
+    @Test
+    public void rowStoredAgainUnderItsIdReplacesIt() {
+        history.saveSearchHistory("挖掘机");
+        SearchHistoryTable row = MainDB.getInstance(app).getSearchDao().getAllSearchHistory(0).get(0);
+        row.setTitle("装载机");
+        MainDB.getInstance(app).getSearchDao().sinsert(row);
+        assertEquals(List.of("装载机"), titles(history.getSearch()));
     }
 
     /** A type keeps its latest eight searches. */

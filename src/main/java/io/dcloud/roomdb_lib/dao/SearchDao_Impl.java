@@ -64,9 +64,8 @@ public final class SearchDao_Impl implements SearchDao {
     this.__insertionAdapterOfSearchHistoryTable_1 = new EntityInsertionAdapter<SearchHistoryTable>(__db) {
       @Override
       public String createQuery() {
-        // ABORT instead of REPLACE: a key conflict throws and sinsert's transaction rolls back,
-        // rather than overwriting the row.
-        return "INSERT OR ABORT INTO `search_history_tab` (`uuid`,`title`,`type`) VALUES (nullif(?, 0),?,?)";
+        // REPLACE, as sinsert declares: a row with the same nonzero uuid is overwritten.
+        return "INSERT OR REPLACE INTO `search_history_tab` (`uuid`,`title`,`type`) VALUES (nullif(?, 0),?,?)";
       }
 
       @Override
