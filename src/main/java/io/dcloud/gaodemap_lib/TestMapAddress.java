@@ -41,6 +41,7 @@ public class TestMapAddress extends Activity implements LocationSource, AMapLoca
     AMapLocationClientOption mLocationOption;
     OnLocationChangedListener mListener;
     List<Marker> mResumeMarkers = new ArrayList<>();
+    List<Marker> mFixMarkers = new ArrayList<>();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -175,13 +176,19 @@ public class TestMapAddress extends Activity implements LocationSource, AMapLoca
         Log.v("huxin", "the sacle is " + scale + "   la  " + aMapLocation.getLatitude() + "   lt  " + aMapLocation.getLongitude());
         // Offset by 0.3 degrees on both axes. For example, a fix at 31.0, 121.0 puts this marker
         // at 31.3, 121.3.
+        for (Marker oldMarker : mFixMarkers) {
+            oldMarker.remove();
+        }
+        mFixMarkers.clear();
         MarkerOptions markerOption = new MarkerOptions().icon(BitmapDescriptorFactory.defaultMarker(210.0F)).position(new LatLng(aMapLocation.getLatitude() + 0.3, aMapLocation.getLongitude() + 0.3)).title("标题2").snippet("详细信息2").draggable(true);
         Marker marker = mMap.addMarker(markerOption);
         marker.showInfoWindow();// 设置默认显示一个infowinfow
+        mFixMarkers.add(marker);
 
         markerOption = new MarkerOptions().icon(BitmapDescriptorFactory.defaultMarker(210.0F)).position(new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude())).title("标题").snippet("详细信息").draggable(true);
         marker = mMap.addMarker(markerOption);
         marker.showInfoWindow();// 设置默认显示一个infowinfow
+        mFixMarkers.add(marker);
 
         MarkerOptions options;
         Marker mark = null;
@@ -200,6 +207,7 @@ public class TestMapAddress extends Activity implements LocationSource, AMapLoca
                     .icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_cangku));
 
             mark = mMap.addMarker(options);
+            mFixMarkers.add(mark);
 
         }
         // The loop always runs three times, so mark is the last marker and is non-null here. Only
