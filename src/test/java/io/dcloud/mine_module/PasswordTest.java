@@ -94,7 +94,7 @@ public class PasswordTest extends MineAppTest {
 
     /**
      * Back from the pay password form to the verification step: a code sent again counts down on
-     * the button shown, and a late answer to the left form opens no loading dialog.
+     * the button shown, and the form, once gone, can open no loading dialog.
      */
     @Test
     public void codeSentAgainAfterBack() {
