@@ -149,14 +149,14 @@ public class MyGoodsTest extends HomeAppTest {
     /** The goods manager rebuilt by Android (a turn of the screen) lists my goods again. */
     @Test
     public void managerRebuiltListsMyGoods() {
-        publish(loggedInUser(), 2, "我的二手挖掘机");
+        publish(loggedInUser(), 2, "重建时的二手挖掘机");
         ARouter.getInstance().build("/manager_publish/device_act").withInt("position", 1).navigation();
         DeviceManagerActivity manager = Robolectric.buildActivity(DeviceManagerActivity.class,
                 started(DeviceManagerActivity.class.getName())).setup().recreate().get();
         RecyclerView list = myGoodsList(manager);
         waitUntil("my device list", () -> {
             layout(list);
-            return containsText(list, "我的二手挖掘机");
+            return containsText(list, "重建时的二手挖掘机");
         });
     }
 }
