@@ -127,10 +127,7 @@ public class AddressTest extends CertMapTest {
     public void keywordSearchOnTheMap() {
         loggedInUser();
         SelectMapAddressActivity picker = launch(SelectMapAddressActivity.class);
-        EditText search = picker.findViewById(R.id.edtSearchValue);
-        search.performClick();
-        search.setText("西溪");
-        waitUntil("the keyword search", () -> picker.getQuery() != null && "西溪".equals(picker.getQuery().getQueryString()));
+        searchFor(picker, "西溪");
         RecyclerView results = picker.findViewById(R.id.rvSearch);
         assertEquals(View.VISIBLE, results.getVisibility());
         answer(picker, poi("西溪湿地", "天目山路518号", "浙江省", "杭州市", "", 30.27, 120.06),
@@ -150,17 +147,21 @@ public class AddressTest extends CertMapTest {
     public void keywordWithoutPlacesShowsTheTip() {
         loggedInUser();
         SelectMapAddressActivity picker = launch(SelectMapAddressActivity.class);
-        EditText search = picker.findViewById(R.id.edtSearchValue);
-        search.performClick();
-        search.setText("西溪");
-        waitUntil("the keyword search", () -> picker.getQuery() != null && "西溪".equals(picker.getQuery().getQueryString()));
+        searchFor(picker, "西溪");
         answer(picker, poi("西溪印象城", "五常大道1号", "浙江省", "杭州市", "余杭区", 30.28, 120.03));
-        search.setText("无此地名");
-        waitUntil("the second search", () -> "无此地名".equals(picker.getQuery().getQueryString()));
+        searchFor(picker, "无此地名");
         answer(picker);
         RecyclerView results = picker.findViewById(R.id.rvSearch);
         assertTrue(containsText(row(results, 0), "试一下其他关键字看看～～"));
         assertFalse(containsText(results, "西溪印象城"));
+    }
+
+    /** Types the keyword into the picker's search field and waits for the map search it starts. */
+    private static void searchFor(SelectMapAddressActivity picker, String keyword) {
+        EditText search = picker.findViewById(R.id.edtSearchValue);
+        search.performClick();
+        search.setText(keyword);
+        waitUntil("the search for " + keyword, () -> picker.getQuery() != null && keyword.equals(picker.getQuery().getQueryString()));
     }
 
     /** Opens my addresses by route, as the mine tab ("from") or an order screen (none) does. */

@@ -36,6 +36,16 @@ public class PasswordTest extends MineAppTest {
         click(screen, R.id.tvNext);
     }
 
+    /** Settings → pay password, with the user's phone stored as login stores it. */
+    private ChangePasswordActivity openPayPassword(String phone) {
+        MMKVTools.getInstance().putString("USER_PHONE", phone);
+        SettingActivity settings = launch(SettingActivity.class);
+        click(settings, R.id.relSystemCoinPayPwd);
+        ChangePasswordActivity pay = next(ChangePasswordActivity.class);
+        settle();
+        return pay;
+    }
+
     /** "forgot password" on the login screen resets it by SMS code, and the new one logs in. */
     @Test
     public void forgottenPasswordIsResetBySmsCode() {
@@ -100,11 +110,7 @@ public class PasswordTest extends MineAppTest {
     public void codeSentAgainAfterBack() {
         Map<String, Object> user = loggedInUser();
         String phone = String.valueOf(user.get("userPhone"));
-        MMKVTools.getInstance().putString("USER_PHONE", phone);
-        SettingActivity settings = launch(SettingActivity.class);
-        click(settings, R.id.relSystemCoinPayPwd);
-        ChangePasswordActivity pay = next(ChangePasswordActivity.class);
-        settle();
+        ChangePasswordActivity pay = openPayPassword(phone);
         verifyBySms(pay, phone);
         waitUntil("the pay password form", () -> pay.findViewById(R.id.pwd1) != null);
         CommonFragment form = (CommonFragment) pay.getSupportFragmentManager().findFragmentById(R.id.passwordContent);
@@ -125,11 +131,7 @@ public class PasswordTest extends MineAppTest {
     public void setPayPassword() {
         Map<String, Object> user = loggedInUser();
         String phone = String.valueOf(user.get("userPhone"));
-        MMKVTools.getInstance().putString("USER_PHONE", phone);
-        SettingActivity settings = launch(SettingActivity.class);
-        click(settings, R.id.relSystemCoinPayPwd);
-        ChangePasswordActivity pay = next(ChangePasswordActivity.class);
-        settle();
+        ChangePasswordActivity pay = openPayPassword(phone);
         assertEquals(phone, textOf(pay, R.id.tvPhone));
         verifyBySms(pay, phone);
         waitUntil("the pay password form", () -> pay.findViewById(R.id.pwd1) != null);
